@@ -1,0 +1,27 @@
+package activityhelper;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+
+import lambda.Checks;
+
+public final class SplashScreenInstaller extends SplashThemeApplier {
+    public final SplashViewListener listener;
+
+    public SplashScreenInstaller(Activity activity) {
+        super(activity);
+        Checks.checkNotNullParameter(activity, "activity");
+        this.listener = new SplashViewListener(this, activity);
+    }
+
+    @Override
+    public final void applySplashTheme() {
+        Activity activity = this.activity;
+        Resources.Theme theme = activity.getTheme();
+        Checks.checkNotNullExpressionValue(theme, "activity.theme");
+        applyPostSplashTheme(theme, new TypedValue());
+        ((ViewGroup) activity.getWindow().getDecorView()).setOnHierarchyChangeListener(this.listener);
+    }
+}

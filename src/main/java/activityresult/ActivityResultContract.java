@@ -1,0 +1,21 @@
+package activityresult;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+import lambda.Checks;
+
+public abstract class ActivityResultContract {
+    /**
+     * By default there is no synchronous result, but a null context is still rejected.
+     */
+    public SynchronousResult getSynchronousResult(ComponentActivity context, Object obj) {
+        Checks.checkNotNullParameter(context, "context");
+        return null;
+    }
+
+    public abstract Intent createIntent(ComponentActivity context, Object obj);
+
+    public abstract Object parseResult(int i, Intent intent);
+}

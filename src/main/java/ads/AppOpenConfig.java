@@ -1,0 +1,7 @@
+package ads;
+
+public final class AppOpenConfig {
+
+    public AppOpenConfig(String appOpenAdUnitId) {
+    }
+}

@@ -1,0 +1,38 @@
+package ads;
+
+import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
+import com.zenrolio.foundation.advertising.provider.content.AdInfo;
+
+import app.advertising.logging.LoggingInterstitialAdShowListener;
+
+public final class ExitAppListener extends LoggingInterstitialAdShowListener {
+
+    public final ub.a_2 exitCallback;
+
+    public ExitAppListener(ub.a_2 exitCallback, AdMobInterstitialAdConfiguration interstitialAdConfiguration) {
+        // "ExitApp" is the placement name given to the logging listener.
+        super("ExitApp", interstitialAdConfiguration);
+        this.exitCallback = exitCallback;
+    }
+
+    @Override
+    public final void onDismiss(AdInfo adInfo) {
+        // Each handler calls super first, so logging happens before the exit callback.
+        super.onDismiss(adInfo);
+        this.exitCallback.invoke();
+    }
+
+    @Override
+    public final void onDisplay(AdInfo adInfo) {
+        super.onDisplay(adInfo);
+        // The callback runs on display, dismiss and error alike, so an ad that is shown and then
+        // dismissed calls it twice.
+        this.exitCallback.invoke();
+    }
+
+    @Override
+    public final void onError(String error, AdInfo adInfo) {
+        super.onError(error, adInfo);
+        this.exitCallback.invoke();
+    }
+}

@@ -1,0 +1,188 @@
+package ads;
+
+import android.os.Handler;
+
+import actions.ActivityAction;
+import ads.activity.AdsBaseActivity;
+import ads.config.BannerAdFactory;
+import animation.SubscriptionUtilsKt;
+import app.ads.unit.AdUnitSource;
+import app.advertising.logging.LoggingInterstitialAdShowListener;
+import clock.MonotonicClock;
+import delegates.LazyView;
+import interstitialads.InterstitialAds;
+
+import com.zenrolio.foundation.advertising.admob.appopen.AppOpenAdManager;
+import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
+import com.zenrolio.foundation.advertising.provider.content.AdsDispatcher;
+import com.zenrolio.foundation.android.advertising.integration.interstitial.BaseInterstitialAds;
+import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdConfiguration;
+import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialWaterfall;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+public abstract class InterstitialBaseActivity extends AdsBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Each lazy value is built on its first getValue and reused after that.
+     */
+    public final LazyView interstitialConfigs = SubscriptionUtilsKt.lazyNone(new AdConfigFactory(this, 2));
+
+    public final LazyView appOpenConfig = SubscriptionUtilsKt.lazyNone(new AdConfigFactory(this, 0));
+
+    public final LazyView bannerAdFactory = SubscriptionUtilsKt.lazyNone(new AdConfigFactory(this, 1));
+
+    @Override
+    public void releaseAds() {
+        super.releaseAds();
+        // The config stays in place; only its waterfall is stopped and cleared, so the next
+        // setupAds builds a new one.
+        InterstitialConfigs configs = (InterstitialConfigs) this.interstitialConfigs.getValue();
+        BaseInterstitialAds baseInterstitialAds = configs.waterfall;
+        if (baseInterstitialAds != null) {
+            // The stopped flag is set before stopAll.
+            baseInterstitialAds.stopped = true;
+            baseInterstitialAds.stopAll();
+        }
+        configs.waterfall = null;
+        // Makes sure the app-open config exists before stopping app-open ads; the value itself is
+        // discarded.
+        this.appOpenConfig.getValue();
+        AppOpenAdManager.stopAds();
+    }
+
+    @Override
+    public final BannerAdFactory getBannerAdFactory() {
+        return (BannerAdFactory) this.bannerAdFactory.getValue();
+    }
+
+    @Override
+    public final void setupAds() {
+        super.setupAds();
+        if (isAdsEnabled()) {
+            InterstitialConfigs value = (InterstitialConfigs) this.interstitialConfigs.getValue();
+            AdMobInterstitialAdConfiguration[] allConfigs = value.allConfigs;
+            // Builds nothing when there are no configs, and repeat calls do nothing while a
+            // waterfall already exists.
+            if (allConfigs.length != 0 && value.waterfall == null) {
+                InterstitialAds waterfall = new InterstitialAds(allConfigs);
+                value.waterfall = waterfall;
+                InterstitialAdConfiguration[] adConfigurations = Arrays.copyOf(allConfigs, allConfigs.length);
+                if (waterfall.stopped) {
+                    waterfall.stopped = false;
+                    waterfall.resumeAll();
+                } else {
+                    int length = adConfigurations.length;
+                    for (int i = 0; i < length; i++) {
+                        AdUnitSource adConfiguration = adConfigurations[i];
+                        String adUnitId = adConfiguration.getAdUnitId();
+                        HashMap waterfalls = waterfall.waterfalls;
+                        // Every config's ad unit id must have its own waterfall, or setupAds
+                        // throws.
+                        if (waterfalls.get(adUnitId) == null) {
+                            throw new RuntimeException("Unknown waterfall id!");
+                        }
+                        InterstitialWaterfall interstitialWaterfall = (InterstitialWaterfall) waterfalls.get(adConfiguration.getAdUnitId());
+                        interstitialWaterfall.activity = this;
+                        // A startedAt of 0 means this waterfall has not started, so the first call
+                        // schedules its load.
+                        if (interstitialWaterfall.startedAt == 0L) {
+                            // Starts loading once 1500 ms have passed since createdAt.
+                            long max = Math.max(0L, 1500L - ((interstitialWaterfall.startedAt = MonotonicClock.nowMillis()) - interstitialWaterfall.createdAt));
+                            // For example, created at 1000 ms and started at 1400 ms gives a 1100
+                            // ms delay; started at 3000 ms, the delay is clamped to 0. new
+                            // Handler() needs a Looper on the calling thread.
+                            new Handler().postDelayed(new androidx.activity.e_2(interstitialWaterfall, 14), max);
+                        } else {
+                            // Later calls resume a paused dispatcher instead of scheduling the
+                            // load again.
+                            AdsDispatcher dispatcher = interstitialWaterfall.dispatcher;
+                            if (dispatcher != null && dispatcher.isPaused()) {
+                                interstitialWaterfall.dispatcher.resume();
+                            }
+                        }
+                        // Cleared for every waterfall, whether it was just started or resumed.
+                        interstitialWaterfall.paused = false;
+                    }
+                }
+            }
+            // Runs whenever ads are enabled, even if no waterfall was built.
+            onAdsLoaded();
+        }
+    }
+
+    public final void requestAction() {
+        runAction(new ActivityAction(this, 13));
+    }
+
+    /**
+     * Subclasses supply the ad unit ids.
+     */
+    public abstract AdUnitIds createAdUnitIds();
+
+    public void onAdsLoaded() {
+    }
+
+    public void onAdsResumed() {
+    }
+
+    /**
+     * Only showInterstitial checks this; showPostitial checks isAdsEnabled instead.
+     */
+    public boolean isInterstitialEnabled() {
+        return true;
+    }
+
+    public final void showInterstitial(String placement) {
+        // Returns without a callback unless an interstitial id is set, a waterfall exists and is
+        // not stopped, and its ad has loaded.
+        if (isInterstitialEnabled()) {
+            InterstitialConfigs value = (InterstitialConfigs) this.interstitialConfigs.getValue();
+            AdMobInterstitialAdConfiguration interstitial = value.interstitial;
+            if (interstitial != null) {
+                BaseInterstitialAds baseInterstitialAds = value.waterfall;
+                if (baseInterstitialAds != null) {
+                    if (!baseInterstitialAds.stopped) {
+                        String adUnitId = interstitial.getAdUnitId();
+                        HashMap waterfalls = baseInterstitialAds.waterfalls;
+                        if (waterfalls.get(adUnitId) == null) {
+                            // Throws when the interstitial's ad unit id has no waterfall.
+                            throw new RuntimeException("Unknown waterfall id!");
+                        }
+                        AdsDispatcher dispatcher = ((InterstitialWaterfall) waterfalls.get(interstitial.getAdUnitId())).dispatcher;
+                        if (dispatcher != null && dispatcher.isAdLoaded()) {
+                            baseInterstitialAds.show(interstitial, new LoggingInterstitialAdShowListener(placement, interstitial));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    public final void showPostitial(ub.a_2 listener) {
+        // If ads are disabled or there is no postitial config, the listener runs straight away.
+        if (isAdsEnabled()) {
+            InterstitialConfigs value = (InterstitialConfigs) this.interstitialConfigs.getValue();
+            AdMobInterstitialAdConfiguration postitial = value.postitial;
+            if (postitial == null) {
+                listener.invoke();
+                return;
+            }
+            BaseInterstitialAds baseInterstitialAds = value.waterfall;
+            if (baseInterstitialAds != null) {
+                // ExitAppListener passes display, dismiss and error on to the listener.
+                baseInterstitialAds.show(postitial, new ExitAppListener(listener, postitial));
+                return;
+            }
+            return;
+        }
+        listener.invoke();
+    }
+}

@@ -1,0 +1,14 @@
+package ads.config;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class NullBannerViewFactory implements BannerViewFactory {
+
+    @Override
+    public final View createView(Activity activity, ViewGroup parent) {
+        nb.f_2.p(parent, "parent");
+        return null;
+    }
+}

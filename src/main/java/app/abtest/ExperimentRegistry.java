@@ -1,0 +1,36 @@
+package app.abtest;
+
+import collections.EmptyItems;
+
+import app.debug.menu.DebugMenu;
+import app.debug.menu.MenuCategory;
+import debugmenu.MenuPreference;
+
+import experiments.ExperimentConfig;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class ExperimentRegistry {
+    /**
+     * Maps each config to its menu preferences, in insertion order.
+     */
+    public static final LinkedHashMap preferencesByConfig = new LinkedHashMap();
+
+    public static final void unregisterPreferences(ExperimentConfig experiment) {
+        List<MenuPreference> list = (List) preferencesByConfig.get(experiment);
+        // A config with no entry uses an empty list, so nothing is removed.
+        if (list == null) {
+            list = EmptyItems.instance;
+        }
+        for (MenuPreference preference : list) {
+            MenuCategory menuCategory = DebugMenu.remoteConfigCategory;
+            // Only the remote-config category is changed; if it has no list, the preference is
+            // skipped.
+            List list2 = (List) DebugMenu.categories.get(menuCategory);
+            if (list2 != null) {
+                list2.remove(preference);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import app.views.GestureTouchListener;
+import lambda.Checks;
+
+/**
+ * Posted camera tasks; the mode picks which one runs.
+ */
+public final class CameraRunnable implements Runnable {
+    public final int mode;
+    public final CameraBaseActivity owner;
+
+    public CameraRunnable(CameraBaseActivity owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        CameraBaseActivity owner = this.owner;
+        switch (mode) {
+            case 0:
+                {
+                    Checks.checkNotNullParameter(owner, "this$0");
+                    GestureTouchListener listener = owner.touchListener;
+                    // Mode 0 tolerates a missing touch listener and then does nothing.
+                    if (listener != null) {
+                        listener.disabled = false;
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Checks.checkNotNullParameter(owner, "this$0");
+                    GestureTouchListener listener = owner.touchListener;
+                    // Mode 1 requires the listener to exist and fails otherwise.
+                    Checks.checkNotNull(listener);
+                    listener.disabled = false;
+                    return;
+                }
+            default:
+                Checks.checkNotNullParameter(owner, "this$0");
+                // Capture state is reset before the preview hook runs.
+                owner.resetCaptureState();
+                owner.onPreviewHook();
+                return;
+        }
+    }
+}

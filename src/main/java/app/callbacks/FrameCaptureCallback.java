@@ -1,0 +1,32 @@
+package app.callbacks;
+
+import io.fotoapparat.Fotoapparat;
+
+import zenvetec.mirror.view.activity.MainActivity;
+
+public final class FrameCaptureCallback implements Fotoapparat.FrameCapturedCallback {
+    public final MainActivity activity;
+
+    public FrameCaptureCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCaptureError() {
+        activity.showCameraErrorDialog();
+    }
+
+    @Override
+    public final void onFrameCaptured() {
+        MainActivity activity = this.activity;
+        // The counter is raised before the progress task is posted, so the bar includes this
+        // frame.
+        activity.counter++;
+        activity.runOnUiThread(new MainActivityTask(activity, 0));
+        // After 100 frames the capture is complete
+        if (activity.counter >= 100) {
+            // Uses >=, so every frame from the hundredth on posts another reset.
+            activity.runOnUiThread(new MainActivityTask(activity, 1));
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import app.mirror.control.MainScreenController;
+import lambda.Checks;
+import zenvetec.mirror.view.activity.MainActivity;
+import zenvetec.mirror.view.custom.ShutterButton;
+
+/**
+ * UI-thread tasks for MainActivity: mode 0 updates the shutter progress, and other modes reset the
+ * main screen mode.
+ */
+public final class MainActivityTask implements Runnable {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainActivityTask(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    ShutterButton button = activity.getShutterButton();
+                    int counter = activity.counter;
+                    // Progress is drawn only while the button is active.
+                    if (button.active) {
+                        // Float division: 25 of 100 frames gives 0.25, where integer division
+                        // would stay 0 until the end.
+                        button.progress = (float) counter / button.maxCount;
+                        button.invalidate();
+                    }
+                    return;
+                }
+            default:
+                {
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    MainScreenController.resetMode(controller);
+                    return;
+                }
+        }
+    }
+}

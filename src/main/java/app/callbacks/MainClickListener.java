@@ -1,0 +1,151 @@
+package app.callbacks;
+
+import android.view.View;
+
+import app.mirror.control.BackClick;
+import app.mirror.control.HowToClick;
+import app.mirror.control.LightClick;
+import app.mirror.control.MainScreenController;
+import app.mirror.control.SaveClick;
+import app.mirror.control.ShareClick;
+import app.mirror.control.ToggleFreezeClick;
+import app.permissions.PermissionPreferences;
+import app.usage.AdParameter;
+import lambda.Checks;
+import zenvetec.mirror.view.activity.MainActivity;
+import placeholders.Analytics;
+
+/**
+ * Main screen buttons; most modes feed one click event into the stateManager state machine and
+ * store the state it returns.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    // stateManager must be set before any click reaches here; null ends in an
+                    // exception rather than a silent no-op.
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    // Mode 0 passes a how-to click.
+                    controller.setCurrentState(controller.getCurrentState2().handle(new HowToClick()));
+                    return;
+                }
+            case 1:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    PermissionPreferences.Companion companion = PermissionPreferences.companion;
+                    // Mode 1 resets the mode only with camera permission; without it, permission
+                    // is requested and the state stays as it is.
+                    if (PermissionPreferences.isGranted("android.permission.CAMERA")) {
+                        MainScreenController controller = activity.stateManager;
+                        if (controller == null) {
+                            Checks.throwUninitializedPropertyAccessException("stateManager");
+                            throw null;
+                        }
+                        MainScreenController.resetMode(controller);
+                    } else {
+                        activity.requestPermissionLauncher.launch("android.permission.CAMERA");
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    // Capture setup runs before isFirstResume is cleared.
+                    activity.onCaptureSetup();
+                    activity.isFirstResume = false;
+                    return;
+                }
+            case 3:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    // Mode 3 passes a save click.
+                    controller.setCurrentState(controller.getCurrentState2().handle(new SaveClick()));
+                    return;
+                }
+            case 4:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    Analytics analytics = Analytics.INSTANCE;
+                    AdParameter[] params = new AdParameter[0];
+                    analytics.getClass();
+                    // The event is logged before the state changes, so it is recorded even if the
+                    // transition throws.
+                    Analytics.logEvent("3dBackArrowClick", params);
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    controller.setCurrentState(controller.getCurrentState2().handle(new BackClick()));
+                    return;
+                }
+            case 5:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    // Mode 5 passes a light click.
+                    controller.setCurrentState(controller.getCurrentState2().handle(new LightClick()));
+                    return;
+                }
+            case 6:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    // Mode 6 passes a share click.
+                    controller.setCurrentState(controller.getCurrentState2().handle(new ShareClick()));
+                    return;
+                }
+            default:
+                {
+                    int flags = MainActivity.NO_FLAGS2;
+                    Checks.checkNotNullParameter(activity, "this$0");
+                    MainScreenController controller = activity.stateManager;
+                    if (controller == null) {
+                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        throw null;
+                    }
+                    // Any other mode toggles freeze.
+                    controller.setCurrentState(controller.getCurrentState2().handle(new ToggleFreezeClick()));
+                    return;
+                }
+        }
+    }
+}

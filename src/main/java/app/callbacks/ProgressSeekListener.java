@@ -1,0 +1,94 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import app.analytics.EventSink;
+import app.logging2.Logs;
+import app.usage.AdParameter;
+import app.ui2.BounceState;
+import lambda.Checks;
+import zenvetec.mirror.pro.R;
+import zenvetec.mirror.view.activity.MainActivity;
+import zenvetec.mirror.view.custom.RotatedImageView;
+import recordpreview.Preview3dFragment;
+
+/**
+ * One listener serves two targets. Mode 0 needs a MainActivity as target and any other mode a
+ * Preview3dFragment; a mismatch fails with ClassCastException.
+ */
+public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final int mode;
+    public final Object target;
+
+    public ProgressSeekListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        Preview3dFragment preview3dFragment;
+        MainActivity mainActivity;
+        switch (mode) {
+            case 0:
+                Checks.checkParameter(seekBar, "seekBar");
+                // Only user drags stop the countdown and move the controller. Programmatic
+                // progress changes, such as setProgress, just redraw the frame.
+                if (z) {
+                    mainActivity = (MainActivity) target;
+                    mainActivity.stopCountdown();
+                    BounceState playbackController = mainActivity.playbackController;
+                    // The controller is null until recorded frames have been loaded.
+                    if (playbackController != null) {
+                        playbackController.position = i;
+                    }
+                }
+                ((MainActivity) target).getRotatedPreviewImage().showRecordedFile(i);
+                return;
+            default:
+                // A user drag pauses the preview player and shows the play icon before moving its
+                // position, so playback does not jump back.
+                if (z) {
+                    Preview3dFragment previewFragment = (Preview3dFragment) target;
+                    ((BounceState) previewFragment.previewPlayer.getValue()).pause();
+                    ((ImageView) previewFragment.playPauseButton.getValue()).setImageResource(R.drawable.ic_play_drawable);
+                    ((BounceState) previewFragment.previewPlayer.getValue()).position = i;
+                }
+
+                preview3dFragment = (Preview3dFragment) target;
+                ((RotatedImageView) preview3dFragment.rotatedImageView.getValue()).showRecordedFile(i);
+                return;
+        }
+    }
+
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (mode) {
+            case 0:
+                Checks.checkParameter(seekBar, "seekBar");
+                EventSink instance = EventSink.instance;
+                AdParameter[] parameters = new AdParameter[0];
+                instance.getClass();
+                // Analytics event with no parameters, sent once when a drag starts.
+                EventSink.sendEvent("3dPlaybackProgressChange", parameters);
+                return;
+            default:
+                Logs.logMessage("Preview3dPlaybackProgressChange");
+                return;
+        }
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        switch (mode) {
+            case 0:
+                Checks.checkParameter(seekBar, "seekBar");
+                return;
+            default:
+                return;
+        }
+    }
+}

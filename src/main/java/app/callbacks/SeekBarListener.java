@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.widget.SeekBar;
+
+import lambda.Checks;
+
+/**
+ * Seek bar listener; mode 0 drives exposure and every other mode drives zoom.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public boolean touching;
+    public final int mode;
+    public final CameraBaseActivity owner;
+
+    public SeekBarListener(CameraBaseActivity owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        int mode = this.mode;
+        CameraBaseActivity owner = this.owner;
+        switch (mode) {
+            case 0:
+                Checks.checkNotNullParameter(seekBar, "seekbar");
+                owner.onExposureProgressChanged(seekBar, progress, fromUser);
+                // The hook runs on the first user change of each drag; onStartTrackingTouch clears
+                // the flag.
+                if (fromUser && !touching) {
+                    owner.onStopPreview();
+                    touching = true;
+                }
+                return;
+            default:
+                Checks.checkNotNullParameter(seekBar, "seekbar");
+                owner.onZoomProgressChanged(seekBar, progress, fromUser);
+                if (!touching && fromUser) {
+                    owner.onHardwareZoomSeek();
+                    touching = true;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        switch (mode) {
+            case 0:
+                Checks.checkNotNullParameter(seekBar, "seekbar");
+                // Clearing the flag arms the one-time hook for this drag.
+                touching = false;
+                return;
+            default:
+                Checks.checkNotNullParameter(seekBar, "seekbar");
+                touching = false;
+                return;
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        int mode = this.mode;
+        CameraBaseActivity owner = this.owner;
+        switch (mode) {
+            case 0:
+                Checks.checkNotNullParameter(seekBar, "seekbar");
+                owner.getClass();
+                // Set on release so later changes fire no hook until the next drag starts.
+                touching = true;
+                return;
+            default:
+                Checks.checkNotNullParameter(seekBar, "seekbar");
+                owner.getClass();
+                touching = true;
+                return;
+        }
+    }
+}

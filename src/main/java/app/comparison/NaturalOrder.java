@@ -1,0 +1,27 @@
+package app.comparison;
+
+import java.util.Comparator;
+
+import lambda.f_2;
+
+/**
+ * Stateless ascending comparator. reversed returns the shared descending singleton instead of
+ * wrapping this one.
+ */
+public final class NaturalOrder implements Comparator {
+    public static final NaturalOrder NATURAL_ORDER = new NaturalOrder();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Comparable a = (Comparable) obj;
+        Comparable b = (Comparable) obj2;
+        f_2.p(a, "a");
+        f_2.p(b, "b");
+        return a.compareTo(b);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        return ReverseNaturalOrder.REVERSE_ORDER;
+    }
+}

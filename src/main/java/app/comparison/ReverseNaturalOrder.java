@@ -1,0 +1,27 @@
+package app.comparison;
+
+import java.util.Comparator;
+
+import lambda.f_2;
+
+public final class ReverseNaturalOrder implements Comparator {
+    public static final ReverseNaturalOrder REVERSE_ORDER = new ReverseNaturalOrder();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Comparable a = (Comparable) obj;
+        Comparable b = (Comparable) obj2;
+        f_2.p(a, "a");
+        f_2.p(b, "b");
+        // Swapping the arguments gives descending order, so compare(1, 2) is positive.
+        return b.compareTo(a);
+    }
+
+    /**
+     * Returns the ascending singleton, so reversing twice gives back the original order.
+     */
+    @Override
+    public final Comparator reversed() {
+        return NaturalOrder.NATURAL_ORDER;
+    }
+}

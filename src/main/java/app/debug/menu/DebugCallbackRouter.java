@@ -1,0 +1,200 @@
+package app.debug.menu;
+
+import androidx.activity.e_2;
+import androidx.lifecycle.p_2;
+import androidx.lifecycle.q_2;
+import androidx.preference.Preference;
+import androidx.preference.o_2;
+
+import app.async.BaseTask;
+import app.async.FetchRequest;
+
+import callbacks.CompletionCallback;
+import callbacks.ErrorCallback;
+import app.callbacks2.ResultCallback;
+import callbacks.SuccessCallback;
+
+import com.zenrolio.foundation.android.debug.DebugMenuFragment;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
+import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
+
+import experiments.ExperimentHelpers;
+
+import handlers.FailureBlock;
+
+import lambda.Checks;
+
+import logging.Logger;
+
+import app.remoteconfig.RemoteConfigClient;
+import app.remoteconfig.RemoteConfigSnapshot;
+
+import app.tasks.TaskRunnable;
+
+import app.ui.DispatchLambda;
+
+import app.usage.UsageLogger;
+
+import app.util.CommonHelpers;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * One object serves many callback interfaces. The three slots mean different things per method, so
+ * each instance must be built with the types the invoked method casts to. A mismatch throws
+ * ClassCastException. Only onError and then read kind.
+ */
+public final class DebugCallbackRouter implements o_2, ResultCallback, CompletionCallback, ErrorCallback, SuccessCallback, OnFailureListener, SynchronizationGuard.CriticalSection, Continuation, OnSuccessListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public DebugCallbackRouter(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Only kind 3 takes the task branch. Every other kind falls to the lifecycle branch, so a new
+     * kind lands there unless it gets its own case.
+     */
+    public final void onError(Throwable exception) {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 3:
+                BaseTask this$0 = (BaseTask) first;
+                Executor callbackExecutor = (Executor) second;
+                ErrorCallback callback = (ErrorCallback) third;
+                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Checks.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
+                Checks.checkParameterIsNotNull(exception, "exception");
+                // Pending handler messages are dropped before the error is posted, so nothing
+                // queued on the task fires after failure.
+                this$0.handler.removeCallbacksAndMessages(null);
+                // The error callback runs on the caller's executor, not on the thread that
+                // reported the failure.
+                callbackExecutor.execute(new TaskRunnable(12, callback, exception));
+                return;
+            default:
+                q_2 lifecycle = (q_2) first;
+                p_2 minLifecycleState = (p_2) second;
+                CommonHelpers.throwIfNotNull(third);
+                LinkedHashMap linkedHashMap = ExperimentHelpers.experimentsMap;
+                Checks.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
+                Checks.checkParameterIsNotNull(exception, "it");
+                // The failure is delivered only through runWhenCreated with the given minimum
+                // lifecycle state.
+                ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, new FailureBlock(2, null, exception));
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(RemoteConfigSnapshot remoteConfigSnapshot) {
+        BaseTask this$0 = (BaseTask) this.first;
+        Executor callbackExecutor = (Executor) this.second;
+        ResultCallback callback = (ResultCallback) this.third;
+        Checks.checkParameterIsNotNull(this$0, "this$0");
+        Checks.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
+        // Pending messages are cleared before the result is handed off, the same order as the
+        // error path.
+        this$0.handler.removeCallbacksAndMessages(null);
+        callbackExecutor.execute(new TaskRunnable(13, callback, remoteConfigSnapshot));
+    }
+
+    @Override
+    public final void runOnLifecycle() {
+        q_2 lifecycle = (q_2) this.first;
+        p_2 minLifecycleState = (p_2) this.second;
+        CommonHelpers.throwIfNotNull(this.third);
+        LinkedHashMap linkedHashMap = ExperimentHelpers.experimentsMap;
+        Checks.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
+        // This is the lifecycle branch of onError without an exception, so the same slot rules
+        // hold.
+        ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, new DispatchLambda(null, 8));
+    }
+
+    @Override
+    public final Object execute() {
+        // This runs inside the synchronization guard's critical section and returns whatever the
+        // scheduler call returns.
+        return DefaultScheduler.b((DefaultScheduler) this.first, (TransportContext) this.second, (EventInternal) this.third);
+    }
+
+    @Override
+    public final boolean h(Preference preference) {
+        // The return value is the fragment handler's result, so it decides whether the click
+        // counts as handled.
+        return DebugMenuFragment.onTextPreferenceClick((DebugMenuEntry) this.first, (DebugMenuFragment) this.second, (Preference) this.third, preference);
+    }
+
+    @Override
+    public final void onComplete() {
+        BaseTask this$0 = (BaseTask) this.first;
+        Executor callbackExecutor = (Executor) this.second;
+        CompletionCallback callback = (CompletionCallback) this.third;
+        Checks.checkParameterIsNotNull(this$0, "this$0");
+        Checks.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
+        // Same order as onResult and onError: clear the handler first, then post the completion to
+        // the executor.
+        this$0.handler.removeCallbacksAndMessages(null);
+        callbackExecutor.execute(new e_2(callback, 17));
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        UsageLogger usageLogger = (UsageLogger) this.first;
+        BaseTask this$0 = (RemoteConfigClient) this.second;
+        FetchRequest configuration = (FetchRequest) this.third;
+        Logger logger = RemoteConfigClient.LOGGER;
+        Checks.checkParameterIsNotNull(this$0, "this$0");
+        Checks.checkParameterIsNotNull(configuration, "$configuration");
+        Checks.checkParameterIsNotNull(exception, "e");
+        // The warning is always logged, even when the task has already finished.
+        usageLogger.logWarning("Failed to get Firebase config (task)", exception);
+        // The failure is forwarded only while the client is not done. The configuration's listener
+        // must be a DebugCallbackRouter, or the cast throws.
+        if (!this$0.done) {
+            ((DebugCallbackRouter) configuration.onFailureListener).onError(exception);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        RolloutsStateSubscriptionsHandler.c((RolloutsStateSubscriptionsHandler) this.first, (Task) this.second, (RolloutsStateSubscriber) this.third, (ConfigContainer) obj);
+    }
+
+    @Override
+    public final Object then(Task task) {
+        int kind = this.kind;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 8:
+                // Only kind 8 goes to the remote config call. Every other kind goes to the
+                // realtime client.
+                return FirebaseRemoteConfig.e((FirebaseRemoteConfig) first, (Task) second, (Task) third, task);
+            default:
+                return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient) first, (Task) second, (Task) third, task);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.debug.menu;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import lanvitec.PromoView;
+
+import lambda.Checks;
+
+/**
+ * The meaning of owner and target depends on kind. Kinds 0 and 1 pair two event filter boxes; any
+ * other kind is the promo view.
+ */
+public final class DebugCheckBoxListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public DebugCheckBoxListener(int kind, Object owner, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int kind = this.kind;
+        Object target = this.target;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0: {
+                EventsDebugMenuFragment this$0 = (EventsDebugMenuFragment) owner;
+                CompoundButton otherButton = (CheckBox) target;
+                int defaultMode = EventsDebugMenuFragment.defaultMode;
+                Checks.checkParameterIsNotNull(this$0, "this$0");
+                // This box drives the first flag of updateEventList, and the other box supplies
+                // the second.
+                this$0.updateEventList(z, otherButton.isChecked());
+                return;
+            }
+            case 1: {
+                EventsDebugMenuFragment this$0 = (EventsDebugMenuFragment) owner;
+                CompoundButton otherButton = (CheckBox) target;
+                int defaultMode = EventsDebugMenuFragment.defaultMode;
+                Checks.checkParameterIsNotNull(this$0, "this$0");
+                // Mirror of kind 0: this box drives the second flag.
+                this$0.updateEventList(otherButton.isChecked(), z);
+                return;
+            }
+            default: {
+                PromoView promoView = (PromoView) owner;
+                View.OnClickListener onLeaveListener = (View.OnClickListener) target;
+                int defaultStyle = PromoView.defaultStyle;
+                // Dereferences promoView, so a null owner fails here before the listener is
+                // called.
+                promoView.getClass();
+                // The leave listener fires on every change, whether the box was checked or
+                // unchecked.
+                onLeaveListener.onClick(promoView);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.debug.menu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenrolio.foundation.android.debug.DebugMenuFragment;
+
+import context.AppContextWrapper;
+
+import lambda.Checks;
+
+import zenvetec.mirror.pro.R;
+
+import tasks.AppDialog;
+
+/**
+ * Applies the chosen locale from the debug locale list, then either relaunches the app or closes
+ * the dialog.
+ */
+public final class DebugLocaleItemListener implements AdapterView.OnItemClickListener {
+    public final View rootView;
+    public final Activity activity;
+    public final AppDialog dialog;
+
+    public DebugLocaleItemListener(View view, FragmentActivity activity, AppDialog dialog) {
+        this.rootView = view;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        Activity activity = this.activity;
+        Checks.checkParameterIsNotNull(activity, "$activity");
+        // Row 0 clears the override. Other rows index supportedLocales directly, so the list rows
+        // must line up with that array.
+        if (position == 0) {
+            AppContextWrapper.tag = null;
+        } else {
+            AppContextWrapper.tag = DebugMenuFragment.supportedLocales[position];
+        }
+        // When restarting, the dialog is left open; it is dismissed only on the no-restart path.
+        if (((CheckBox) this.rootView.findViewById(R.id.restart_application)).isChecked()) {
+            Intent currIntent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+            // The launch intent is null if the package has no launcher activity, and this check
+            // then throws.
+            Checks.checkNotNull(currIntent);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so activities above the launcher
+            // one are cleared.
+            currIntent.addFlags(67108864);
+            activity.startActivity(currIntent);
+        } else {
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.debug.menu;
+
+import functions.ChangeCallback;
+import settings.SettingProperty;
+
+public final class DebugOverride extends SettingProperty {
+  /**
+   * Takes the callback before the default but passes key, default, callback to super.
+   */
+  public DebugOverride(String key, ChangeCallback onChanged, Object defaultValue) {
+    super(key, defaultValue, onChanged);
+  }
+}

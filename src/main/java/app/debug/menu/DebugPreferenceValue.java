@@ -1,0 +1,13 @@
+package app.debug.menu;
+
+import functions.ChangeCallback;
+import settings.SettingProperty;
+
+public final class DebugPreferenceValue extends SettingProperty {
+  /**
+   * Takes the callback before the default but passes key, default, callback to super.
+   */
+  public DebugPreferenceValue(String key, ChangeCallback onChanged, Object defaultValue) {
+    super(key, defaultValue, onChanged);
+  }
+}

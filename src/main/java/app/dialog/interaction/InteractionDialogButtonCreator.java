@@ -1,0 +1,25 @@
+package app.dialog.interaction;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogButton;
+
+import lambda.Checks;
+
+/**
+ * Rebuilds a button from the single int stored in the parcel. A null parcel is rejected.
+ */
+public final class InteractionDialogButtonCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public InteractionDialogButton createFromParcel(Parcel parcel) {
+        Checks.checkParameterNotNull(parcel, "parcel");
+        return new InteractionDialogButton(parcel.readInt());
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public InteractionDialogButton[] newArray(int i) {
+        // Array slots start as null.
+        return new InteractionDialogButton[i];
+    }
+}

@@ -1,0 +1,69 @@
+package app.features;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ItemSubscriptionFeatureBinding;
+
+import java.util.List;
+
+import lambda.Checks;
+
+import zenvetec.mirror.pro.R;
+
+import reflection.PropertyRef;
+
+/**
+ * Shows one text row per feature string.
+ */
+public final class FeatureListAdapter extends RecyclerView.Adapter {
+    public final List features;
+
+    public FeatureListAdapter(List<String> featuresList) {
+        super();
+        Checks.checkParameterNotNull(featuresList, "featuresList");
+        // Keeps the caller's list reference, so later changes to it show up only after a notify
+        // call.
+        this.features = featuresList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.features.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // Throws ClassCastException if the holder wasn't created by onCreateViewHolder.
+        FeatureViewHolder holder = (FeatureViewHolder) viewHolder;
+        Checks.checkParameterNotNull(holder, "holder");
+        String item = (String) this.features.get(position);
+        // A null entry in the list fails this check instead of being shown as blank.
+        Checks.checkParameterNotNull(item, "item");
+        // The binding is read through the holder's first delegated property.
+        PropertyRef property = FeatureViewHolder.properties[0];
+        ((ItemSubscriptionFeatureBinding) holder.binding.getValue(holder, property)).text.setText(item);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkParameterNotNull(parent, "parent");
+        Object properties = FeatureViewHolder.properties;
+        Context context = parent.getContext();
+        Checks.checkValueNotNull(context, "getContext(...)");
+        LayoutInflater inflater = LayoutInflater.from(context);
+        Checks.checkValueNotNull(inflater, "from(...)");
+        // attachToRoot is false because RecyclerView attaches the row itself. The parent still
+        // supplies layout params.
+        View view = inflater.inflate(R.layout.item_subscription_feature, parent, false);
+        if (view != null) {
+            return new FeatureViewHolder(view);
+        }
+        // Reached only if inflation yields no view.
+        throw new IllegalStateException("Required value was null.");
+    }
+}

@@ -1,0 +1,33 @@
+package app.feedback;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
+
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
+
+import lambda.Checks;
+
+/**
+ * Hands the activity's stage callbacks to each FeedbackFragment as it attaches, so they are set
+ * before the fragment uses them.
+ */
+public final class FragmentLifecycleCallbacks implements FragmentOnAttachListener {
+    public final FeedbackActivity activity;
+
+    public FragmentLifecycleCallbacks(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+
+    @Override // androidx.fragment.app.FragmentOnAttachListener
+    public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
+        Checks.checkNotNullParameter(fragment, "fragment");
+        // Any other fragment attaches unchanged.
+        if (fragment instanceof FeedbackFragment) {
+            FeedbackFragment feedbackFragment = (FeedbackFragment) fragment;
+            feedbackFragment.onItemClickListener = this.activity.primaryStageCallback;
+            feedbackFragment.onStageChangeListener = this.activity.secondaryStageCallback;
+            feedbackFragment.onMessageReadyListener = this.activity.tertiaryStageCallback;
+        }
+    }
+}

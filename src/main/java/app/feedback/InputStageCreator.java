@@ -1,0 +1,22 @@
+package app.feedback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zenrolio.foundation.android.userinteraction.feedback.InputStage;
+
+import lambda.Checks;
+
+public final class InputStageCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Checks.checkNotNullParameter(parcel, "parcel");
+        // Restores the stage from a single int, its only parcelled field.
+        return new InputStage(parcel.readInt());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new InputStage[i];
+    }
+}

@@ -1,0 +1,22 @@
+package app.feedback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.zenrolio.foundation.android.userinteraction.feedback.IssueStage;
+
+import lambda.Checks;
+
+public final class IssueStageCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Checks.checkNotNullParameter(parcel, "parcel");
+        // Restores the stage from a single int, its only parcelled field.
+        return new IssueStage(parcel.readInt());
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new IssueStage[i];
+    }
+}

@@ -1,0 +1,28 @@
+package app.haptics;
+
+import app.drawable.util.ResourceHelpers;
+
+import runtime.Result;
+
+/**
+ * Queued before EnableVibrationTask in performFeedback. It only dereferences the strategy.
+ */
+public final class VibratorInitTask implements Runnable {
+    public final HapticsEngine controller;
+
+    public VibratorInitTask(HapticsEngine this_, HapticsEngine hapticsEngine) {
+        this.controller = hapticsEngine;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            int companion = Result.COMPANION;
+            // Throws NullPointerException if strategy is null; this is caught below.
+            this.controller.strategy.getClass();
+        } catch (Throwable th) {
+            int companion = Result.COMPANION;
+            ResourceHelpers.wrapFailure(th);
+        }
+    }
+}

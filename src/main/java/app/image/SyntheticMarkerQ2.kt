@@ -1,0 +1,4 @@
+package app.image
+
+// Marker object
+internal class SyntheticMarkerQ2

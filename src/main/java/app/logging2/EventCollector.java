@@ -1,0 +1,10 @@
+package app.logging2;
+
+import java.util.ArrayList;
+
+public final class EventCollector implements ParamsBuilder {
+    /**
+     * Parameters added while a params config runs, in insertion order.
+     */
+    public final ArrayList events = new ArrayList();
+}

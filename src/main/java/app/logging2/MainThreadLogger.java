@@ -1,0 +1,56 @@
+package app.logging2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.debug.menu.DebugMenu;
+import app.tasks.TaskRunnable;
+import app.usage.Event;
+import app.usage.UsageLogger;
+
+import java.util.LinkedList;
+import java.util.NoSuchElementException;
+
+import lambda.f_2;
+
+/**
+ * Records each event in a shared history and, when the debug events toast setting is on, hands it
+ * to the main thread.
+ */
+public final class MainThreadLogger implements UsageLogger {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * Static, so every instance appends to the same list.
+     */
+    public static final LinkedList<Event> recentEvents = new LinkedList<>();
+    public final Context context;
+    public final Handler handler;
+
+    public MainThreadLogger(Context context) {
+        f_2.p(context, "context");
+        this.context = context;
+        // Bound to the main looper, so posted work runs on the UI thread whichever thread logs the
+        // event.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override // app.usage.UsageLogger
+    public final void logEvent(Event event) {
+        f_2.p(event, "event");
+        LinkedList<Event> list = recentEvents;
+        list.add(event);
+        // Keep only the most recent 100 events
+        if (list.size() > 100) {
+            if (list.isEmpty()) {
+                throw new NoSuchElementException("List is empty.");
+            }
+            // Drops the oldest entry, so the history never exceeds 100: the 101st add removes the
+            // first event.
+            list.remove(0);
+        }
+        if (((Boolean) DebugMenu.eventsToastSetting.getValue(DebugMenu.INSTANCE, DebugMenu.$$delegatedProperties[2])).booleanValue()) {
+            this.handler.post(new TaskRunnable(10, this, event));
+        }
+    }
+}

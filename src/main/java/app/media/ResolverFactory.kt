@@ -1,0 +1,15 @@
+package app.media
+
+import android.os.Build
+import com.zenrolio.foundation.android.ApplicationDelegateBase
+
+internal val resolverFactory: () -> MediaStoreRepository = {
+    val sdkInt = Build.VERSION.SDK_INT
+    val contentResolver = ApplicationDelegateBase.getInstance().contentResolver
+    when {
+        // API 30 and above, exactly 29, and older levels each get a different repository type.
+        sdkInt >= 30 -> MediaStoreRepositoryImpl(contentResolver)
+        sdkInt == 29 -> MediaStoreImageStore(contentResolver)
+        else -> MediaStoreRepository(contentResolver)
+    }
+}

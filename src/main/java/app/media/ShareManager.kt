@@ -1,0 +1,65 @@
+package app.media
+
+import android.net.Uri
+import com.zenrolio.foundation.android.ApplicationDelegateBase
+import com.zenrolio.mirror.domain.entity.Image
+import java.io.File
+import java.io.FileDescriptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Gives access to the device images through the repository and manages
+ * the temporary share directory.
+ */
+object ShareManager {
+
+    // The repository implementation is chosen by API level on first use.
+    private val resolverHolder: Lazy<MediaStoreRepository> = lazy(resolverFactory)
+    val resolver: MediaStoreRepository
+        get() = resolverHolder.value
+
+    /** Clears the temporary share directory. */
+    fun clearShareDirectory() {
+        // Reading the property forces the lazy repository to be created before any file work.
+        resolver
+        val appContext = ApplicationDelegateBase.getInstance()
+        val shareDir = File(
+            (appContext.externalCacheDir ?: appContext.cacheDir).absolutePath,
+            "share"
+        )
+        // mkdirs returns false when the directory already exists. This guarantees clearDirectory
+        // gets an existing directory.
+        shareDir.mkdirs()
+        shareDir.clearDirectory()
+    }
+
+    /** Opens a file descriptor for the given [uri] in the given [mode]. */
+    fun openFileDescriptor(uri: Uri, mode: String): Result<FileDescriptor> {
+        val resolver = resolver
+        // A failed Result from the repository is rethrown by getOrThrow and caught again, so every
+        // failure comes back as Result.failure.
+        return runCatching { resolver.openFileDescriptor(uri, mode).getOrThrow().fileDescriptor }
+    }
+
+    /** Passes the URIs of the given [images] together with [filter] to the resolver. */
+    suspend fun copyImagesToUris(images: Array<Image>, filter: (File) -> Boolean): Result<Any?> {
+        val resolver = resolver
+        val uris = images.map { it.uri }.toTypedArray()
+        return resolver.processUris(*uris, filter = filter)
+    }
+
+    /**
+     * Queries an image off the main thread and processes it with [filter].
+     * Returns true if an image was found and processed successfully.
+     */
+    suspend fun fetchAndCopy(filter: (File) -> Boolean): Boolean {
+        // When no image is found, false is returned before any copy is attempted.
+        val image = withContext(Dispatchers.IO) {
+            queryFirstImage(resolver)
+        } ?: return false
+
+        // Only whether the Result succeeded matters; its value is discarded.
+        return copyImagesToUris(arrayOf(image), filter).isSuccess
+    }
+}

@@ -1,0 +1,36 @@
+package app.media;
+
+import android.net.Uri;
+
+/**
+ * Holds the state processUris needs to resume after a suspension.
+ */
+public final class UriUploadContinuation extends nb.c_2 {
+    public int count;
+    public int index;
+    public Uri image;
+    public MediaStoreRepositoryImpl imageStore;
+    public Object last;
+    public int label;
+    public final MediaStoreRepositoryImpl owner;
+    public ub.b_2 store;
+    public Uri[] images;
+
+    public UriUploadContinuation(MediaStoreRepositoryImpl mediaStoreRepositoryImpl, lb.e_2 continuationImpl2) {
+        super(continuationImpl2);
+        this.owner = mediaStoreRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.last = o;
+        // Setting the top bit marks this as a resumption, so processUris reuses this object.
+        this.label |= Integer.MIN_VALUE;
+        Object processUris = this.owner.processUris(null, null, this);
+        // The suspension marker is passed up unchanged. Other results are wrapped first.
+        if (processUris == mb.a_2.COROUTINE_SUSPENDED) {
+            return processUris;
+        }
+        return new hb.m_2(processUris);
+    }
+}

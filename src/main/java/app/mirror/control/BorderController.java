@@ -1,0 +1,46 @@
+package app.mirror.control;
+
+import app.views.AppConstants;
+
+import zenvetec.mirror.view.PreviewBorder;
+import zenvetec.mirror.view.activity.MainActivity;
+import zenvetec.mirror.view.custom.Preview;
+
+/**
+ * Applies the preview border for the frozen flag, which callers set before calling updateBorder.
+ */
+public final class BorderController extends Object {
+
+    public boolean frozen;
+
+    public final MainActivity activity;
+
+    public BorderController(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    public final void updateBorder() {
+        boolean featureEnabled = AppConstants.isFirstFeatureEnabled;
+        MainActivity activity = this.activity;
+        // With the feature flag on, frozen picks the active style and unfrozen the default one.
+        if (featureEnabled) {
+            if (this.frozen) {
+                PreviewBorder border = activity.getPreviewBorder();
+                border.applyStyle(border.activeStyle);
+            } else {
+                PreviewBorder border = activity.getPreviewBorder();
+                border.applyStyle(border.defaultStyle);
+            }
+        } else {
+            Preview preview = activity.getPreview();
+            // Without the flag, nothing changes until camera capabilities are ready. Then the
+            // border stays default and the frozen flag sets the flash instead.
+            if (preview.capabilitiesReady) {
+                PreviewBorder border = activity.getPreviewBorder();
+                border.applyStyle(border.defaultStyle);
+                preview.setFlash(this.frozen);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.mirror.control;
+
+/**
+ * Event with no data of its own, asking to flip the frozen flag.
+ */
+public final class ToggleFreezeClick extends ModeEvent {
+    public ToggleFreezeClick() {
+        super(null);
+    }
+}

@@ -1,0 +1,13 @@
+package app.mirror.control
+
+class ToggleSwitchCoroutine(
+    private val toggle: FrozenState,
+    private val screen: MainScreenController
+) {
+    suspend fun execute() {
+        // The popup's delete entry is visible exactly while busy is true.
+        toggle.busy = screen.activity.processPreviewBitmap()
+        screen.overlayDialog.setDeleteVisible(toggle.busy)
+        screen.activity.toggleFreeze()
+    }
+}

@@ -1,0 +1,23 @@
+package app.permissions;
+
+import android.app.Activity;
+
+import lambda.f_2;
+
+/**
+ * Requester for the camera runtime permission, whose name is fixed at construction.
+ */
+public final class CameraPermission extends PermissionRequester {
+    public final String permission;
+
+    public CameraPermission(Activity activity) {
+        super(activity);
+        f_2.p(activity, "activity");
+        this.permission = "android.permission.CAMERA";
+    }
+
+    @Override
+    public final String getPermission() {
+        return this.permission;
+    }
+}

@@ -1,0 +1,102 @@
+package app.prefs;
+
+import app.util.CommonHelpers;
+
+import java.util.Set;
+
+/**
+ * Wraps another store and puts prefix in front of every key, so several stores can share one
+ * delegate without key clashes.
+ */
+public final class PrefixedPreferenceStore implements PreferenceStore {
+    public final PreferenceStore delegate;
+    public final String prefix;
+
+    public PrefixedPreferenceStore(PreferenceStore preferenceStore, String str) {
+        this.delegate = preferenceStore;
+        this.prefix = str;
+    }
+
+    @Override
+    public final int getInt(String key) {
+        return this.delegate.getInt(prefixed(key));
+    }
+
+    /**
+     * defaultValue is ignored, so a missing key reads as false.
+     */
+    @Override
+    public final boolean getBoolean(String key, boolean defaultValue) {
+        // The delegate is always asked with a default of false.
+        return this.delegate.getBoolean(prefixed(key), false);
+    }
+
+    @Override
+    public final void putBoolean(String key, boolean value) {
+        this.delegate.putBoolean(prefixed(key), value);
+    }
+
+    @Override
+    public final boolean contains(String key) {
+        return this.delegate.contains(prefixed(key));
+    }
+
+    @Override
+    public final void putDouble(String key, Double value) {
+        this.delegate.putDouble(prefixed(key), value);
+    }
+
+    @Override
+    public final void putAll(Set values) {
+        // Passed through without prefixing; the set is not rewritten.
+        this.delegate.putAll(values);
+    }
+
+    @Override
+    public final void remove(String key) {
+        this.delegate.remove(prefixed(key));
+    }
+
+    @Override
+    public final void putString(String key, String value) {
+        this.delegate.putString(prefixed(key), value);
+    }
+
+    @Override
+    public final String getString(String key) {
+        return this.delegate.getString(prefixed(key));
+    }
+
+    @Override
+    public final long getLong(String key, long defaultValue) {
+        return this.delegate.getLong(prefixed(key), defaultValue);
+    }
+
+    @Override
+    public final void putInt(int value, String key) {
+        this.delegate.putInt(value, prefixed(key));
+    }
+
+    @Override
+    public final void putFloat(String key, Float value) {
+        this.delegate.putFloat(prefixed(key), value);
+    }
+
+    @Override
+    public final void putLong(String key, long value) {
+        this.delegate.putLong(prefixed(key), value);
+    }
+
+    @Override
+    public final String getStringWithDefault(String key, String defaultValue) {
+        return this.delegate.getStringWithDefault(prefixed(key), defaultValue);
+    }
+
+    /**
+     * Example: prefix "ad_" with key "shown" gives "ad_shown".
+     */
+    public final String prefixed(String str) {
+        return CommonHelpers.concat(new StringBuilder(), this.prefix, str);
+    }
+
+}

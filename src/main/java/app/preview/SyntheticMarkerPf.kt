@@ -1,0 +1,4 @@
+package app.preview
+
+// Marker object
+internal class SyntheticMarkerPf

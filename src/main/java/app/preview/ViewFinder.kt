@@ -1,0 +1,11 @@
+package app.preview
+
+import android.view.View
+import androidx.core.view.ViewCompat
+
+internal class ViewFinder(private val view: View, val id: Int) : () -> View {
+  /**
+   * Throws IllegalArgumentException when no view under view has this id.
+   */
+  override fun invoke(): View = ViewCompat.requireViewById(view, id)
+}

@@ -1,0 +1,65 @@
+package app.purchase;
+
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+import collections.ImmutableEmptyList;
+
+import lambda.Checks;
+
+import purchase.NoOpPurchaseHandler;
+import purchase.PurchaseHandler;
+
+public final class InAppPurchaseConfig {
+    public final BillingClient client;
+    public final PurchaseHandler storage;
+    public final InAppProducts2 products;
+    public final InHouseConfiguration inHouseConfiguration;
+
+    static {
+        new InAppPurchaseConfigCompanion(null);
+        // Builds an inert config: a client that is never ready, a no-op handler, a placeholder
+        // remove-ads product, no premium products and no in-house options. The instance is not
+        // stored.
+        new InAppPurchaseConfig(
+                (BillingClient)(new NullBillingClient()),
+                (PurchaseHandler)(new NoOpPurchaseHandler()),
+                new InAppProducts2(new Product.Purchase(""), ImmutableEmptyList.INSTANCE),
+                (InHouseConfiguration)(new NoInHouseConfiguration())
+        );
+    }
+
+    /**
+     * All four parts are required. A null argument fails its check before any field is set.
+     */
+    public InAppPurchaseConfig(BillingClient client, PurchaseHandler storage, InAppProducts2 products, InHouseConfiguration inHouseConfiguration) {
+        Checks.checkNotNullParameter(client, "client");
+        Checks.checkNotNullParameter(storage, "storage");
+        Checks.checkNotNullParameter(products, "products");
+        Checks.checkNotNullParameter(inHouseConfiguration, "inHouseConfiguration");
+        this.client = client;
+        this.storage = storage;
+        this.products = products;
+        this.inHouseConfiguration = inHouseConfiguration;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof InAppPurchaseConfig)) return false;
+        InAppPurchaseConfig config = (InAppPurchaseConfig)other;
+        if (!Checks.areEqual(client, config.client)) return false;
+        if (!Checks.areEqual(storage, config.storage)) return false;
+        if (!Checks.areEqual(products, config.products)) return false;
+        if (!Checks.areEqual(inHouseConfiguration, config.inHouseConfiguration)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        // Combines the same four fields that equals compares, each with the multiplier 31, so
+        // equal configs hash equally.
+        return (((client.hashCode() * 31 + storage.hashCode()) * 31 + products.hashCode()) * 31 + inHouseConfiguration.hashCode());
+    }
+
+    public final String toString() {
+        return "InAppPurchaseConfig(client=" + client + ", storage=" + storage + ", products=" + products + ", inHouseConfiguration=" + inHouseConfiguration + ")";
+    }
+}

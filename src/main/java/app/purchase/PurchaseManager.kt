@@ -1,0 +1,77 @@
+package app.purchase
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import com.zenrolio.foundation.applicationmanagement.market.Product
+import lifecycle.observeEvents
+import purchase.PurchaseHandler
+import purchase.PurchaseObserver
+import services.ServiceLocator
+
+class PurchaseManager(
+    context: Context,
+    private val purchaseClient: PurchaseClient,
+    private val productSource: PurchaseHandler,
+    private val config: InAppProducts2,
+    private val listener: InHouseConfiguration
+) {
+    private val paidStatusStorage = PaidStatusStorage(context)
+    private val pendingProducts = mutableSetOf<Product>()
+    var connectionFailed = false
+    private val listeners = mutableListOf<PurchaseObserver>()
+
+    /**
+     * Products are queried once at construction, and results are reported through
+     * PurchaseResultNotifier.
+     */
+    init {
+        purchaseClient.queryProducts(config.allProducts, PurchaseResultNotifier(this))
+    }
+
+    /**
+     * The observer is removed when its lifecycle is destroyed. If the client is ready, it gets
+     * current purchases at once. If connecting failed, it gets response code 1. Otherwise nothing
+     * is sent here.
+     */
+    fun subscribe(lifecycleOwner: LifecycleOwner, listener: PurchaseObserver) {
+        listeners.add(listener)
+        lifecycleOwner.lifecycle.observeEvents(onDestroy = { listeners.remove(listener) })
+        if (purchaseClient.isReady) {
+            notifyListeners(listOf(listener))
+        } else if (connectionFailed) {
+            listener.onResponseCode(1)
+        } else {
+            ServiceLocator.getInstance().getLogger().v("Purchase client is not connected yet, waiting...")
+        }
+    }
+
+    /**
+     * Products for which purchase returns null are left out, so the list can be shorter than
+     * allProducts.
+     */
+    fun notifyListeners(listeners: List<PurchaseObserver>) {
+        val results = config.allProducts
+            .mapNotNull { purchaseClient.purchase(it) }
+            .toList()
+        for (listener in listeners) {
+            listener.onPurchasesUpdated(results)
+        }
+    }
+
+    fun purchase(activity: FragmentActivity, product: Product) {
+        purchaseClient.launchPurchase(activity, product)
+    }
+
+    companion object {
+        @JvmField
+        var instance: PurchaseManager? = null
+
+        /**
+         * Throws IllegalArgumentException if instance has not been assigned yet.
+         */
+        fun getInstance(): PurchaseManager {
+            return requireNotNull(instance)
+        }
+    }
+}

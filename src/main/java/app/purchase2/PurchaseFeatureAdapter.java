@@ -1,0 +1,72 @@
+package app.purchase2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewBindingProperty;
+
+import app.reflect.PropertyRef;
+
+import com.zenrolio.foundation.android.userinteraction.databinding.ItemPurchaseFeatureBinding;
+
+import lambda.Checks;
+
+import java.util.List;
+
+import zenvetec.mirror.pro.R;
+
+/**
+ * Shows one title and summary row per feature. The list is kept as passed, so later changes to it
+ * show only after the adapter is notified.
+ */
+public final class PurchaseFeatureAdapter extends RecyclerView.Adapter {
+    public final List features;
+
+    public PurchaseFeatureAdapter(List<PurchaseFeature> features) {
+        Checks.checkNotNullParameter(features, "features");
+        this.features = features;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.features.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        // The cast holds because onCreateViewHolder only creates PurchaseFeatureViewHolder
+        // instances.
+        PurchaseFeatureViewHolder holder = (PurchaseFeatureViewHolder) viewHolder;
+        Checks.checkNotNullParameter(holder, "holder");
+        PropertyRef[] properties = PurchaseFeatureViewHolder.delegatedProperties;
+        PropertyRef property = properties[0];
+        ViewBindingProperty binding = holder.binding;
+        // position must be within the features list. Both texts come from the same entry.
+        TextView title = ((ItemPurchaseFeatureBinding) binding.getValue(holder, property)).title;
+        List features = this.features;
+        title.setText(((PurchaseFeature) features.get(position)).title);
+        ((ItemPurchaseFeatureBinding) binding.getValue(holder, properties[0])).summary.setText(((PurchaseFeature) features.get(position)).summary);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Checks.checkNotNullParameter(parent, "parent");
+        Object properties = PurchaseFeatureViewHolder.delegatedProperties;
+        Context context = parent.getContext();
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
+        Checks.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
+        // attachToRoot is false because RecyclerView attaches the row itself, while parent still
+        // supplies the layout params. viewType is ignored, so all rows share one layout.
+        View viewInflate = layoutInflaterFrom.inflate(R.layout.item_purchase_feature, parent, false);
+        if (viewInflate != null) {
+            return new PurchaseFeatureViewHolder(viewInflate);
+        }
+        throw new IllegalStateException("Required value was null.");
+    }
+}

@@ -1,0 +1,33 @@
+package app.rating;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
+
+public final class EmpowerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+  public final View view;
+  public final EmpowerRatingScreen screen;
+
+  public EmpowerLayoutListener(View view, EmpowerRatingScreen empowerRatingScreen) {
+    this.view = view;
+    this.screen = empowerRatingScreen;
+  }
+
+  @Override
+  public final void onGlobalLayout() {
+    View upStateLayout = this.view;
+    // Removed on the first callback so the slide-in starts only once.
+    upStateLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    EmpowerRatingScreenCompanion companion = EmpowerRatingScreen.Companion;
+    EmpowerRatingScreen ratingScreen = this.screen;
+    // Starts offset by the background height and animates translationY to 0. Unlike
+    // RatingLayoutListener, no update listener is attached.
+    upStateLayout.setTranslationY(
+        ratingScreen.getBackgroundView().getHeight());
+    i1.e_2 translationY = i1.n_2.q;
+    i1.n_2 contentAnimation = d2.a_2.F(upStateLayout, translationY);
+    contentAnimation.c();
+    contentAnimation.b(0.0F);
+  }
+}

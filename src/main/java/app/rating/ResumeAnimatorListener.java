@@ -1,0 +1,38 @@
+package app.rating;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Resumes on a normal end and cancels otherwise. Android follows onAnimationCancel with
+ * onAnimationEnd, so shouldResume is already false by then.
+ */
+public final class ResumeAnimatorListener extends AnimatorListenerAdapter {
+
+    public final me.l_2 continuation;
+    public boolean shouldResume = true;
+
+    public ResumeAnimatorListener(me.l_2 cancellableContinuation) {
+        this.continuation = cancellableContinuation;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+        this.shouldResume = false;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Removed so a restarted animator cannot touch this continuation again.
+        animator.removeListener(this);
+        me.l_2 cancellableContinuation = this.continuation;
+        if (cancellableContinuation.isActive()) {
+            if (this.shouldResume) {
+                int i = hb.m_2.b;
+                cancellableContinuation.resumeWith(hb.s_2.a);
+            } else {
+                cancellableContinuation.cancel(null);
+            }
+        }
+    }
+}

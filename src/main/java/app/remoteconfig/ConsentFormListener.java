@@ -1,0 +1,60 @@
+package app.remoteconfig;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.functions.Callback;
+
+import lambda.Checks;
+
+/**
+ * One callback serves success and failure paths alike, so it must tell them apart by argument
+ * type: ConsentForm, FormError or fetch result.
+ */
+public final class ConsentFormListener
+        implements OnSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateFailureListener,
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    public final Callback callback;
+
+    public ConsentFormListener(Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConsentFormLoadFailure(FormError it) {
+        Callback callback = this.callback;
+        // The form and error arguments are checked non-null before the callback runs.
+        Checks.checkNotNullParameter(callback, "$onFailure");
+        Checks.checkNotNull(it);
+        callback.invoke(it);
+    }
+
+    @Override
+    public final void onConsentFormLoadSuccess(ConsentForm it) {
+        Callback callback = this.callback;
+        Checks.checkNotNullParameter(callback, "$onSuccess");
+        Checks.checkNotNull(it);
+        callback.invoke(it);
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError it) {
+        Callback callback = this.callback;
+        Checks.checkNotNullParameter(callback, "$onFailure");
+        Checks.checkNotNull(it);
+        callback.invoke(it);
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Callback callback = this.callback;
+        Checks.checkNotNullParameter(callback, "$tmp0");
+        // The success result is passed on without a null check.
+        callback.invoke(result);
+    }
+}

@@ -1,0 +1,7 @@
+package app.remoteconfig
+
+/**
+ * Holds no members.
+ */
+object RemoteConfigHelpers {
+}

@@ -1,0 +1,7 @@
+package app.settings
+
+/**
+ * Holds no members.
+ */
+object SettingsHelpers {
+}

@@ -1,0 +1,6 @@
+package app.shared
+
+/**
+ * No members, so equals falls back to reference identity.
+ */
+class ArgsHolderAlt

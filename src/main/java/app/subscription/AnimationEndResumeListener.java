@@ -1,0 +1,45 @@
+package app.subscription;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import base.UnitValue;
+
+import coroutines.PendingContinuation;
+
+import lambda.Checks;
+
+/**
+ * Completes the continuation normally on a plain end. After a cancel, the continuation is
+ * cancelled instead.
+ */
+public final class AnimationEndResumeListener extends AnimatorListenerAdapter {
+    public final PendingContinuation continuation;
+    public boolean completed = true;
+
+    public AnimationEndResumeListener(PendingContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+        Checks.checkNotNullParameter(animation, "animation");
+        completed = false;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        Checks.checkNotNullParameter(animation, "animation");
+        animation.removeListener(this);
+        PendingContinuation continuation = this.continuation;
+        // Only an active continuation is resumed or cancelled, so a repeated end callback does
+        // nothing.
+        if (continuation.isActive()) {
+            if (completed) {
+                continuation.resumeWith(UnitValue.INSTANCE);
+            } else {
+                continuation.cancel(null);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.subscription;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import lambda.Checks;
+
+import time.DurationScale;
+import time.TimeUnitsCompanion;
+
+public abstract class BaseSubscriptionFragment extends Fragment {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BaseSubscriptionFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    public final void scheduleAfterDelay(View purchaseButton) {
+        Checks.checkNotNullParameter(purchaseButton, "purchaseButton");
+        // After five seconds, the runnable starts the icon animation if the fragment is still
+        // added. The delay is counted from this call.
+        purchaseButton.postDelayed(new FragmentLaunchRunnable(this, purchaseButton), TimeUnitsCompanion.toMillis(Checks.toDuration(5, DurationScale.SECONDS)));
+    }
+}

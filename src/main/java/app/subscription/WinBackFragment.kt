@@ -1,0 +1,262 @@
+package app.subscription
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.style.ForegroundColorSpan
+import android.util.TypedValue
+import android.view.View
+import androidx.core.text.buildSpannedString
+import androidx.core.text.inSpans
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
+import animation.createPriceLabel
+import animation.resolveAttribute2
+import animation.resolveAttributeValue
+import app.abtest.LocaleFormatCache
+import app.drawable.util.ResourceHelpers
+import app.haptics.HapticFeedbackManager
+import app.size.LineWidth
+import app.subscription2.FeaturesCarouselAdapter
+import app.text.CustomTypefaceSpan
+import app.typeface.TypefaceLoader
+import com.zenrolio.foundation.android.userinteraction.subscription.databinding.FragmentSubscriptionWinbackBinding
+import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
+import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
+import com.zenrolio.foundation.applicationmanagement.market.Product
+import fragment.binding.viewBinding
+import zenvetec.mirror.pro.R
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * Win-back subscription screen. Picking a plan fills in the free-days and discount lines, each
+ * drawn in the heavy theme font with its number tinted in the primary color.
+ */
+class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_winback) {
+
+    companion object {
+
+        private const val RC_PRICES_READY = "RC_PRICES_READY"
+    }
+
+    private val binding: FragmentSubscriptionWinbackBinding by viewBinding()
+
+    private val config: SubscriptionConfig by ResourceHelpers.createFragmentHelper(this)
+
+    private val layoutHelper = HapticFeedbackManager()
+    /**
+     * Formatted into the discount title. With 0 the title shows a 0 percent discount.
+     */
+    private var discountPercent: Int = 0
+
+    private var selectedProduct: Product? = null
+    private var defaultOfferings: List<ProductOffering> = emptyList()
+    /**
+     * bindProduct looks up the chosen product here. The RC_PRICES_READY result sets it back to
+     * defaultOfferings.
+     */
+    private var offerings: List<ProductOffering> = defaultOfferings
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        layoutHelper.performFeedback(
+            config.isVibrationEnabled,
+            config.isSoundEnabled
+        )
+
+        binding.features.run {
+            // Requires winBackConfig to be set: `!!` throws if it is null.
+            adapter = FeaturesCarouselAdapter(this, false, config.winBackConfig!!.items)
+        }
+
+        binding.plans.setOnPlanSelectedListener { product ->
+            bindProduct(product)
+        }
+
+        binding.purchaseButton.setOnClickListener {
+            prepareAndStartPurchase(
+                offerings,
+                selectedProduct,
+                requireActivity().intent.extras
+            )
+        }
+        scheduleAfterDelay(binding.purchaseButton)
+
+        binding.toolbar.setNavigationOnClickListener { handleCloseRequest() }
+
+        binding.priceInfo.text = createPriceLabel(requireContext(), config)
+        setFragmentResultListener(RC_PRICES_READY) { _, _ ->
+            offerings = defaultOfferings
+        }
+    }
+
+    private fun bindProduct(product: Product) {
+        selectedProduct = product
+        // Throws NoSuchElementException if the chosen product has no matching offering, so
+        // offerings must already hold it when a plan is selected.
+        val selectedOffering = offerings.first { it.product == product }
+
+        with(binding.daysFreeText) {
+            val spannableString = buildSpannedString {
+                // freeDays both picks the plural form and fills in the count.
+                val pattern = this@WinBackFragment.resources.getQuantityString(
+                    R.plurals.subscription_win_back_days_free,
+                    selectedOffering.freeDays,
+                    selectedOffering.freeDays
+                )
+
+                // The cached number format is dropped whenever the default format locale changes
+                val formatLocale = Locale.getDefault(Locale.Category.FORMAT)
+                if (LocaleFormatCache.locale != formatLocale) {
+                    LocaleFormatCache.locale = Locale.getDefault(Locale.Category.FORMAT)
+                    LocaleFormatCache.numberFormat = null
+                }
+                // The number is formatted with the same default format locale as the resources.
+                // This lets indexOf find it in the localized text even when the locale uses its
+                // own digits.
+                val numberFormat = LocaleFormatCache.numberFormat
+                    ?: NumberFormat.getInstance(Locale.getDefault(Locale.Category.FORMAT)).also {
+                        LocaleFormatCache.numberFormat = it
+                    }
+                val days = numberFormat.format(selectedOffering.freeDays)
+
+                // Precondition: the pattern must contain the formatted count. Otherwise indexOf
+                // returns -1 and substring throws. For example, "Get 7 days free" with days "7"
+                // gives start 4 and end 5. If the count appears twice, the highlight runs from the
+                // first to the last occurrence.
+                val boldStartIndex = pattern.indexOf(days)
+                val boldEndIndex = pattern.lastIndexOf(days) + days.length
+
+                val typefaceValue = TypedValue()
+                requireContext().resolveAttribute2(
+                    android.R.attr.fontFamily,
+                    typefaceValue,
+                    true
+                )
+                // A resourceId of 0 means the theme's fontFamily is not a font resource, so
+                // Typeface.DEFAULT is used. checkNotNull throws if the loader returns null.
+                val baseTypeface = if (typefaceValue.resourceId != 0) {
+                    checkNotNull(
+                        TypefaceLoader.load(
+                            typefaceValue.resourceId,
+                            requireContext()
+                        )
+                    )
+                } else {
+                    Typeface.DEFAULT
+                }
+                val typefaceBold: CustomTypefaceSpan =
+                    CustomTypefaceSpan(
+                        ResourceHelpers.createTypeface(
+                            requireContext(),
+                            baseTypeface,
+                            LineWidth.HEAVY
+                        )
+                    )
+
+                val colorPrimaryValue = TypedValue()
+                val primaryColor = requireContext().resolveAttributeValue(
+                    R.attr.colorPrimary,
+                    colorPrimaryValue,
+                    true
+                )
+
+                // The whole line gets the heavy typeface. Only the number range is also tinted
+                // with the primary color.
+                inSpans(typefaceBold) {
+                    append(pattern.substring(0, boldStartIndex))
+
+                    inSpans(ForegroundColorSpan(primaryColor)) {
+                        append(pattern.substring(boldStartIndex, boldEndIndex))
+                    }
+
+                    append(pattern.substring(boldEndIndex))
+                }
+            }
+
+            text = spannableString
+        }
+
+        binding.discountText.run {
+            val spannableString = buildSpannedString {
+                val pattern = getString(R.string.subscription_discount_title_text, discountPercent)
+
+                // The cached number format is dropped whenever the default format locale changes
+                val formatLocale = Locale.getDefault(Locale.Category.FORMAT)
+                if (LocaleFormatCache.locale != formatLocale) {
+                    LocaleFormatCache.locale = Locale.getDefault(Locale.Category.FORMAT)
+                    LocaleFormatCache.numberFormat = null
+                }
+                val numberFormat = LocaleFormatCache.numberFormat
+                    ?: NumberFormat.getInstance(Locale.getDefault(Locale.Category.FORMAT)).also {
+                        LocaleFormatCache.numberFormat = it
+                    }
+                val discount = numberFormat.format(discountPercent)
+                // Translations may place the percent sign on either side of the number. For
+                // example, 30 is looked up as "30%" first and otherwise as "%30".
+                val discountWithPercentSign = if (pattern.contains("$discount%")) {
+                    "$discount%"
+                } else {
+                    "%$discount"
+                }
+
+                // For example, "Save 30% now" gives start 5 and end 8. The formatted percentage
+                // must appear in the pattern, or substring throws.
+                val boldStartIndex = pattern.indexOf(discountWithPercentSign)
+                val boldEndIndex = pattern.lastIndexOf(discountWithPercentSign) + discountWithPercentSign.length
+
+                val typefaceValue = TypedValue()
+                requireContext().resolveAttribute2(
+                    android.R.attr.fontFamily,
+                    typefaceValue,
+                    true
+                )
+                val baseTypeface = if (typefaceValue.resourceId != 0) {
+                    checkNotNull(
+                        TypefaceLoader.load(
+                            typefaceValue.resourceId,
+                            requireContext()
+                        )
+                    )
+                } else {
+                    Typeface.DEFAULT
+                }
+                val typefaceBold: CustomTypefaceSpan =
+                    CustomTypefaceSpan(
+                        ResourceHelpers.createTypeface(
+                            requireContext(),
+                            baseTypeface,
+                            LineWidth.HEAVY
+                        )
+                    )
+
+                val colorPrimaryValue = TypedValue()
+                val primaryColor = requireContext().resolveAttributeValue(
+                    R.attr.colorPrimary,
+                    colorPrimaryValue,
+                    true
+                )
+
+                inSpans(typefaceBold) {
+                    append(pattern.substring(0, boldStartIndex))
+
+                    inSpans(ForegroundColorSpan(primaryColor)) {
+                        append(
+                            pattern.substring(boldStartIndex, boldEndIndex)
+                        )
+                    }
+
+                    append(pattern.substring(boldEndIndex))
+                }
+            }
+
+            text = spannableString
+        }
+
+        binding.trialInfo.run {
+            // The trial line is hidden when the offering has no free days.
+            isVisible = selectedOffering.freeDays > 0
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.subscription2;
+
+import app.util.CommonHelpers;
+
+public final class Discount implements PromotionBadge {
+
+    public final int value;
+
+    public Discount(int value) {
+        this.value = value;
+    }
+
+    /**
+     * Equal exactly when value matches, e.g. Discount(20) equals any other Discount(20).
+     */
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Discount)) return false;
+        return this.value == ((Discount) other).value;
+    }
+
+    public int hashCode() {
+        return Integer.hashCode(this.value);
+    }
+
+    public String toString() {
+        return CommonHelpers.appendAndClose(new StringBuilder("Discount(value="), this.value, ")");
+    }
+}

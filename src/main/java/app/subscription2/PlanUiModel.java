@@ -1,0 +1,53 @@
+package app.subscription2;
+
+import hashing.IntHashing;
+import lambda.Checks;
+
+public final class PlanUiModel {
+
+    public final String price;
+    public final String originalPrice;
+    public final PurchaseAction recurrenceType;
+    public final int trialDays;
+    public final PromotionBadge promotion;
+
+    /**
+     * originalPrice and promotion may be null; price and recurrenceType may not.
+     */
+    public PlanUiModel(String price, String originalPrice, PurchaseAction recurrenceType, int trialDays, PromotionBadge promotion) {
+        Checks.checkNotNullParameter(price, "price");
+        Checks.checkNotNullParameter(recurrenceType, "recurrenceType");
+        this.price = price;
+        this.originalPrice = originalPrice;
+        this.recurrenceType = recurrenceType;
+        this.trialDays = trialDays;
+        this.promotion = promotion;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PlanUiModel)) return false;
+        PlanUiModel that = (PlanUiModel) other;
+        return Checks.areEqual(this.price, that.price) &&
+                Checks.areEqual(this.originalPrice, that.originalPrice) &&
+                Checks.areEqual(this.recurrenceType, that.recurrenceType) &&
+                this.trialDays == that.trialDays &&
+                Checks.areEqual(this.promotion, that.promotion);
+    }
+
+    /**
+     * Covers the same five fields as equals, with a null originalPrice or promotion hashing as 0.
+     */
+    public int hashCode() {
+        int result = this.price.hashCode();
+        result = 31 * result + (this.originalPrice == null ? 0 : this.originalPrice.hashCode());
+        result = 31 * result + this.recurrenceType.hashCode();
+        result = IntHashing.mixInt(this.trialDays, 31 * result, 31);
+        result = result + (this.promotion == null ? 0 : this.promotion.hashCode());
+        return result;
+    }
+
+    public String toString() {
+        return "PlanUiModel(price=" + this.price + ", originalPrice=" + this.originalPrice + ", recurrenceType=" + this.recurrenceType + ", trialDays=" + this.trialDays + ", promotion=" + this.promotion + ")";
+    }
+}

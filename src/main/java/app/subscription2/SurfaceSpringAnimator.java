@@ -1,0 +1,71 @@
+package app.subscription2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+
+import animation.SubscriptionUtilsKt;
+import app.abtest.LocaleFormatCache;
+import app.subscription.view.SpringUpdateListener;
+import app.ui.DispatchLambda;
+import app.ui.SwitchingFunction;
+import lambda.Checks;
+import zenvetec.mirror.pro.R;
+import physics.Spring;
+import physics.ViewAnimator;
+
+public final class SurfaceSpringAnimator {
+
+    public final View view;
+    public final ViewAnimator spring;
+    public float progress;
+    public final int surfaceColor;
+    public final int transparentColor;
+    public final float cornerRadius;
+
+    public SurfaceSpringAnimator(View view, float cornerRadius) {
+        Checks.checkNotNullParameter(view, "view");
+        this.view = view;
+        Context context = this.view.getContext();
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        this.surfaceColor = SubscriptionUtilsKt.resolveColor(context, R.attr.subscriptionColorSurfaceHigh);
+
+        // Same RGB as the surface with alpha 0, so a fade between the two changes only opacity.
+        this.transparentColor = Color.argb(
+                (int) (255 * 0.0f),
+                (this.surfaceColor >> 16) & 0xFF,
+                (this.surfaceColor >> 8) & 0xFF,
+                this.surfaceColor & 0xFF
+        );
+
+        // Converts dp to pixels with the system display metrics, e.g. 12 dp at density 2.0 gives
+        // 24 px.
+        this.cornerRadius = TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP,
+                cornerRadius,
+                Resources.getSystem().getDisplayMetrics()
+        );
+
+        ViewAnimator animator = LocaleFormatCache.createAnimator(
+                new SwitchingFunction(this, 12),
+                new DispatchLambda(this, 17)
+        );
+
+        Spring spring = animator.spring;
+        if (spring == null) {
+            spring = new Spring();
+            animator.spring = spring;
+        }
+        Checks.checkNotNull(spring, "spring");
+        // Damping 1.0 settles without overshoot, and stiffness 200 makes this spring slower than
+        // the button spring at 1000.
+        spring.setDampingRatio(1.0f);
+        spring.setStiffness(200.0f);
+        animator.minimumVisibleChange = 0.01f;
+        animator.addFrameListener(new SpringUpdateListener(this, 1));
+        this.spring = animator;
+    }
+
+}

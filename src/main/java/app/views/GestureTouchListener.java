@@ -1,0 +1,62 @@
+package app.views;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import gesture.GestureCallbacks;
+
+/**
+ * Base touch listener whose callbacks are all empty; subclasses override the ones they need. While
+ * disabled, every event goes unconsumed.
+ */
+public class GestureTouchListener implements View.OnTouchListener {
+    public boolean disabled;
+    public final GestureDetector gestureDetector;
+    public int pointerCount;
+    public int startX;
+
+    public GestureTouchListener(Context context) {
+        this.gestureDetector = new GestureDetector(context, new GestureCallbacks(this));
+    }
+
+    public void onDoubleTap() {
+    }
+
+    public void onFlingX(float f) {
+    }
+
+    public void onLongPress() {
+    }
+
+    public void onScroll(float f, float f2) {
+    }
+
+    public void onScrollX(float f) {
+    }
+
+    public void onTap() {
+    }
+
+    public void onTouchUp() {
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (this.disabled) {
+            return false;
+        }
+        this.pointerCount = motionEvent.getPointerCount();
+        // Action 1 is ACTION_UP, and onTouchUp fires for it even on multi-pointer events.
+        if (motionEvent.getAction() == 1) {
+            onTouchUp();
+        }
+        // Only single-pointer events reach the detector. Multi-finger events give no gestures and
+        // are not consumed.
+        if (this.pointerCount == 1) {
+            return this.gestureDetector.onTouchEvent(motionEvent);
+        }
+        return false;
+    }
+}

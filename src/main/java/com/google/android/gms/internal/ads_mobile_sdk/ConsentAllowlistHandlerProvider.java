@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+/**
+ * Wraps the bound handler in a new DelegatingGmsgHandler on every call. A null handler fails the
+ * check instead of being wrapped.
+ */
+public final class ConsentAllowlistHandlerProvider implements Supplier {
+    private final Provider3 consentAllowlistGmsgHandlerProvider;
+
+    public ConsentAllowlistHandlerProvider(Provider3 consentAllowlistGmsgHandlerProvider) {
+        this.consentAllowlistGmsgHandlerProvider = consentAllowlistGmsgHandlerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = this.consentAllowlistGmsgHandlerProvider.get();
+        UpdateConsentAllowlistGmsgHandler handler = (UpdateConsentAllowlistGmsgHandler) obj;
+        Checks.checkNotNull(handler, "updateConsentAllowlistGmsgHandler");
+        return new DelegatingGmsgHandler(handler);
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+/**
+ * Returns the bound NativeOverlayWrapper itself, unchanged. A null fails as "wrapper" before
+ * InstanceChecker.check is called.
+ */
+public final class NativeOverlayWrapperProvider implements Supplier {
+    private final Provider3 nativeOverlayWrapperProvider;
+
+    public NativeOverlayWrapperProvider(Provider3 nativeOverlayWrapperProvider) {
+        this.nativeOverlayWrapperProvider = nativeOverlayWrapperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = this.nativeOverlayWrapperProvider.get();
+        NativeOverlayWrapper nativeOverlayWrapper = (NativeOverlayWrapper) obj;
+        Checks.checkNotNull(nativeOverlayWrapper, "wrapper");
+        InstanceChecker.check(nativeOverlayWrapper);
+        return nativeOverlayWrapper;
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+/**
+ * Returns the bound NativeViewWrapper itself, unchanged. A null fails as "wrapper" before
+ * InstanceChecker.check runs.
+ */
+public final class NativeViewWrapperProvider implements Supplier {
+    private final Provider3 nativeViewWrapperProvider;
+
+    public NativeViewWrapperProvider(Provider3 nativeViewWrapperProvider) {
+        this.nativeViewWrapperProvider = nativeViewWrapperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = this.nativeViewWrapperProvider.get();
+        NativeViewWrapper nativeViewWrapper = (NativeViewWrapper) obj;
+        Checks.checkNotNull(nativeViewWrapper, "wrapper");
+        InstanceChecker.check(nativeViewWrapper);
+        return nativeViewWrapper;
+    }
+}

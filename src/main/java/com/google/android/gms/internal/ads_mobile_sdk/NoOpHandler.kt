@@ -1,0 +1,8 @@
+package com.google.android.gms.internal.ads_mobile_sdk
+
+internal class NoOpHandler(private val owner: ViewabilityMonitor) : WebViewTask {
+  /**
+   * Leaves the web view untouched; the task completes at once.
+   */
+  override suspend fun GmaWebView.handle() {}
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads_mobile_sdk
+
+/**
+ * Resumes [GmaWebViewClient.registerGmsgHandler].
+ */
+suspend fun registerGmsgHandlerContinuation(client: GmaWebViewClient) = client.registerGmsgHandler(null, null)

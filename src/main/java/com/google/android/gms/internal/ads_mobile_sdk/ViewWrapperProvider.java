@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+/**
+ * Returns the bound ViewWrapper unchanged. A null fails as "wrapper" before InstanceChecker.check
+ * runs.
+ */
+public final class ViewWrapperProvider implements Supplier {
+    private final Provider3 viewWrapperProvider;
+
+    public ViewWrapperProvider(Provider3 viewWrapperProvider) {
+        this.viewWrapperProvider = viewWrapperProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Object obj = this.viewWrapperProvider.get();
+        ViewWrapper viewWrapper = (ViewWrapper) obj;
+        Checks.checkNotNull(viewWrapper, "wrapper");
+        InstanceChecker.check(viewWrapper);
+        return viewWrapper;
+    }
+}

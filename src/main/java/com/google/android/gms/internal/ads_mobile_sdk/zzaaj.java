@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+abstract class zzaaj {
+    static final zzcln zza;
+
+    static {
+        zzcnm rawOpcode = zzcnm.STRING;
+        zza = zzcln.zza(rawOpcode, "", zzcnm.MESSAGE, zzzi.zzc());
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+abstract class zzaak {
+    static final zzcln zza;
+
+    static {
+        zzcnm rawOpcode = zzcnm.STRING;
+        zza = zzcln.zza(rawOpcode, "", zzcnm.MESSAGE, zzzl.zzc());
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads_mobile_sdk
+
+/**
+ * A marker interface with no members; implementing it adds no methods.
+ */
+interface SignalSink

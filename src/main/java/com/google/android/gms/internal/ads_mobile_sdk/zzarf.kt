@@ -1,0 +1,1 @@
+package com.google.android.gms.internal.ads_mobile_sdk

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+final class zzav implements zzckn {
+    public zzav() {
+    }
+}

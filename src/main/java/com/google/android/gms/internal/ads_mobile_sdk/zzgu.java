@@ -1,0 +1,130 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
+
+/**
+ * Builder for zzgv: each setter stores one input and returns this so calls can be chained.
+ */
+final class zzgu implements zzrc {
+    private BaseRequest zzb;
+    private Long zzc;
+    private zznh zzd;
+    private Integer zze;
+    private zzma zzf;
+    private zzmx zzg;
+    private zznq zzh;
+    private zzazk zzi;
+    private zzazd zzj;
+    private zzazl zzk;
+    private zzayy zzl;
+    private final zzew zza;
+
+    public zzgu(zzew adComponent, byte[] ignored) {
+        this.zza = adComponent;
+    }
+
+    /**
+     * Each required input is checked by zzcoo.zzb before construction. Leaving any of them unset
+     * stops the build at that check.
+     */
+    @Override
+    public final Object zza() {
+        zzcoo.zzb(zzb, BaseRequest.class);
+        zzcoo.zzb(zzc, Long.class);
+        zzcoo.zzb(zzd, zznh.class);
+        zzcoo.zzb(zze, Integer.class);
+        zzcoo.zzb(zzf, zzma.class);
+        zzcoo.zzb(zzg, zzmx.class);
+        zzcoo.zzb(zzh, zznq.class);
+        zzcoo.zzb(zzi, zzazk.class);
+        zzcoo.zzb(zzj, zzazd.class);
+        zzcoo.zzb(zzk, zzazl.class);
+        zzcoo.zzb(zzl, zzayy.class);
+        zzcoo.zzb(null, zzaez.class);
+        // The nativeAdAssets slot and the trailing byte array are both passed as null.
+        return new zzgv(zza, zzb, zzc, zzd, zze, zzf, zzg, zzh, zzi, zzj, zzk, zzl, null, null);
+    }
+
+    @Override
+    public final Object zzf(zzayy adDisplayConfig) {
+        // getClass() throws a NullPointerException on null, so a null config is rejected when it
+        // is set rather than at build time.
+        adDisplayConfig.getClass();
+        this.zzl = adDisplayConfig;
+        return this;
+    }
+
+    @Override
+    public final Object zzg(zzazl eventConfig) {
+        eventConfig.getClass();
+        this.zzk = eventConfig;
+        return this;
+    }
+
+    @Override
+    public final Object zzh(zzazd gamConfig) {
+        gamConfig.getClass();
+        this.zzj = gamConfig;
+        return this;
+    }
+
+    @Override
+    public final Object zzi(zzazk adLoaderConfig) {
+        adLoaderConfig.getClass();
+        this.zzi = adLoaderConfig;
+        return this;
+    }
+
+    @Override
+    public final Object zzj(zznq networkConfig) {
+        networkConfig.getClass();
+        this.zzh = networkConfig;
+        return this;
+    }
+
+    @Override
+    public final Object zzk(zzmx sessionConfig) {
+        sessionConfig.getClass();
+        this.zzg = sessionConfig;
+        return this;
+    }
+
+    @Override
+    public final Object zzl(zzma adUnitConfig) {
+        adUnitConfig.getClass();
+        this.zzf = adUnitConfig;
+        return this;
+    }
+
+    /**
+     * This takes an int, so the boxed field can never be set to null through this setter.
+     */
+    @Override
+    public final Object zzm(int code) {
+        zze = code;
+        return this;
+    }
+
+    @Override
+    public final Object zzn(zznh requestConfig) {
+        requestConfig.getClass();
+        this.zzd = requestConfig;
+        return this;
+    }
+
+    /**
+     * This takes a long, so the boxed field can never be set to null through this setter.
+     */
+    @Override
+    public final Object zzo(long time) {
+        zzc = time;
+        return this;
+    }
+
+    @Override
+    public final Object zzp(BaseRequest baseRequest) {
+        baseRequest.getClass();
+        this.zzb = baseRequest;
+        return this;
+    }
+}

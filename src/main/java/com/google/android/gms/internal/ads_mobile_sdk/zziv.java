@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zziv implements zzcoj {
+  private final zzcow zza;
+
+  public zziv(zzcow rendererProviderParam) {
+    zza = rendererProviderParam;
+  }
+
+  @Override
+  public final Object zza() {
+    zzir appOpenAdRenderer = (zzir) zza.zza();
+
+    Checks.checkNotNullParameter(appOpenAdRenderer, "appOpenAdRenderer");
+    zzcoo.zza(appOpenAdRenderer);
+    return appOpenAdRenderer;
+  }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzix implements zzcoj {
+  private final zzcow zza;
+
+  public zzix(zzcow wrapperProviderParam) {
+    zza = wrapperProviderParam;
+  }
+
+  @Override
+  public final Object zza() {
+    zzain wrapper = (zzain) zza.zza();
+
+    Checks.checkNotNullParameter(wrapper, "wrapper");
+    zzcoo.zza(wrapper);
+    return wrapper;
+  }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zziy implements zzcoj {
+  private final zzcow zza;
+
+  public zziy(zzcow rendererProviderParam) {
+    zza = rendererProviderParam;
+  }
+
+  @Override
+  public final Object zza() {
+    zzamy renderer = (zzamy) zza.zza();
+
+    Checks.checkNotNullParameter(renderer, "renderer");
+    zzcoo.zza(renderer);
+    return renderer;
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzjg implements zzcoj {
+  private final zzcow zza;
+
+  public zzjg(zzcow appOpenSignalSourceProviderParam) {
+    zza = appOpenSignalSourceProviderParam;
+  }
+
+  @Override
+  public final Object zza() {
+    zzaul appOpenSignalSource = (zzaul) zza.zza();
+
+    Checks.checkNotNullParameter(appOpenSignalSource, "appOpenSignalSource");
+    // Every zzasv built here gets the same fixed options, and its last argument is always null.
+    return new zzasv(
+        appOpenSignalSource,
+        zzasr.OPTIONAL,
+        zzasq.SEQUENTIAL,
+        zzass.BACKGROUND,
+        zzasw.FAST,
+        null);
+  }
+}

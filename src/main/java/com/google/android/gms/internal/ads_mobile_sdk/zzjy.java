@@ -1,0 +1,20 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzjy implements zzcoj {
+  private final zzcow zza;
+
+  public zzjy(zzcow rendererProviderParam) {
+    zza = rendererProviderParam;
+  }
+
+  @Override
+  public final Object zza() {
+    zzamy renderer = (zzamy) zza.zza();
+
+    Checks.checkNotNullParameter(renderer, "renderer");
+    zzcoo.zza(renderer);
+    return renderer;
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import app.abtest.LocaleFormatCache;
+
+import coroutines.CoroutineContext;
+
+import lambda.Checks;
+
+import scopes.ContextScope;
+
+public final class zzoi implements zzcoj {
+    private final zzcow zza;
+
+    public zzoi(zzcow contextProvider) {
+        this.zza = contextProvider;
+    }
+
+    @Override // com.google.android.gms.internal.ads_mobile_sdk.zzcoj
+    public final Object zza() {
+        CoroutineContext coroutineContext = (CoroutineContext) zza.zza();
+        Checks.checkNotNullParameter(coroutineContext, "context");
+        ContextScope scope = LocaleFormatCache.createScope(coroutineContext.plus(LocaleFormatCache.createSupervisorJob()));
+        zzcoo.zza(scope);
+        return scope;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzvx implements zzcoj {
+    private final zzcow zza;
+
+    public zzvx(zzcow dependencyProvider) {
+        this.zza = dependencyProvider;
+    }
+
+    @Override
+    public final Object zza() {
+        zzbhg backButtonGmsgHandler = (zzbhg) this.zza.zza();
+        // A null handler fails here, before any zzajj is built around it.
+        Checks.checkParameterNotNull(backButtonGmsgHandler, "backButtonGmsgHandler");
+        return new zzajj(backButtonGmsgHandler);
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzyi implements zzcoj {
+    private final zzcow zza;
+
+    public zzyi(zzcow dependencyProvider) {
+        this.zza = dependencyProvider;
+    }
+
+    @Override
+    public final Object zza() {
+        zzbhd appEventGmsgHandler = (zzbhd) this.zza.zza();
+        // A null handler fails here, before any zzyh is built around it.
+        Checks.checkParameterNotNull(appEventGmsgHandler, "appEventGmsgHandler");
+        return new zzyh(appEventGmsgHandler);
+    }
+}

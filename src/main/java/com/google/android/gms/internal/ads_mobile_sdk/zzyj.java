@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzyj implements zzcoj {
+    private final zzcow zza;
+
+    public zzyj(zzcow dependencyProvider) {
+        this.zza = dependencyProvider;
+    }
+
+    @Override
+    public final Object zza() {
+        zzbhp clickGmsgHandler = (zzbhp) this.zza.zza();
+        // A null handler fails here, before any zzyh is built around it.
+        Checks.checkParameterNotNull(clickGmsgHandler, "clickGmsgHandler");
+        return new zzyh(clickGmsgHandler);
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.ads_mobile_sdk;
+
+import lambda.Checks;
+
+public final class zzyt implements zzcoj {
+    private final zzcow zza;
+
+    public zzyt(zzcow dependencyProvider) {
+        this.zza = dependencyProvider;
+    }
+
+    @Override
+    public final Object zza() {
+        zzbhg backButtonGmsgHandler = (zzbhg) this.zza.zza();
+        // A null handler fails here, before any zzyh is built around it.
+        Checks.checkParameterNotNull(backButtonGmsgHandler, "backButtonGmsgHandler");
+        return new zzyh(backButtonGmsgHandler);
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenrolio.foundation.android.userinteraction.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import animation.SubscriptionUtilsKt;
+
+import binding.LayoutBinding;
+
+import zenvetec.mirror.pro.R;
+
+public final class FragmentFeedbackBinding implements LayoutBinding {
+
+    public final RecyclerView issues;
+
+    public final TextView title;
+
+    public final EditText userFeedback;
+
+    public FragmentFeedbackBinding(RecyclerView recyclerView, TextView textView, EditText editText) {
+        this.issues = recyclerView;
+        this.title = textView;
+        this.userFeedback = editText;
+    }
+
+    /**
+     * Requires issues, title and user_feedback in that order. The first absent one is named in the
+     * NullPointerException.
+     */
+    public static FragmentFeedbackBinding bind(View view) {
+        int missingId = R.id.issues;
+        RecyclerView recyclerView = (RecyclerView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.issues, view);
+        if (recyclerView != null) {
+            // The root is cast before the title lookup, so a root that is not a ConstraintLayout
+            // throws ClassCastException even when title or user_feedback is missing.
+            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+            missingId = com.inmobi.ads.R.id.title;
+            TextView textView = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(com.inmobi.ads.R.id.title, view);
+            if (textView != null) {
+                missingId = R.id.user_feedback;
+                EditText editText = (EditText) SubscriptionUtilsKt.findViewByIdRecursive(R.id.user_feedback, view);
+                if (editText != null) {
+                    return new FragmentFeedbackBinding(recyclerView, textView, editText);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenrolio.foundation.android.userinteraction.feedback
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.StringRes
+import app.feedback.IssueStageCreator
+
+class IssueStage(@StringRes override val titleRes: Int) : TitledStage(titleRes) {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // Only titleRes is written, so IssueStageCreator must read back exactly one int.
+        out.writeInt(titleRes)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<IssueStage> = IssueStageCreator()
+    }
+}

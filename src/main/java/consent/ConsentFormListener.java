@@ -1,0 +1,43 @@
+package consent;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import app.logging2.Logs;
+import app.usage.VarargEvent;
+import lambda.Checks;
+
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final DismissCallback callback;
+    public final ConsentManager owner;
+
+    public ConsentFormListener(ConsentManager consentManager, DismissCallback dismissCallback) {
+        this.callback = dismissCallback;
+        this.owner = consentManager;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
+        VarargEvent event;
+        ConsentManager manager = this.owner;
+        Checks.checkNotNullParameter(manager, "this$0");
+        DismissCallback dismissCallback = this.callback;
+        // The callback runs first, whether or not the form failed.
+        if (dismissCallback != null) {
+            dismissCallback.onDismissed();
+        }
+        if (error != null) {
+            Logs.dispatchEvent(new VarargEvent("GoogleConsentFormErrorShow"));
+        } else {
+            // Reads the default preferences file. A missing IABTCF_PurposeConsents key defaults to
+            // "0", so it is logged as disagreed, the same as an explicit "0".
+            String string = manager.activity.getSharedPreferences(manager.activity.getPackageName() + "_preferences", 0).getString("IABTCF_PurposeConsents", "0");
+            if (!Checks.areEqual(string, "0")) {
+                event = new VarargEvent("GoogleConsentFormAgreed");
+            } else {
+                event = new VarargEvent("GoogleConsentFormDisagreed");
+            }
+            Logs.dispatchEvent(event);
+        }
+    }
+}

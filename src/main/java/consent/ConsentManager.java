@@ -1,0 +1,219 @@
+package consent;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkRequest;
+import android.os.Handler;
+import android.provider.Settings;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+import com.zenrolio.foundation.android.UnwantedStartActivityDetector;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
+import app.debug.flags.DebugFlags;
+import app.debug.menu.DebugMenu;
+import app.logging2.Logs;
+import app.mainthread.MainThread;
+import app.remoteconfig.ConsentUpdateFailureAdapter;
+import app.usage.AdParameter;
+import app.usage.VarargEvent;
+import callbacks.ConsentInfoCallback;
+import collections.CollectionsKt;
+import content.ServiceLocator;
+import coroutines.Coroutines;
+import lambda.Checks;
+import net.jalvovia.ConnectivityCallback;
+import time.DurationUnit;
+import time.MonotonicClock;
+import time.TimeMark;
+import time.TimeUnitsCompanion;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Runs consent-information requests through the User Messaging Platform and shows the consent form
+ * on the given activity. It also tracks network callbacks and a wait delay.
+ */
+public final class ConsentManager {
+    public static final List<String> trustedDomains;
+    public final Activity activity;
+    public final ConsentInformation consentInformation;
+    public final Handler handler;
+    public final long delayMillis;
+    public final int maxAttempts;
+    public final ConnectivityCallback networkCallback;
+    public ConsentForm form;
+    public TimeMark requestTimer;
+    public boolean delayElapsed;
+    public boolean networkCallbackRegistered;
+    public boolean sessionStarted;
+    public int attemptCount;
+
+    static {
+        new MarkerStubConsentOne(null);
+        trustedDomains = CollectionsKt.listOf(new String[]{"https://policies.google.com", "https://www.facebook.com", "https://advertising.amazon.com", "https://amazon.co.uk", "https://www.amazon.co.uk", "https://www.applovin.com", "https://developers.is.com/ironsource-mobile", "https://unity.com", "https://www.inmobi.com", "https://www.digitalturbine.com", "https://www.smaato.com", "https://vungle.com", "https://www.pangleglobal.com", "https://www.magnite.com", "https://www.mobfox.com", "https://www.mintegral.com", "https://triplelift.com", "https://pubnative.net", "https://pubmatic.com", "https://www.openx.com", "https://www.criteo.com", "https://business.safety.google", "https://www.verizon.com", "https://www.mopub.com", "https://gdpr.eu", "https://unity3d.com", "https://liftoff.io", "https://partner.oceanengine.com", "https://developers.ironsrc.com", "https://www.vendor-one.example", "http://policy.vendor-two.example", "http://policy.vendor-three.example", "https://vendor-four.example", "https://app.box.com", "https://www.vendor-four.example"});
+        // Registered once per class load and shared by all instances, so links from the consent
+        // form to the listed domains pass the activity-start filter.
+        UnwantedStartActivityDetector unwantedStartActivityDetector = UnwantedStartActivityDetector.getInstance();
+        PolicyLinkMatcher matcher = new PolicyLinkMatcher();
+        unwantedStartActivityDetector.filters.add(matcher);
+    }
+
+    public ConsentManager(ComponentActivity activity) {
+        this(activity, activity.getLifecycle());
+    }
+
+    public ConsentManager(Activity activity, Lifecycle lifecycle) {
+        Checks.checkNotNullParameter(activity, "activity");
+        Checks.checkNotNullParameter(lifecycle, "lifecycle");
+        this.activity = activity;
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(ApplicationDelegateBase.getInstance());
+        // Uses the main looper, so the delayed dismissal runs on the main thread.
+        this.handler = new Handler(MainThread.mainLooper);
+        // Holds the value from toDuration, not plain milliseconds. requestConsent converts it with
+        // toMillis before posting (3 seconds).
+        this.delayMillis = Checks.toDuration(3, DurationUnit.SECONDS);
+        this.maxAttempts = 3;
+        this.networkCallback = new ConnectivityCallback(this, 1);
+        Coroutines.launch(lifecycle, null, new ConsentDismissAction(this, 0), null, null, 55);
+        Coroutines.launch(lifecycle, null, null, null, new ConsentDismissAction(this, 1), 31);
+    }
+
+    /**
+     * Throws IllegalStateException if no ConnectivityManager is available. A failed registration
+     * is ignored and leaves the flag false, so unregisterNetworkCallback will not try to remove
+     * it.
+     */
+    public static final void registerNetworkCallback(ConsentManager consentManager) {
+        Object service = ServiceLocator.get(consentManager.activity, ConnectivityManager.class);
+        if (service == null) {
+            String message = com.google.android.gms.internal.ads_mobile_sdk.a_2.m("The service ", ConnectivityManager.class.getSimpleName(), " could not be retrieved.");
+            throw new IllegalStateException(message.toString());
+        }
+        ConnectivityManager connectivityManager = (ConnectivityManager) service;
+        try {
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), consentManager.networkCallback);
+            consentManager.networkCallbackRegistered = true;
+        } catch (Exception e) {
+        }
+    }
+
+    public static final void showConsentForm(ConsentManager consentManager, ConsentForm form, String placement, DismissCallback callback) {
+        // Logged before the form is shown. The listener logs the outcome.
+        Logs.dispatchEvent(new VarargEvent("GoogleConsentFormShow", new AdParameter(placement, "placement")));
+        ConsentFormListener listener = new ConsentFormListener(consentManager, callback);
+        form.show(consentManager.activity, listener);
+    }
+
+    public static final void unregisterNetworkCallback(ConsentManager consentManager) {
+        if (consentManager.networkCallbackRegistered) {
+            // The flag is cleared first, so a repeated call is a no-op even if the removal below
+            // fails.
+            consentManager.networkCallbackRegistered = false;
+            Object service = ServiceLocator.get(consentManager.activity, ConnectivityManager.class);
+            if (service == null) {
+                String message = com.google.android.gms.internal.ads_mobile_sdk.a_2.m("The service ", ConnectivityManager.class.getSimpleName(), " could not be retrieved.");
+                throw new IllegalStateException(message.toString());
+            }
+            ConnectivityManager connectivityManager = (ConnectivityManager) service;
+            try {
+                connectivityManager.unregisterNetworkCallback(consentManager.networkCallback);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    /**
+     * Starts the request timer, then either posts the dismissal after delayMillis or marks the
+     * delay elapsed at once, and then asks for a consent update. With showDelay set, the callback
+     * fires after the delay even if the request has not finished.
+     */
+    public final void requestConsent(androidx.fragment.app.d_2 callback, boolean showDelay) {
+        try {
+            long startMark = MonotonicClock.now();
+            this.requestTimer = new TimeMark(startMark);
+            if (showDelay) {
+                Handler handler = this.handler;
+                long millis = TimeUnitsCompanion.toMillis(this.delayMillis);
+                DismissRunnable dismissRunnable = new DismissRunnable(this, callback);
+                handler.postDelayed(dismissRunnable, millis);
+            } else {
+                this.delayElapsed = true;
+            }
+            Logs.dispatchEvent(new VarargEvent("GoogleConsentRequest"));
+            // A separate mark, handed to the success action as the request start time.
+            long requestStartTime = MonotonicClock.now();
+            ConsentInformation consentInformation = this.consentInformation;
+            Checks.checkNotNullExpressionValue(consentInformation, "consentInformation");
+            boolean debugConsentForGoogleAds = false;
+            // Debug consent settings apply only when the debug menu is unlocked and its flag is
+            // on.
+            if (DebugMenu.unlocked) {
+                DebugFlags debugFlags = new DebugFlags();
+                debugConsentForGoogleAds = debugFlags.getBoolean("DEBUG_CONSENT_FOR_EEA", false);
+            }
+            ConsentRequestParameters.Builder parameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
+            Activity activity = this.activity;
+            if (debugConsentForGoogleAds) {
+                ConsentDebugSettings.Builder debugGeography = new ConsentDebugSettings.Builder(activity).setDebugGeography(1);
+                // The test device id is the upper-case MD5 hex of the Android id
+                String androidId = Settings.Secure.getString(ApplicationDelegateBase.getInstance().getContentResolver(), "android_id");
+                MessageDigest md = MessageDigest.getInstance("MD5");
+                // A null Android id throws here, and the throw escapes through rethrow.
+                Checks.checkNotNull(androidId);
+                Charset forName = Charset.forName("UTF-8");
+                Checks.checkNotNullExpressionValue(forName, "forName(...)");
+                byte[] bytes = androidId.getBytes(forName);
+                Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                byte[] digest = md.digest(bytes);
+                StringBuilder hex = new StringBuilder();
+                Checks.checkNotNull(digest);
+                for (byte b : digest) {
+                    // OR-ing in 256 makes every value three hex digits, so the substring keeps two
+                    // digits with any leading zero. For example, byte 0x0A gives "10a", then "0a".
+                    // The 16-byte digest yields 32 characters.
+                    String hexString = Integer.toHexString(b & 0xFF | 256);
+                    Checks.checkNotNullExpressionValue(hexString, "toHexString(...)");
+                    String substring = hexString.substring(1, 3);
+                    Checks.checkNotNullExpressionValue(substring, "substring(...)");
+                    hex.append(substring);
+                }
+                String stringBuilder = hex.toString();
+                Checks.checkNotNullExpressionValue(stringBuilder, "toString(...)");
+                Locale aDefault = Locale.getDefault();
+                Checks.checkNotNullExpressionValue(aDefault, "getDefault(...)");
+                String upperCase = stringBuilder.toUpperCase(aDefault);
+                Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                ConsentDebugSettings.Builder testDeviceHashedId = debugGeography.addTestDeviceHashedId(upperCase);
+                ConsentDebugSettings debugSettings = testDeviceHashedId.build();
+                parameters.setConsentDebugSettings(debugSettings);
+            }
+            ConsentRequestParameters consentRequestParameters = parameters.build();
+            Checks.checkNotNullExpressionValue(consentRequestParameters, "build(...)");
+            ConsentRequestAction onSuccess = new ConsentRequestAction(requestStartTime, this, callback);
+            ConsentFormCallback onError = new ConsentFormCallback(this, callback, 0);
+            ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(onSuccess, 8);
+            ConsentUpdateFailureAdapter failureAdapter = new ConsentUpdateFailureAdapter(onError);
+            consentInformation.requestConsentInfoUpdate(activity, consentRequestParameters, consentInfoCallback, failureAdapter);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // T is erased, so this cast never fails and the original throwable is thrown unchanged.
+        // The caller's throw is never reached.
+        throw (T) thrown;
+    }
+}

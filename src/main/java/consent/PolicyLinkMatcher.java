@@ -1,0 +1,39 @@
+package consent;
+
+import android.content.Intent;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import com.zenrolio.foundation.android.IntentWhitelistFilter;
+import text.StringsKt;
+import lambda.Checks;
+
+public final class PolicyLinkMatcher implements IntentWhitelistFilter {
+    @Override
+    public final boolean accepts(Intent intent) {
+        Checks.checkNotNullParameter(intent, "intent");
+        boolean z = false;
+        // Only VIEW intents that carry a URI can be accepted.
+        if (!Checks.areEqual(intent.getAction(), "android.intent.action.VIEW") || intent.getData() == null) {
+            return false;
+        }
+        String valueOf = String.valueOf(intent.getData());
+        Iterable iterable = ConsentManager.trustedDomains;
+        // An empty domain list accepts nothing.
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            Iterator it = iterable.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    if (StringsKt.contains(valueOf, (String) it.next(), false)) {
+                        z = true;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+        }
+        return z;
+    }
+}

@@ -1,0 +1,34 @@
+package core.errors;
+
+import java.lang.reflect.Method;
+
+/**
+ * Looks up Throwable.addSuppressed(Throwable) once, when the class loads. The field stays null if
+ * the runtime has no such method.
+ */
+public abstract class ThrowableReflection {
+  public static final Method addSuppressedMethod;
+
+  static {
+    Method[] methods = Throwable.class.getMethods();
+    Method found = null;
+    for (Method method : methods) {
+      if (nb.f_2.f(method.getName(), "addSuppressed")) {
+        Class<?>[] parameterTypes = method.getParameterTypes();
+        // Overloads with any other parameter count never match.
+        Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
+        if (nb.f_2.f(singleType, Throwable.class)) {
+          found = method;
+          break;
+        }
+      }
+    }
+    addSuppressedMethod = found;
+
+    // getSuppressed is searched for as well, but the result is not kept.
+    int index = 0;
+    while (index < methods.length && !nb.f_2.f(methods[index].getName(), "getSuppressed")) {
+      index++;
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package descriptors
+
+internal class MarkerStubDescriptorOne

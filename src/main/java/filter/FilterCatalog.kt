@@ -1,0 +1,17 @@
+package filter
+
+object FilterCatalog {
+
+    /**
+     * Returns a new list in Filter declaration order, with deprecated entries left out.
+     */
+    fun getVisibleFilters(): ArrayList<Filter> {
+        val visibleFilters = ArrayList<Filter>()
+        for (filter in Filter.entries) {
+            if (!Filter.deprecatedFilters.contains(filter)) {
+                visibleFilters.add(filter)
+            }
+        }
+        return visibleFilters
+    }
+}

@@ -1,0 +1,27 @@
+package filter;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+    /**
+     * The adapter position captured when the view was bound.
+     */
+    public final int position;
+    public final FilterSelectorAdapter adapter;
+
+    public ItemClickListener(int position, FilterSelectorAdapter adapter) {
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterSelectorAdapter adapter = this.adapter;
+        nb.f_2.p(adapter, "this$0");
+        int position = this.position;
+        // -1 marks no position, so clicks without a valid position are dropped.
+        if (position != -1) {
+            adapter.onItemClick.invoke(position);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package gallery
+
+import android.view.View
+import android.widget.ImageButton
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager.widget.ViewPager
+import com.zenrolio.mirror.domain.entity.Image
+import kotlinx.coroutines.launch
+import zenvetec.mirror.view.gallery.ImageViewerActivity
+import kotlin.jvm.internal.Ref
+
+/**
+ * Keeps per-position work from repeating across the many onPageScrolled calls.
+ */
+internal class PageChangeListener(private val lastPage: Ref.IntRef, private val activity: ImageViewerActivity) : ViewPager.OnPageChangeListener {
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        // onPageScrolled fires repeatedly during a drag; work runs only when the position changes.
+        if (lastPage.element != position) {
+            lastPage.element = position
+
+            // The cast throws if images holds anything but an Image; the button shows only for
+            // readable singles.
+            val image = activity.images[position] as Image
+            val viewModel = activity.getViewModel()
+            viewModel.viewModelScope.launch {
+                ImageVisibilityEmitter(image, viewModel).run()
+            }
+
+            (activity.imageVisibilityLazy.value as ImageButton).visibility = if (image is Image.Single && !image.isCorrupted) {
+                View.VISIBLE;
+            } else View.GONE
+        }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
+    }
+
+    override fun onPageSelected(position: Int) {
+    }
+}

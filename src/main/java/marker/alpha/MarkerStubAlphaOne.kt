@@ -1,0 +1,6 @@
+package marker.alpha
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+internal class MarkerStubAlphaOne

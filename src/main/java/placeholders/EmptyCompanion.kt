@@ -1,0 +1,6 @@
+package placeholders
+
+/**
+ * The only constructor is private, so no code outside this class can create an instance.
+ */
+class EmptyCompanion private constructor()

@@ -1,0 +1,52 @@
+package preferences;
+
+import android.content.SharedPreferences;
+
+import lambda.Checks;
+
+import properties.PropertyDelegate;
+
+import reflection.PropertyRef;
+
+public final class PreferenceBooleanDelegate implements PropertyDelegate {
+    public String cachedKey;
+    public final boolean defaultValue;
+    public final ub.b_2 keyFactory;
+    public final SharedPreferences prefs;
+
+    public PreferenceBooleanDelegate(SharedPreferences sharedPreferences, ub.b_2 keyFactory, boolean defaultValue) {
+        this.keyFactory = keyFactory;
+        this.prefs = sharedPreferences;
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * The key is built once, from the first property passed, and reused afterwards, even if later
+     * calls pass another property.
+     */
+    @Override
+    public final Object getValue(Object thisRef, PropertyRef property) {
+        Checks.checkParam(thisRef, "thisRef");
+        Checks.checkParam(property, "property");
+        if (this.cachedKey == null) {
+            this.cachedKey = (String) this.keyFactory.invoke(property);
+        }
+        // A missing key yields defaultValue.
+        return Boolean.valueOf(this.prefs.getBoolean(this.cachedKey, this.defaultValue));
+    }
+
+    @Override
+    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+        // Unboxing comes first, so a null value throws before the parameter checks.
+        boolean booleanValue = ((Boolean) value).booleanValue();
+        Checks.checkParam(thisRef, "thisRef");
+        Checks.checkParam(property, "property");
+        if (this.cachedKey == null) {
+            this.cachedKey = (String) this.keyFactory.invoke(property);
+        }
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean(this.cachedKey, booleanValue);
+        // apply() commits asynchronously and reports no result.
+        editor.apply();
+    }
+}

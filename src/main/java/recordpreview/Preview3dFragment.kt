@@ -1,0 +1,159 @@
+package recordpreview
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.SeekBar
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import app.callbacks.ProgressSeekListener
+import app.video.VideoExporter
+import io.fotoapparat.parameter.Resolution
+import java.io.File
+import beltavel.BeltaVelReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import logging.logMessage
+import app.media.ShareManager
+import zenvetec.mirror.pro.R
+import zenvetec.mirror.view.custom.RotatedImageView
+import app.ui2.BounceState
+import app.share.ProgressDialog2
+import app.share.ShareLauncher
+import utils.lazyNone
+import utils.pushClick
+
+class Preview3dFragment : BaseFragment() {
+
+    var frames: List<File> = ArrayList()
+    private var frameJob: Job? = null
+
+    private val rotatedImageView by lazyNone {
+        ViewCompat.requireViewById<RotatedImageView>(requireView(), R.id.rotated_image_view)
+    }
+    private val playPauseButton by lazyNone {
+        ViewCompat.requireViewById<ImageView>(requireView(), R.id.play_pause_button_playback)
+    }
+    private val seekBar by lazyNone {
+        ViewCompat.requireViewById<SeekBar>(requireView(), R.id.seek_bar_playback)
+    }
+    /**
+     * Reads seekBar.progress and seekBar.max only on first access, so the first use must come
+     * after seekBar.max is set from the frame count.
+     */
+    private val previewPlayer by lazy {
+        BounceState(
+            seekBar.progress,
+            seekBar.max,
+            15f,
+            { rotatedImageView.showFrame(it) },
+            { playPauseButton.setImageResource(R.drawable.ic_play_drawable) }
+        )
+    }
+    private val progressDialog by lazy {
+        ProgressDialog2(requireContext()).apply {
+            // Cancelling the dialog cancels the running export job.
+            dialog.setOnCancelListener { frameJob?.cancel() }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) =
+        inflater.inflate(R.layout.fragment_screens_set_slide_page, group, false)
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        // An unavailable preview leaves frames empty, so startLoading does nothing.
+        if (getPreview().isUnavailable()) return
+        lifecycleScope.launch {
+            frames = withContext(Dispatchers.IO) {
+                val folder = getPreview().getUri()
+                val d = ShareManager.resolver.openFileDescriptor(folder, "r").getOrNull()
+                val list = if (d == null) emptyList() else BeltaVelReader().loadJpegs(d.fileDescriptor)
+                // The descriptor is closed once the JPEGs are loaded; the list keeps only files.
+                d?.close()
+                list.toMutableList()
+            }
+            // With no frames the view, seek bar and play button stay unwired.
+            if (frames.isEmpty()) return@launch
+            rotatedImageView.setRecordedFiles(frames)
+
+            // Only the bounds of the first frame are decoded to get the source size
+            BitmapFactory.Options().let {
+                it.inJustDecodeBounds = true
+                BitmapFactory.decodeFile(frames[0].absolutePath, it)
+                rotatedImageView.sourceWidth = it.outWidth
+                rotatedImageView.sourceHeight = it.outHeight
+            }
+
+            rotatedImageView.setImageRotation(90)
+            rotatedImageView.pushClick {
+                onImageClick()
+            }
+
+            seekBar.setOnSeekBarChangeListener(ProgressSeekListener(this@Preview3dFragment, 1))
+            // One seek step per frame, e.g. 40 frames give a max of 40.
+            seekBar.max = frames.size
+
+            playPauseButton.pushClick {
+                when {
+                    previewPlayer.isPlaying -> {
+                        logMessage("Preview3dPauseClick")
+                        previewPlayer.pause()
+                        playPauseButton.setImageResource(R.drawable.ic_play_drawable)
+                    }
+                    else -> {
+                        logMessage("Preview3dPlayClick")
+                        previewPlayer.timer.start()
+                        previewPlayer.isPlaying = true
+                        previewPlayer.startTime = System.currentTimeMillis()
+                        playPauseButton.setImageResource(R.drawable.ic_pause_drawable)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        previewPlayer.pause()
+        playPauseButton.setImageResource(R.drawable.ic_play_drawable)
+        super.onPause()
+    }
+
+    override fun startLoading() {
+        // No frames means nothing to export, and frames[0] below would throw.
+        if (frames.isEmpty()) {
+            return
+        }
+        // The dialog is shown before the active check, so a repeat call during an export only
+        // reopens it and never starts a second job.
+        progressDialog.dialog.show()
+        if (frameJob?.isActive == true) {
+            return
+        }
+        frameJob = lifecycleScope.launch {
+            // The export resolution comes from the first frame's bounds, without decoding pixels.
+            val res = BitmapFactory.Options().let {
+                it.inJustDecodeBounds = true
+                BitmapFactory.decodeFile(frames[0].absolutePath, it)
+                Resolution(it.outWidth, it.outHeight)
+            }
+            val exporter = VideoExporter(
+                requireContext(),
+                res,
+                frames
+            )
+            ShareLauncher.shareVideo(requireContext(), exporter, progressDialog)
+            exporter.runExport()
+            // Resets the progress so the next export starts from zero.
+            progressDialog.dialog.setProgress(0)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,57 @@
+package zenvetec.mirror.view.activity
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import app.gallery.ImageSetExporter
+import app.gallery.migration.ThumbnailMigration
+import app.migration.MigrationTask
+import app.media.ShareHelper
+import com.zenrolio.mirror.domain.entity.Image
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+
+/**
+ * Variant that exports images before sharing and opens ImageSetViewerActivity.
+ */
+class GalleryImageSetActivity : GalleryActivity() {
+
+    private var loadJob2: Job? = null
+
+    private val imageSetLazy = lazy { ImageSetExporter(this) }
+
+    private val imageSetRepositoryLazy = lazy { ThumbnailMigration() }
+
+    override fun openImages(vararg images: Image) {
+        // Cancels any export in progress so only the latest tap opens a share sheet.
+        loadJob2?.cancel()
+        loadJob2 = lifecycleScope.launch {
+            val uris = imageSetLazy.value.exportUris(images)
+            // Started directly instead of through cropResultLauncher, so sharing here never
+            // triggers a reload.
+            startActivity(
+                ShareHelper.createShareIntent(
+                    this@GalleryImageSetActivity,
+                    "image/jpeg",
+                    *uris
+                )
+            )
+        }
+    }
+
+    override fun createRepository(): MigrationTask {
+        return imageSetRepositoryLazy.value
+    }
+
+    /**
+     * Uses the same extras and resultLauncher as the base so deletions are reported the same way.
+     */
+    override fun openViewer(position: Int, images: ArrayList<Image>) {
+        val intent = Intent(null, null, this, ImageSetViewerActivity::class.java)
+        intent.putExtra("INTENT_EXTRA_POSITION", position)
+        intent.putParcelableArrayListExtra("INTENT_EXTRA_IMAGES", ArrayList(images))
+        resultLauncher.launch(intent)
+    }
+
+    companion object
+}

@@ -1,0 +1,155 @@
+package zenvetec.mirror.view.gallery
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.viewpager.widget.ViewPager
+
+import animation.lazyNone
+import animation.setPushClickListeners
+
+import activityresult.StartIntentSenderForResultContract
+
+import app.callbacks.ResultCallback
+import app.logging2.Logs
+
+import base.BaseActivity
+
+import com.zenrolio.mirror.domain.entity.Image
+
+import gallery.ActivityViewLookup
+import gallery.ActivityViewLookupB
+import gallery.ActivityViewLookupC
+import gallery.ActivityViewLookupD
+import gallery.CurrentImageAction
+import gallery.DefaultHeaders
+import gallery.PagerSetup
+import gallery.RotationDegreesAction
+import gallery.ScreenSlidePagerAdapter
+import gallery.SelectImageTask
+import gallery.ViewerAction
+
+import gallery2.ImagesPagerAdapter
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import zenvetec.mirror.pro.R
+
+import preview.BaseFragment
+import preview.ImagePreviewFragment
+
+import util.Coroutines
+
+open class ImageViewerActivity : BaseActivity() {
+
+    companion object
+
+    private val viewModel: DefaultHeaders by viewModels()
+
+    private val viewPager: ViewPager by lazyNone<ViewPager>(ActivityViewLookup(this@ImageViewerActivity, R.id.full_image_viewer))
+
+    private val rotateButton: ImageButton by lazyNone<ImageButton>(ActivityViewLookupB(this@ImageViewerActivity, R.id.rotate_btn))
+
+    private val menuButton: ImageView by lazyNone<ImageView>(ActivityViewLookupC(this@ImageViewerActivity, R.id.menu_button))
+
+    private val backButton: ImageView by lazyNone<ImageView>(ActivityViewLookupD(this@ImageViewerActivity, R.id.back_button))
+
+    private val fullImageView by lazy(ViewerAction(this@ImageViewerActivity, 8))
+
+    private val imagesList by lazy(ViewerAction(this@ImageViewerActivity, 10))
+
+    private val resultLauncher = registerForActivityResult(StartIntentSenderForResultContract(), ResultCallback(this, 1))
+
+    private val images: List<Image> by lazy(ViewerAction(this@ImageViewerActivity, 3))
+
+    private val initialIndex: Int by lazy(ViewerAction(this@ImageViewerActivity, 7))
+    private val fragmentListener = ViewerAction(this@ImageViewerActivity, 0)
+    private var dirty = false
+
+    /**
+     * The result carries rotated items plus the deleted items from the currently shown page. The
+     * event is logged after finish() has been requested.
+     */
+    fun finishWithResult() {
+        Intent().apply {
+            // The items are copied into an ArrayList so the extra is a snapshot that can be put
+            // into the Intent.
+            putExtra("ITEMS_ROTATED_IN_PREVIEW", ArrayList(viewModel.rotatedItems))
+        }.let { intentWithoutDeletedImages ->
+            Intent(intentWithoutDeletedImages).apply {
+                putExtra(
+                    "ITEMS_DELETED_IN_PREVIEW",
+                    getCurrentPreviewFragment().getPreviewItem().toResultItems()
+                )
+            }
+        }.let {
+            setResult(RESULT_OK, it)
+            finish()
+        }.let {
+            if (getCurrentPreviewFragment() is ImagePreviewFragment) {
+                Logs.logMessage("PreviewImageDotsMenuDeleteClick")
+            } else {
+                Logs.logMessage("Preview3dDotsMenuDeleteClick")
+            }
+        }
+    }
+
+    final override fun onAttachFragment(
+        fragment: Fragment
+    ) = super.onAttachFragment(fragment).let {
+        // Only ImagePreviewFragment gets the listener. This also covers fragments the manager
+        // re-attaches after recreation.
+        if (fragment is ImagePreviewFragment) {
+            fragment.also {
+                it.listener = fragmentListener
+            }
+        }
+    }
+
+    /**
+     * This throws if the adapter is not a ScreenSlidePagerAdapter or the pager has no adapter yet.
+     */
+    fun getCurrentPreviewFragment(): BaseFragment = (viewPager.adapter as ScreenSlidePagerAdapter).fragments[viewPager.currentItem]
+
+    final override fun onBackPressed() {
+        // Even when cancelled, the caller still receives the rotated items, so rotations made here
+        // are not lost.
+        Intent().apply {
+            putExtra("ITEMS_ROTATED_IN_PREVIEW", ArrayList(viewModel.rotatedItems))
+        }.also {
+            setResult(RESULT_CANCELED, it)
+        }
+        super.onBackPressed()
+    }
+
+    final override fun onCreate(
+        savedInstanceState: Bundle?
+    ) = super.onCreate(savedInstanceState).let {
+        // A window feature must be requested before setContentView, otherwise Android throws.
+        requestWindowFeature(1)
+        window.addFlags(1024)
+        setContentView(R.layout.activity_gallery_image_viewer)
+        // Pager setup and initial selection start only when there are images.
+        if (!images.isNullOrEmpty()) {
+            Coroutines.launch(Coroutines.lifecycleScope(this@ImageViewerActivity), PagerSetup(this))
+            Coroutines.launch(viewModel.viewModelScope, SelectImageTask(images[initialIndex], viewModel))
+        }
+        rotateButton.visibility = if (images[initialIndex] is Image.Single) View.VISIBLE else View.GONE
+        setPushClickListeners(rotateButton, ViewerAction(this, 4))
+        setPushClickListeners(menuButton, ViewerAction(this, 5))
+        setPushClickListeners(backButton, ViewerAction(this, 6))
+        setupPager()
+        // Both collectors run in lifecycleScope and stop when the activity is destroyed.
+        viewModel.currentImageEmitter.onEach(CurrentImageAction(this)).launchIn(Coroutines.lifecycleScope(this))
+        viewModel.currentImageRotationDegrees.onEach(RotationDegreesAction(this)).launchIn(Coroutines.lifecycleScope(this))
+    }
+
+    override fun createPagerAdapter(): ScreenSlidePagerAdapter = ImagesPagerAdapter(supportFragmentManager, images)
+}
