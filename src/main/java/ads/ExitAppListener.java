@@ -7,9 +7,9 @@ import app.advertising.logging.LoggingInterstitialAdShowListener;
 
 public final class ExitAppListener extends LoggingInterstitialAdShowListener {
 
-    public final ub.a_2 exitCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> exitCallback;
 
-    public ExitAppListener(ub.a_2 exitCallback, AdMobInterstitialAdConfiguration interstitialAdConfiguration) {
+    public ExitAppListener(kotlin.jvm.functions.Function0<kotlin.Unit> exitCallback, AdMobInterstitialAdConfiguration interstitialAdConfiguration) {
         // "ExitApp" is the placement name given to the logging listener.
         super("ExitApp", interstitialAdConfiguration);
         this.exitCallback = exitCallback;

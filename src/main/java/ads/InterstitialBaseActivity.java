@@ -2,17 +2,19 @@ package ads;
 
 import android.os.Handler;
 
-import actions.ActivityAction;
 import ads.activity.AdsBaseActivity;
 import ads.config.BannerAdFactory;
-import animation.SubscriptionUtilsKt;
 import app.ads.unit.AdUnitSource;
 import app.advertising.logging.LoggingInterstitialAdShowListener;
 import clock.MonotonicClock;
-import delegates.LazyView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import interstitialads.InterstitialAds;
 
+import com.zenrolio.foundation.advertising.admob.appopen.AppOpenAdConfiguration;
 import com.zenrolio.foundation.advertising.admob.appopen.AppOpenAdManager;
+import com.zenrolio.foundation.advertising.admob.banner.AdMobBannerAdConfiguration;
 import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
 import com.zenrolio.foundation.advertising.provider.content.AdsDispatcher;
 import com.zenrolio.foundation.android.advertising.integration.interstitial.BaseInterstitialAds;
@@ -28,41 +30,51 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
     /**
      * Each lazy value is built on its first getValue and reused after that.
      */
-    public final LazyView interstitialConfigs = SubscriptionUtilsKt.lazyNone(new AdConfigFactory(this, 2));
+    public final Lazy<InterstitialConfigs> interstitialConfigs = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+        AdUnitIds ids = createAdUnitIds();
+        return new InterstitialConfigs(ids.interstitial, ids.postitial);
+    });
 
-    public final LazyView appOpenConfig = SubscriptionUtilsKt.lazyNone(new AdConfigFactory(this, 0));
+    /**
+     * Creating the app-open config starts the app-open ads.
+     */
+    public final Lazy<AppOpenAdConfiguration> appOpenConfig = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
+        AppOpenAdConfiguration configuration = new AppOpenAdConfiguration(createAdUnitIds().appOpen, AppOpenAdConfiguration.DEFAULT_FREQ_CAP_SECONDS);
+        AppOpenAdManager.startAds(configuration, null);
+        return configuration;
+    });
 
-    public final LazyView bannerAdFactory = SubscriptionUtilsKt.lazyNone(new AdConfigFactory(this, 1));
+    public final Lazy<BannerAdFactory> bannerAdFactory = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new AdMobBannerAdConfiguration(createAdUnitIds().banner, true));
 
     @Override
     public void releaseAds() {
         super.releaseAds();
         // The config stays in place; only its waterfall is stopped and cleared, so the next
         // setupAds builds a new one.
-        InterstitialConfigs configs = (InterstitialConfigs) this.interstitialConfigs.getValue();
+        InterstitialConfigs configs = this.interstitialConfigs.getValue();
         BaseInterstitialAds baseInterstitialAds = configs.waterfall;
         if (baseInterstitialAds != null) {
             // The stopped flag is set before stopAll.
             baseInterstitialAds.stopped = true;
-            baseInterstitialAds.stopAll();
+            baseInterstitialAds.pauseAll();
         }
         configs.waterfall = null;
-        // Makes sure the app-open config exists before stopping app-open ads; the value itself is
-        // discarded.
-        this.appOpenConfig.getValue();
-        AppOpenAdManager.stopAds();
+        // App-open ads run only once their config was created by setupAds.
+        if (this.appOpenConfig.isInitialized()) {
+            AppOpenAdManager.stopAds();
+        }
     }
 
     @Override
-    public final BannerAdFactory getBannerAdFactory() {
-        return (BannerAdFactory) this.bannerAdFactory.getValue();
+    public final BannerAdFactory getAdsConfig() {
+        return this.bannerAdFactory.getValue();
     }
 
     @Override
     public final void setupAds() {
         super.setupAds();
-        if (isAdsEnabled()) {
-            InterstitialConfigs value = (InterstitialConfigs) this.interstitialConfigs.getValue();
+        if (getAdsEnabled()) {
+            InterstitialConfigs value = this.interstitialConfigs.getValue();
             AdMobInterstitialAdConfiguration[] allConfigs = value.allConfigs;
             // Builds nothing when there are no configs, and repeat calls do nothing while a
             // waterfall already exists.
@@ -89,12 +101,12 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
                         // A startedAt of 0 means this waterfall has not started, so the first call
                         // schedules its load.
                         if (interstitialWaterfall.startedAt == 0L) {
-                            // Starts loading once 1500 ms have passed since createdAt.
-                            long max = Math.max(0L, 1500L - ((interstitialWaterfall.startedAt = MonotonicClock.nowMillis()) - interstitialWaterfall.createdAt));
+                            // Starts loading once 1500 ms have passed since creationTime.
+                            long max = Math.max(0L, 1500L - ((interstitialWaterfall.startedAt = MonotonicClock.nowMillis()) - interstitialWaterfall.creationTime));
                             // For example, created at 1000 ms and started at 1400 ms gives a 1100
                             // ms delay; started at 3000 ms, the delay is clamped to 0. new
                             // Handler() needs a Looper on the calling thread.
-                            new Handler().postDelayed(new androidx.activity.e_2(interstitialWaterfall, 14), max);
+                            new Handler().postDelayed(interstitialWaterfall::startLoading, max);
                         } else {
                             // Later calls resume a paused dispatcher instead of scheduling the
                             // load again.
@@ -104,23 +116,24 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
                             }
                         }
                         // Cleared for every waterfall, whether it was just started or resumed.
-                        interstitialWaterfall.paused = false;
+                        interstitialWaterfall.disabled = false;
                     }
                 }
             }
+            this.appOpenConfig.getValue();
             // Runs whenever ads are enabled, even if no waterfall was built.
             onAdsLoaded();
         }
     }
 
-    public final void requestAction() {
-        runAction(new ActivityAction(this, 13));
-    }
-
     /**
-     * Subclasses supply the ad unit ids.
+     * Subclasses may supply their own ad unit ids. The app's own ids are not in the tree, so the
+     * default is the ads SDK's public test units (banner, interstitial, postitial, app open).
      */
-    public abstract AdUnitIds createAdUnitIds();
+    public AdUnitIds createAdUnitIds() {
+        return new AdUnitIds("ca-app-pub-3940256099942544/6300978111", "ca-app-pub-3940256099942544/1033173712",
+                "ca-app-pub-3940256099942544/1033173712", "ca-app-pub-3940256099942544/9257395921");
+    }
 
     public void onAdsLoaded() {
     }
@@ -139,7 +152,7 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
         // Returns without a callback unless an interstitial id is set, a waterfall exists and is
         // not stopped, and its ad has loaded.
         if (isInterstitialEnabled()) {
-            InterstitialConfigs value = (InterstitialConfigs) this.interstitialConfigs.getValue();
+            InterstitialConfigs value = this.interstitialConfigs.getValue();
             AdMobInterstitialAdConfiguration interstitial = value.interstitial;
             if (interstitial != null) {
                 BaseInterstitialAds baseInterstitialAds = value.waterfall;
@@ -153,7 +166,7 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
                         }
                         AdsDispatcher dispatcher = ((InterstitialWaterfall) waterfalls.get(interstitial.getAdUnitId())).dispatcher;
                         if (dispatcher != null && dispatcher.isAdLoaded()) {
-                            baseInterstitialAds.show(interstitial, new LoggingInterstitialAdShowListener(placement, interstitial));
+                            baseInterstitialAds.showAd(interstitial, new LoggingInterstitialAdShowListener(placement, interstitial));
                             return;
                         }
                         return;
@@ -166,10 +179,10 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
         }
     }
 
-    public final void showPostitial(ub.a_2 listener) {
+    public final void showPostitial(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
         // If ads are disabled or there is no postitial config, the listener runs straight away.
-        if (isAdsEnabled()) {
-            InterstitialConfigs value = (InterstitialConfigs) this.interstitialConfigs.getValue();
+        if (getAdsEnabled()) {
+            InterstitialConfigs value = this.interstitialConfigs.getValue();
             AdMobInterstitialAdConfiguration postitial = value.postitial;
             if (postitial == null) {
                 listener.invoke();
@@ -178,7 +191,7 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
             BaseInterstitialAds baseInterstitialAds = value.waterfall;
             if (baseInterstitialAds != null) {
                 // ExitAppListener passes display, dismiss and error on to the listener.
-                baseInterstitialAds.show(postitial, new ExitAppListener(listener, postitial));
+                baseInterstitialAds.showAd(postitial, new ExitAppListener(listener, postitial));
                 return;
             }
             return;

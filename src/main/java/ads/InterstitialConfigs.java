@@ -2,7 +2,7 @@ package ads;
 
 import com.zenrolio.foundation.advertising.admob.interstitial.AdMobInterstitialAdConfiguration;
 
-import collections.ArrayListKt;
+import java.util.ArrayList;
 import interstitialads.InterstitialAds;
 
 public final class InterstitialConfigs {
@@ -20,9 +20,14 @@ public final class InterstitialConfigs {
 
     public InterstitialConfigs(String interstitialAdUnitId, String postitialAdUnitId) {
         // Null when no interstitial id is given; the postitial config is always created.
-        this.interstitial = interstitialAdUnitId != null ? new AdMobInterstitialAdConfiguration(interstitialAdUnitId, false, 0, 4, null) : null;
-        this.postitial = new AdMobInterstitialAdConfiguration(postitialAdUnitId, true, 0, 4, null);
+        this.interstitial = interstitialAdUnitId != null ? new AdMobInterstitialAdConfiguration(interstitialAdUnitId, false, 60) : null;
+        this.postitial = new AdMobInterstitialAdConfiguration(postitialAdUnitId, true, 60);
         // Lists the interstitial first, then the postitial.
-        this.allConfigs = (AdMobInterstitialAdConfiguration[]) ArrayListKt.nonNullListOf(new AdMobInterstitialAdConfiguration[]{this.interstitial, this.postitial}).toArray(new AdMobInterstitialAdConfiguration[0]);
+        ArrayList<AdMobInterstitialAdConfiguration> configs = new ArrayList<>();
+        if (this.interstitial != null) {
+            configs.add(this.interstitial);
+        }
+        configs.add(this.postitial);
+        this.allConfigs = configs.toArray(new AdMobInterstitialAdConfiguration[0]);
     }
 }

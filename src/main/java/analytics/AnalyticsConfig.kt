@@ -1,11 +1,11 @@
 package analytics
 
-import usage.EventFilter
+import app.usage.UsageListener
 import kotlin.time.Duration
 
 internal class AnalyticsConfig(
     val sessionTimeout: Duration,
-    val eventFilter: EventFilter,
+    val eventFilter: UsageListener,
     val crashlyticsEnabled: Boolean,
     val analyticsEnabled: Boolean
 ) {

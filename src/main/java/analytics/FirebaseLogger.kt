@@ -21,8 +21,8 @@ internal class FirebaseLogger @JvmOverloads constructor(
     private var initialized = false
 
     init {
-        Logger2.getLogger(FirebaseLogger::class.java.simpleName, LogLevel.Info)
-        val handler = Handler(MainThread.looper)
+        Logger2.create(FirebaseLogger::class.java.simpleName, LogLevel.Info)
+        val handler = Handler(MainThread.mainLooper)
         Firebase.analytics.setAnalyticsCollectionEnabled(config.analyticsEnabled)
         // Whole milliseconds truncate, e.g. 1.5 ms becomes 1.
         Firebase.analytics.setSessionTimeoutDuration(config.sessionTimeout.inWholeMilliseconds)
@@ -92,7 +92,7 @@ internal class FirebaseLogger @JvmOverloads constructor(
 
     override fun logException(throwable: Throwable) {
         Firebase.crashlytics.apply {
-            ZenrolioExceptionHandler.a(throwable)
+            ZenrolioExceptionHandler.annotateStackTrace(throwable)
             recordException(throwable)
         }
     }

@@ -8,8 +8,8 @@ import app.context.ContextHolder
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.google.firebase.crashlytics.setCustomKeys
-import keys.Item
-import keys.ItemKey
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import java.util.Locale
 
 private class LifecycleHandler(
@@ -18,8 +18,7 @@ private class LifecycleHandler(
     private val target: Any?,
 ) : (Any?, Any?) -> Any? {
     /**
-     * Kind 0 reports app state to Crashlytics, 1 runs a callback on one transition, and any other
-     * kind compares two item pairs.
+     * Kind 0 reports app state to Crashlytics; any other kind runs a callback on one transition.
      */
     override fun invoke(owner: Any?, event: Any?): Any? = when (kind) {
         0 -> {
@@ -76,7 +75,7 @@ private class LifecycleHandler(
             Firebase.crashlytics.log("Application lifecycle: $lifecycle")
         }
 
-        1 -> {
+        else -> {
             val targetState = value as Lifecycle.State
             val transition = event as Lifecycle.Event
             // upFrom gives the event leaving the state upward, e.g. upFrom(CREATED) is ON_START;
@@ -90,12 +89,13 @@ private class LifecycleHandler(
             matched
         }
 
-        else -> {
-            val appKey = owner as Item
-            val key = event as Item
-            // True only when each item equals its own expected key, matched in order.
-            appKey == value as ItemKey &&
-                    key == target as ItemKey
-        }
     }
+}
+
+/**
+ * Reports the app state to Crashlytics on every process lifecycle change.
+ */
+internal fun Context.initCrashlytics(logger: FirebaseLogger) {
+    val handler = LifecycleHandler(0, this, logger)
+    ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { owner, event -> handler(owner, event) })
 }

@@ -6,22 +6,12 @@ import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
 import com.google.gson.Gson;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.EmptyCollections;
-import collections.IndexChecks;
-
-import failures.Failures;
+import kotlin.collections.CollectionsKt;
 
 import lambda.Checks;
 
 import model.CacheMetadata;
 import model.FrameInfo;
-
-import outcome.Outcome;
-import outcome.OutcomeFailure;
-
-import strings.CharsetConstants;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -30,8 +20,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,14 +33,13 @@ public final class BeltaVelReader {
     * <cache>/decode/<metadata id>. Any exception, including bad metadata, yields an empty list.
     */
    public static List extractFrames(FileDescriptor descriptor) {
-      List empty = EmptyCollections.LIST;
+      List empty = Collections.emptyList();
       Object result;
       try {
-         int marker = Outcome.MARKER;
          CacheMetadata metadata = readMetadata(descriptor);
          String name = String.valueOf(metadata.id);
          Checks.checkNotNullParameter(name, "name");
-         Context context = ApplicationDelegateBase.getContext();
+         Context context = ApplicationDelegateBase.getInstance();
          // Falls back to the internal cache when external storage returns null.
          File cacheDir = context.getExternalCacheDir();
          if (cacheDir == null) {
@@ -65,8 +56,8 @@ public final class BeltaVelReader {
          if (dir.exists()) {
             // Frames of this file were extracted before
             File[] files = dir.listFiles();
-            Iterable cached = (Iterable) ArrayUtils.asList(files == null ? new File[0] : files);
-            result = CollectionUtils.sortedWith(new FileNameOrderComparator(), cached);
+            Iterable cached = (Iterable) Arrays.asList(files == null ? new File[0] : files);
+            result = CollectionsKt.sortedWith(cached, new FileNameOrderComparator());
          } else {
             // If the directory cannot be created, an empty list is returned before any frame is
             // read.
@@ -88,7 +79,7 @@ public final class BeltaVelReader {
                   int nextIndex = index + 1;
                   // Guards the int frame counter against wrapping past Integer.MAX_VALUE.
                   if (index < 0) {
-                     IndexChecks.throwIndexOverflow();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   FrameInfo frame = (FrameInfo) item;
@@ -132,14 +123,12 @@ public final class BeltaVelReader {
             result = frames;
          }
       } catch (Throwable e) {
-         int marker = Outcome.MARKER;
-         result = Failures.create(e);
+         result = null;
       }
-      int marker = Outcome.MARKER;
-      // A failure outcome becomes an empty list. Either way the result is sorted by file name.
-      List list = (List) (!(result instanceof OutcomeFailure) ? result : null);
+      // A failure becomes an empty list. Either way the result is sorted by file name.
+      List list = (List) result;
       Iterable iterable = (Iterable) (list != null ? list : empty);
-      return (List) CollectionUtils.sortedWith(new SortedFileNameComparator(), iterable);
+      return CollectionsKt.sortedWith(iterable, new SortedFileNameComparator());
    }
 
    /**
@@ -168,8 +157,7 @@ public final class BeltaVelReader {
             stream.getChannel().read(jsonBuffer, lengthOffset - length);
             byte[] bytes = jsonBuffer.array();
             Checks.checkNotNullExpressionValue(bytes, "array(...)");
-            String json = new String(bytes, CharsetConstants.DEFAULT);
-            CacheMetadata.Companion.getClass();
+            String json = new String(bytes, StandardCharsets.UTF_8);
             Object parsed = new Gson().fromJson(json, CacheMetadata.class);
             Checks.checkNotNullExpressionValue(parsed, "fromJson(...)");
             metadata = (CacheMetadata) parsed;

@@ -3,25 +3,21 @@ package camera;
 import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 
-import base.Lazy;
-import base.LazyKt;
+import androidx.core.content.ContextCompat;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
-import compat.ServiceLocator;
-
 import flash.Blinker;
-import flash.TorchListener;
 
-import java.util.Iterator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 
 import app.mainthread.MainThread;
 
-import model.ModelLoaderFactory;
-
 /**
  * Controls the flashlight (torch) through the Android CameraManager
- * and notifies all registered torch listeners when the state changes.
+ * and, while torch listeners are registered, starts or stops the Blinker when the state changes.
  */
 
 public final class TorchController {
@@ -29,12 +25,12 @@ public final class TorchController {
     public static final TorchController INSTANCE = new TorchController();
 
     public static final CameraManager cameraManager =
-            (CameraManager) ServiceLocator.getService(
+            ContextCompat.getSystemService(
                     ApplicationDelegateBase.getInstance(),
                     CameraManager.class);
 
-    public static final Lazy torchId =
-            LazyKt.create(FlashCameraLookup.allCameras);
+    public static final Lazy<String> torchId =
+            LazyKt.lazy(FlashCameraLookup.INSTANCE);
 
     public static boolean torchOn = false;
 
@@ -55,7 +51,7 @@ public final class TorchController {
             return;
         }
 
-        String cameraId = (String) torchId.getValue();
+        String cameraId = torchId.getValue();
 
         // With no camera id, the attempt counts as a failure but no retry is scheduled, and
         // torchOn keeps its previous value.
@@ -69,16 +65,12 @@ public final class TorchController {
             TorchController holder = TorchHolder.controller;
 
             // Hold the same lock as code that changes activeListeners. With no listeners, Blinker
-            // is left untouched.
+            // is left untouched; with any, it is started or stopped once.
             synchronized (TorchHolder.class) {
-                Iterator<TorchListener> iterator = TorchHolder.activeListeners.iterator();
-
-                while (iterator.hasNext()) {
-                    iterator.next();
+                if (!TorchHolder.activeListeners.isEmpty()) {
                     if (enabled) {
                         Blinker.stopped = false;
-                        Blinker.startBlinking(ModelLoaderFactory.convert(
-                                Blinker.blinkPattern()));
+                        Blinker.startBlinking(ArraysKt.toList(Blinker.blinkPattern()));
                     } else {
                         Blinker.stopBlinking();
                     }
@@ -89,7 +81,7 @@ public final class TorchController {
         } catch (Throwable e) {
             // Retries run on the main looper with growing delays. A first delay of 200 ms gives
             // retries at 200, 300 and 400 ms.
-            new Handler(MainThread.looper).postDelayed(
+            new Handler(MainThread.mainLooper).postDelayed(
                     new TorchRetry(enabled, delay),
                     delay);
 

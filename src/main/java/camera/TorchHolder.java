@@ -1,7 +1,5 @@
 package camera;
 
-import base.LazyKt;
-
 import flash.TorchListener;
 
 import java.util.HashSet;
@@ -18,8 +16,4 @@ public abstract class TorchHolder {
      * lock.
      */
     public static final HashSet<TorchListener> activeListeners = new HashSet<>();
-
-    static {
-        LazyKt.create(FlashCameraLookup.holderInitializer);
-    }
 }

@@ -2,12 +2,11 @@ package consent
 
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.FormError
-import hb.Unit
+import clock.MonotonicClock
 import app.usage.AdParameter
 import app.usage.DurationRangeMs
 import app.usage.DurationRanges
 import app.usage.VarargEvent
-import ub.Function1
 import app.logging2.Logs
 
 /**
@@ -18,24 +17,23 @@ internal class ConsentFormCallback(
     private val owner: ConsentManager,
     private val callback: DismissCallback?,
     private val kind: Int,
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     /**
      * Kinds 0 and 2 both expect a FormError and kind 1 a ConsentForm; any other result type throws
      * ClassCastException.
      */
-    override fun invoke(result: Any?): Unit {
+    override fun invoke(result: Any?) {
         when (kind) {
             1 -> {
                 // Form loaded — show it if the time limit hasn't elapsed
                 val form: ConsentForm = result as ConsentForm
                 // requestTimer must be set before a form loads, or this throws
                 // NullPointerException.
-                val startTime: le.g_2 = owner.requestTimer!!
-                val elapsed = le.g_2.a(startTime.a)
+                val elapsed = MonotonicClock.nowMillis() - owner.requestTimer
                 Logs.dispatchEvent(
                     VarargEvent(
                         "GoogleConsentFormLoad",
-                        AdParameter(DurationRanges.rangeLabel(le.b_2.e(elapsed), DurationRangeMs::class.java), "time"),
+                        AdParameter(DurationRanges.labelFor(elapsed, DurationRangeMs::class.java), "time"),
                     ),
                 )
 
@@ -52,7 +50,6 @@ internal class ConsentFormCallback(
                 onConsentError(result as FormError)
             }
         }
-        return Unit
     }
 
     /**

@@ -2,11 +2,14 @@ package consent;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkRequest;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
@@ -17,26 +20,16 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.debug.flags.DebugFlags;
 import app.debug.menu.DebugMenu;
 import app.logging2.Logs;
-import app.mainthread.MainThread;
-import app.remoteconfig.ConsentUpdateFailureAdapter;
 import app.usage.AdParameter;
 import app.usage.VarargEvent;
-import callbacks.ConsentInfoCallback;
-import collections.CollectionsKt;
-import content.ServiceLocator;
-import coroutines.Coroutines;
+import clock.MonotonicClock;
 import lambda.Checks;
-import net.jalvovia.ConnectivityCallback;
-import time.DurationUnit;
-import time.MonotonicClock;
-import time.TimeMark;
-import time.TimeUnitsCompanion;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -51,17 +44,19 @@ public final class ConsentManager {
     public final Handler handler;
     public final long delayMillis;
     public final int maxAttempts;
-    public final ConnectivityCallback networkCallback;
+    public final ConnectivityManager.NetworkCallback networkCallback;
     public ConsentForm form;
-    public TimeMark requestTimer;
+    /**
+     * MonotonicClock time at which the last consent request started.
+     */
+    public long requestTimer;
     public boolean delayElapsed;
     public boolean networkCallbackRegistered;
     public boolean sessionStarted;
     public int attemptCount;
 
     static {
-        new MarkerStubConsentOne(null);
-        trustedDomains = CollectionsKt.listOf(new String[]{"https://policies.google.com", "https://www.facebook.com", "https://advertising.amazon.com", "https://amazon.co.uk", "https://www.amazon.co.uk", "https://www.applovin.com", "https://developers.is.com/ironsource-mobile", "https://unity.com", "https://www.inmobi.com", "https://www.digitalturbine.com", "https://www.smaato.com", "https://vungle.com", "https://www.pangleglobal.com", "https://www.magnite.com", "https://www.mobfox.com", "https://www.mintegral.com", "https://triplelift.com", "https://pubnative.net", "https://pubmatic.com", "https://www.openx.com", "https://www.criteo.com", "https://business.safety.google", "https://www.verizon.com", "https://www.mopub.com", "https://gdpr.eu", "https://unity3d.com", "https://liftoff.io", "https://partner.oceanengine.com", "https://developers.ironsrc.com", "https://www.vendor-one.example", "http://policy.vendor-two.example", "http://policy.vendor-three.example", "https://vendor-four.example", "https://app.box.com", "https://www.vendor-four.example"});
+        trustedDomains = Arrays.asList(new String[]{"https://policies.google.com", "https://www.facebook.com", "https://advertising.amazon.com", "https://amazon.co.uk", "https://www.amazon.co.uk", "https://www.applovin.com", "https://developers.is.com/ironsource-mobile", "https://unity.com", "https://www.inmobi.com", "https://www.digitalturbine.com", "https://www.smaato.com", "https://vungle.com", "https://www.pangleglobal.com", "https://www.magnite.com", "https://www.mobfox.com", "https://www.mintegral.com", "https://triplelift.com", "https://pubnative.net", "https://pubmatic.com", "https://www.openx.com", "https://www.criteo.com", "https://business.safety.google", "https://www.verizon.com", "https://www.mopub.com", "https://gdpr.eu", "https://unity3d.com", "https://liftoff.io", "https://partner.oceanengine.com", "https://developers.ironsrc.com", "https://www.vendor-one.example", "http://policy.vendor-two.example", "http://policy.vendor-three.example", "https://vendor-four.example", "https://app.box.com", "https://www.vendor-four.example"});
         // Registered once per class load and shared by all instances, so links from the consent
         // form to the listed domains pass the activity-start filter.
         UnwantedStartActivityDetector unwantedStartActivityDetector = UnwantedStartActivityDetector.getInstance();
@@ -79,14 +74,26 @@ public final class ConsentManager {
         this.activity = activity;
         this.consentInformation = UserMessagingPlatform.getConsentInformation(ApplicationDelegateBase.getInstance());
         // Uses the main looper, so the delayed dismissal runs on the main thread.
-        this.handler = new Handler(MainThread.mainLooper);
-        // Holds the value from toDuration, not plain milliseconds. requestConsent converts it with
-        // toMillis before posting (3 seconds).
-        this.delayMillis = Checks.toDuration(3, DurationUnit.SECONDS);
+        this.handler = new Handler(Looper.getMainLooper());
+        // 3 seconds.
+        this.delayMillis = 3000L;
         this.maxAttempts = 3;
-        this.networkCallback = new ConnectivityCallback(this, 1);
-        Coroutines.launch(lifecycle, null, new ConsentDismissAction(this, 0), null, null, 55);
-        Coroutines.launch(lifecycle, null, null, null, new ConsentDismissAction(this, 1), 31);
+        // A request that failed is tried again when a network becomes available, at most
+        // maxAttempts times.
+        this.networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                handler.post(() -> {
+                    unregisterNetworkCallback();
+                    if (attemptCount < maxAttempts) {
+                        attemptCount++;
+                        requestConsent(null, false);
+                    }
+                });
+            }
+        };
+        lifecycle.addObserver(new ConsentDismissAction(this, 0));
+        lifecycle.addObserver(new ConsentDismissAction(this, 1));
     }
 
     /**
@@ -94,10 +101,11 @@ public final class ConsentManager {
      * is ignored and leaves the flag false, so unregisterNetworkCallback will not try to remove
      * it.
      */
-    public static final void registerNetworkCallback(ConsentManager consentManager) {
-        Object service = ServiceLocator.get(consentManager.activity, ConnectivityManager.class);
+    public final void registerNetworkCallback() {
+        ConsentManager consentManager = this;
+        Object service = ContextCompat.getSystemService(consentManager.activity, ConnectivityManager.class);
         if (service == null) {
-            String message = com.google.android.gms.internal.ads_mobile_sdk.a_2.m("The service ", ConnectivityManager.class.getSimpleName(), " could not be retrieved.");
+            String message = "The service " + ConnectivityManager.class.getSimpleName() + " could not be retrieved.";
             throw new IllegalStateException(message.toString());
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) service;
@@ -108,21 +116,23 @@ public final class ConsentManager {
         }
     }
 
-    public static final void showConsentForm(ConsentManager consentManager, ConsentForm form, String placement, DismissCallback callback) {
+    public final void showConsentForm(ConsentForm form, String placement, DismissCallback callback) {
+        ConsentManager consentManager = this;
         // Logged before the form is shown. The listener logs the outcome.
         Logs.dispatchEvent(new VarargEvent("GoogleConsentFormShow", new AdParameter(placement, "placement")));
         ConsentFormListener listener = new ConsentFormListener(consentManager, callback);
         form.show(consentManager.activity, listener);
     }
 
-    public static final void unregisterNetworkCallback(ConsentManager consentManager) {
+    public final void unregisterNetworkCallback() {
+        ConsentManager consentManager = this;
         if (consentManager.networkCallbackRegistered) {
             // The flag is cleared first, so a repeated call is a no-op even if the removal below
             // fails.
             consentManager.networkCallbackRegistered = false;
-            Object service = ServiceLocator.get(consentManager.activity, ConnectivityManager.class);
+            Object service = ContextCompat.getSystemService(consentManager.activity, ConnectivityManager.class);
             if (service == null) {
-                String message = com.google.android.gms.internal.ads_mobile_sdk.a_2.m("The service ", ConnectivityManager.class.getSimpleName(), " could not be retrieved.");
+                String message = "The service " + ConnectivityManager.class.getSimpleName() + " could not be retrieved.";
                 throw new IllegalStateException(message.toString());
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) service;
@@ -138,29 +148,26 @@ public final class ConsentManager {
      * delay elapsed at once, and then asks for a consent update. With showDelay set, the callback
      * fires after the delay even if the request has not finished.
      */
-    public final void requestConsent(androidx.fragment.app.d_2 callback, boolean showDelay) {
+    public final void requestConsent(DismissCallback callback, boolean showDelay) {
         try {
-            long startMark = MonotonicClock.now();
-            this.requestTimer = new TimeMark(startMark);
+            this.requestTimer = MonotonicClock.nowMillis();
             if (showDelay) {
                 Handler handler = this.handler;
-                long millis = TimeUnitsCompanion.toMillis(this.delayMillis);
                 DismissRunnable dismissRunnable = new DismissRunnable(this, callback);
-                handler.postDelayed(dismissRunnable, millis);
+                handler.postDelayed(dismissRunnable, this.delayMillis);
             } else {
                 this.delayElapsed = true;
             }
             Logs.dispatchEvent(new VarargEvent("GoogleConsentRequest"));
             // A separate mark, handed to the success action as the request start time.
-            long requestStartTime = MonotonicClock.now();
+            long requestStartTime = MonotonicClock.nowMillis();
             ConsentInformation consentInformation = this.consentInformation;
             Checks.checkNotNullExpressionValue(consentInformation, "consentInformation");
             boolean debugConsentForGoogleAds = false;
             // Debug consent settings apply only when the debug menu is unlocked and its flag is
             // on.
-            if (DebugMenu.unlocked) {
-                DebugFlags debugFlags = new DebugFlags();
-                debugConsentForGoogleAds = debugFlags.getBoolean("DEBUG_CONSENT_FOR_EEA", false);
+            if (DebugMenu.isUnlocked) {
+                debugConsentForGoogleAds = ApplicationDelegateBase.getSettings().getBoolean("DEBUG_CONSENT_FOR_EEA", false);
             }
             ConsentRequestParameters.Builder parameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
             Activity activity = this.activity;
@@ -202,9 +209,7 @@ public final class ConsentManager {
             Checks.checkNotNullExpressionValue(consentRequestParameters, "build(...)");
             ConsentRequestAction onSuccess = new ConsentRequestAction(requestStartTime, this, callback);
             ConsentFormCallback onError = new ConsentFormCallback(this, callback, 0);
-            ConsentInfoCallback consentInfoCallback = new ConsentInfoCallback(onSuccess, 8);
-            ConsentUpdateFailureAdapter failureAdapter = new ConsentUpdateFailureAdapter(onError);
-            consentInformation.requestConsentInfoUpdate(activity, consentRequestParameters, consentInfoCallback, failureAdapter);
+            consentInformation.requestConsentInfoUpdate(activity, consentRequestParameters, () -> onSuccess.invoke(), error -> onError.invoke(error));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,15 +1,12 @@
 package consent
 
-import androidx.fragment.app.d_2
+import clock.MonotonicClock
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import hb.Unit
 import app.usage.AdParameter
 import app.usage.DurationRangeMs
 import app.usage.DurationRanges
 import app.usage.VarargEvent
-import app.remoteconfig.ConsentFormListener
-import ub.Function0
 import app.logging2.Logs
 
 /**
@@ -18,17 +15,15 @@ import app.logging2.Logs
 internal class ConsentRequestAction(
     private val startTime: Long,
     private val owner: ConsentManager,
-    callback: d_2?,
-) : Function0<Unit> {
-    private val callback: DismissCallback? = callback
-
-    override fun invoke(): Unit {
+    private val callback: DismissCallback?,
+) : () -> Unit {
+    override fun invoke() {
         // The time since startTime is logged only as a DurationRangeMs range label.
-        val elapsed = le.g_2.a(startTime)
+        val elapsed = MonotonicClock.nowMillis() - startTime
         Logs.dispatchEvent(
             VarargEvent(
                 "GoogleConsentStatusUpdate",
-                AdParameter(DurationRanges.rangeLabel(le.b_2.e(elapsed), DurationRangeMs::class.java), "time"),
+                AdParameter(DurationRanges.labelFor(elapsed, DurationRangeMs::class.java), "time"),
             ),
         )
 
@@ -48,8 +43,8 @@ internal class ConsentRequestAction(
 
             UserMessagingPlatform.loadConsentForm(
                 owner.activity,
-                ConsentFormListener(loadCallback),
-                ConsentFormListener(errorCallback),
+                { form -> loadCallback(form) },
+                { error -> errorCallback(error) },
             )
         } else {
             // No form needed — proceed unless the delay has already elapsed
@@ -61,6 +56,5 @@ internal class ConsentRequestAction(
                 consentCallback?.onDismissed()
             }
         }
-        return Unit
     }
 }

@@ -6,7 +6,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import com.zenrolio.foundation.android.IntentWhitelistFilter;
-import text.StringsKt;
 import lambda.Checks;
 
 public final class PolicyLinkMatcher implements IntentWhitelistFilter {
@@ -25,7 +24,7 @@ public final class PolicyLinkMatcher implements IntentWhitelistFilter {
             Iterator it = iterable.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (StringsKt.contains(valueOf, (String) it.next(), false)) {
+                    if (valueOf.contains((String) it.next())) {
                         z = true;
                         break;
                     }

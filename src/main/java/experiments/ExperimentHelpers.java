@@ -1,32 +1,23 @@
 package experiments;
 
-import abtest.ExperimentDebugItems;
+import android.app.AlertDialog;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.LifecycleCallback;
-
-import collections.CollectionSizes;
-import collections.MapCapacity;
-import collections.MapValues;
-
-import com.zenrolio.androidx.lifecycle.Lifecycle$doOnEventOnce$observer$1;
-
-import app.debug.menu.DebugMenu;
-
-import functions.NoArgFunction;
-
-import lambda.Checks;
-
+import app.abtest.ConfigItemClickListener;
 import app.abtest.ExperimentRegistry;
-
-import text.Strings;
-
-import tuples.ProductPair;
+import app.debug.menu.DebugMenu;
+import app.debug.menu.PreferenceClickHandler;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import lambda.Checks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class ExperimentHelpers {
@@ -49,56 +40,55 @@ public abstract class ExperimentHelpers {
 
     // Publishes the experiment's current values and, when the debug menu is on, its debug entries.
     public static void activate(Experiment experiment) {
-        LinkedHashMap experiments = ExperimentRegistry.experiments;
         String name = experiment.getName();
-        LinkedHashMap keysByExperiment = ExperimentHelpers.experimentKeys;
-        Iterable keys = (Iterable) MapValues.getValue(keysByExperiment, experiment);
-        int capacity = MapCapacity.mapCapacity(CollectionSizes.collectionSizeOrDefault(keys));
-        // Never below 16, so small key sets still get a table of at least default size.
-        int initialCapacity = capacity < 16 ? 16 : capacity;
-        Map values = new LinkedHashMap<>(initialCapacity);
+        Iterable keys = (Iterable) MapsKt.getValue(experimentKeys, experiment);
+        Map values = new LinkedHashMap<>();
         for (String key : (Iterable<String>) keys) {
             String scopedKey = userScopedKey(experiment, key);
             // The value is read under the unscoped key. Only the published map key carries the
             // suffix.
             String value = experiment.state.getString(key);
-            ProductPair pair = new ProductPair(scopedKey, value);
-            values.put(pair.first, pair.second);
+            values.put(scopedKey, value);
         }
         Checks.checkNotNullParameter(name, "experimentName");
         // Activating again under the same name replaces the earlier map.
         ExperimentRegistry.experiments.put(name, values);
-        if (DebugMenu.enabled) {
-            // The keys must be a List here, not just any Iterable, or this cast fails.
-            List keyList = (List) MapValues.getValue(keysByExperiment, experiment);
-            LinkedHashMap debugItems = ExperimentDebugItems.items;
-            Checks.checkNotNullParameter(keyList, "keys");
-            ExperimentDebugItems.register(experiment);
-            Map itemsByExperiment = ExperimentDebugItems.items;
-            Iterable keyIterable = (Iterable) keyList;
-            ArrayList items = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(keyIterable));
-            for (String key : (Iterable<String>) keyIterable) {
-                items.add(DebugMenu.createItem(DebugMenu.experimentsCategory,
-                        com.google.android.gms.internal.ads_mobile_sdk.a_2.k("A/B test: ", experiment.getName()),
-                        Strings.concat(userScopedKey(experiment, key), " = ", experiment.state.getString(key)),
-                        new androidx.fragment.app.d_2(4, experiment, key)));
+        if (DebugMenu.INSTANCE.isEnabled()) {
+            // The experiment's earlier debug entries are replaced by one per key; a click picks
+            // the key's variant.
+            ExperimentRegistry.unregisterPreferences(experiment);
+            ArrayList items = new ArrayList<>();
+            for (String key : (Iterable<String>) keys) {
+                PreferenceClickHandler pickVariant = (activity, preference) -> {
+                    ListView listView = new ListView(activity);
+                    listView.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, experiment.getKeys()));
+                    listView.setOnItemClickListener(new ConfigItemClickListener(experiment, key, listView, activity));
+                    new AlertDialog.Builder(activity).setTitle(key).setView(listView).show();
+                };
+                items.add(DebugMenu.INSTANCE.addText(DebugMenu.remoteConfigCategory,
+                        "A/B test: " + experiment.getName(),
+                        userScopedKey(experiment, key) + " = " + experiment.state.getString(key),
+                        pickVariant));
             }
-            // Put after register, so this list replaces any entry already stored for this
-            // experiment.
-            itemsByExperiment.put(experiment, items);
+            ExperimentRegistry.preferencesByConfig.put(experiment, items);
         }
     }
 
     // With a lifecycle at least CREATED the action goes to a one-time observer; otherwise it runs at once.
-    public static void runWhenCreated(Lifecycle lifecycle, Lifecycle.State state, NoArgFunction action) {
-        // Enum order is DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED, so DESTROYED and
-        // INITIALIZED take the immediate branch.
+    public static void runWhenCreated(Lifecycle lifecycle, Lifecycle.State state, Function0 action) {
         if (lifecycle != null && state.compareTo(Lifecycle.State.CREATED) >= 0) {
-            LifecycleCallback callback = new LifecycleCallback(1, state, action);
-            lifecycle.addObserver(new Lifecycle$doOnEventOnce$observer$1(lifecycle, callback));
+            // Runs once, on the event that moves the lifecycle up from the given state.
+            lifecycle.addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.upFrom(state)) {
+                        lifecycle.removeObserver(this);
+                        action.invoke();
+                    }
+                }
+            });
         } else {
             action.invoke();
         }
     }
-
 }

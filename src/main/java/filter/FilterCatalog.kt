@@ -14,4 +14,8 @@ object FilterCatalog {
         }
         return visibleFilters
     }
+
+    /** The strip's starting list: every visible filter, the first one selected. */
+    val defaultItems: List<AdapterItem>
+        get() = getVisibleFilters().mapIndexed { index, filter -> AdapterItem(filter, isSelected = index == 0) }
 }

@@ -1,6 +1,5 @@
 package filter
 
-import app.drawable.util.toFilterType
 import com.zenrolio.mirror.filter.selector.FilterSelectorView
 
 class FilterSelectionHandler(private val receiver: FilterSelectorView) : Function1<Int, Unit> {
@@ -11,10 +10,10 @@ class FilterSelectionHandler(private val receiver: FilterSelectorView) : Functio
     override fun invoke(position: Int) {
         val item = receiver.adapter.currentList[position]
         if (item.isPaid) {
-            receiver.premiumClickListener?.invoke()
+            receiver.getOnPremiumClickListener()?.invoke()
         } else {
-            receiver.selectItem(position)
-            receiver.filterSelectedListener?.invoke(item.filter.toFilterType())
+            receiver.onItemSelected(position)
+            receiver.getOnFilterSelectedListener()?.invoke(item.filter.toFilterType())
         }
     }
 }

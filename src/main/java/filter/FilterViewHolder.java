@@ -1,21 +1,30 @@
 package filter;
 
 import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrolio.mirror.filter.selector.databinding.FilterItemViewBinding;
+import com.google.android.material.imageview.ShapeableImageView;
 
-public final class FilterViewHolder extends i2_2 {
+import zenvetec.mirror.pro.R;
+
+public final class FilterViewHolder extends RecyclerView.ViewHolder {
+    public final TextView filterName;
+    public final View proLabel;
+    public final ShapeableImageView image;
+    public final View selectionIndicator;
+
     /**
-     * Binding whose root becomes the holder's itemView.
+     * The item view is filter_item_view; its parts are looked up once here.
      */
-    public final FilterItemViewBinding binding;
-
-    public FilterViewHolder(FilterItemViewBinding filterItemViewBinding) {
-        super(filterItemViewBinding.root);
-        nb.f_2.p(filterItemViewBinding, "itemBinding");
-        this.binding = filterItemViewBinding;
+    public FilterViewHolder(View itemView) {
+        super(itemView);
+        this.filterName = itemView.findViewById(R.id.filterName);
+        this.proLabel = itemView.findViewById(R.id.proLabel);
+        this.image = itemView.findViewById(R.id.image);
+        this.selectionIndicator = itemView.findViewById(R.id.selectionIndicator);
     }
 
     /**
@@ -23,14 +32,13 @@ public final class FilterViewHolder extends i2_2 {
      * selected and to 0 otherwise.
      */
     public final void setSelected(boolean selected) {
-        FilterItemViewBinding filterItemViewBinding = this.binding;
         if (selected) {
-            filterItemViewBinding.filterName.setTextColor(-1310582);
-            filterItemViewBinding.filterName.setTypeface(Typeface.DEFAULT_BOLD);
+            filterName.setTextColor(-1310582);
+            filterName.setTypeface(Typeface.DEFAULT_BOLD);
         } else {
-            filterItemViewBinding.filterName.setTextColor(-10066330);
-            filterItemViewBinding.filterName.setTypeface(Typeface.DEFAULT);
+            filterName.setTextColor(-10066330);
+            filterName.setTypeface(Typeface.DEFAULT);
         }
-        filterItemViewBinding.selectionIndicator.animate().alpha((float) (selected ? 1 : 0)).start();
+        selectionIndicator.animate().alpha((float) (selected ? 1 : 0)).start();
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.core.app.ActivityCompat
 
-internal class ActivityViewLookupD(private val activity: Activity, @IdRes private val viewId: Int) : () -> View {
+internal class ActivityViewLookupD<T : View>(private val activity: Activity, @IdRes private val viewId: Int) : () -> T {
 
     /**
      * Throws IllegalArgumentException rather than returning null when viewId is missing.
      */
-    override fun invoke(): View = ActivityCompat.requireViewById<View>(activity, viewId)
+    override fun invoke(): T = ActivityCompat.requireViewById<T>(activity, viewId)
 }

@@ -8,6 +8,6 @@ internal object ConfigProvider : () -> Any {
      * Reads config on every call, so the value is never cached here.
      */
     override fun invoke(): Any {
-        return ApplicationDelegateBase.getInstance().config
+        return ApplicationDelegateBase.getInstance().lifecycle
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ImageLoader(
-    private val source: ImageValidator,
+    private val source: GalleryViewModel,
     private val image: Image
 ) {
 

@@ -1,7 +1,6 @@
 package gallery
 
 import android.view.View
-import android.widget.ImageButton
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager.widget.ViewPager
 import com.zenrolio.mirror.domain.entity.Image
@@ -19,15 +18,14 @@ internal class PageChangeListener(private val lastPage: Ref.IntRef, private val 
         if (lastPage.element != position) {
             lastPage.element = position
 
-            // The cast throws if images holds anything but an Image; the button shows only for
-            // readable singles.
-            val image = activity.images[position] as Image
-            val viewModel = activity.getViewModel()
+            // The button shows only for readable singles.
+            val image = activity.images[position]
+            val viewModel = activity.viewModel
             viewModel.viewModelScope.launch {
                 ImageVisibilityEmitter(image, viewModel).run()
             }
 
-            (activity.imageVisibilityLazy.value as ImageButton).visibility = if (image is Image.Single && !image.isCorrupted) {
+            activity.rotateButton.visibility = if (image is Image.Single && !image.isCorrupted) {
                 View.VISIBLE;
             } else View.GONE
         }

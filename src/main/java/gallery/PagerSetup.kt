@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Ref
 internal class PagerSetup(private val activity: ImageViewerActivity) {
 
     fun run() {
-        val pager = activity.viewPager.value as ViewPager
+        val pager = activity.viewPager
 
         pager.adapter = activity.createPagerAdapter()
         pager.setCurrentItem(activity.initialIndex)
-        pager.w(ImagePageTransformer())
+        pager.setPageTransformer(false, ImagePageTransformer())
 
         // IntRef starts at 0, so a first scroll at position 0 counts as already seen.
         val lastPage = Ref.IntRef()
-        (activity.viewPager.value as ViewPager).addOnPageChangeListener(PageChangeListener(lastPage, activity))
+        activity.viewPager.addOnPageChangeListener(PageChangeListener(lastPage, activity))
     }
 }

@@ -1,13 +1,11 @@
 package gallery
 
-import actions.ActivityAction
-import analytics.AnalyticsEvents
 import android.os.Parcelable
-import android.widget.ImageView
-import dialog.BaseDialog
-import dialog.ConfirmDialog
+import app.dialogs.DeleteConfirmDialog
 import app.logging.AppLog
-import menu.ImageMenuPopup
+import app.ui2.MainMenuPopup
+import app.usage.AdParameter
+import app.usage.SimpleEvent
 import zenvetec.mirror.view.gallery.ImageViewerActivity
 import operations.ImageOperations
 import preview.ImagePreviewFragment
@@ -39,9 +37,9 @@ internal class ViewerAction(
             7 -> activity.intent.extras!!.getInt("INTENT_EXTRA_POSITION")
             8 -> {
                 // The delete item runs code 1 and share runs code 2.
-                ImageMenuPopup(
+                MainMenuPopup(
                     activity,
-                    activity.menuButton.value as ImageView
+                    activity.menuButton
                 ).apply {
                     setDeleteVisible(true);
                     onDeleteClick = ViewerAction(activity, 1);
@@ -51,8 +49,8 @@ internal class ViewerAction(
             9 -> performAction()
             else -> {
                 // Any unlisted code yields a confirm dialog whose positive button runs code 9.
-                ConfirmDialog(activity).apply {
-                    onPositive = ViewerAction(activity, 9)
+                DeleteConfirmDialog(activity).apply {
+                    onPositive = ViewerAction(activity, 9)::performAction
                 }
             }
         }
@@ -68,23 +66,24 @@ internal class ViewerAction(
                 activity.dirty = !activity.dirty
             }
             1 -> {
-                (activity.imageListLazy.value as BaseDialog).show2()
+                (activity.imagesList as DeleteConfirmDialog).show()
             }
             2 -> {
-                activity.currentPreviewFragment.share()
+                activity.getCurrentPreviewFragment().share()
             }
             4 -> {
                 Logs.logMessage("PreviewImageRotateClick")
                 // Only image pages rotate; other fragments just get the click logged.
-                if (activity.currentPreviewFragment is ImagePreviewFragment) {
-                    (activity.currentPreviewFragment as ImagePreviewFragment).rotate()
+                val fragment = activity.getCurrentPreviewFragment()
+                if (fragment is ImagePreviewFragment) {
+                    fragment.rotate()
                     val logger = AppLog.logger
-                    logger.logEvent(AnalyticsEvents.create("Gallery", "Rotate"))
+                    logger.logEvent(SimpleEvent("Gallery", AdParameter.create("Rotate", "action")))
                 }
             }
             5 -> {
-                (activity.fullImageViewLazy.value as ImageMenuPopup).show()
-                if (activity.currentPreviewFragment is ImagePreviewFragment) {
+                (activity.fullImageView as MainMenuPopup).show()
+                if (activity.getCurrentPreviewFragment() is ImagePreviewFragment) {
                     Logs.logMessage("PreviewImageDotsMenuClick")
                 } else {
                     Logs.logMessage("Preview3dDotsMenuClick");
@@ -96,14 +95,14 @@ internal class ViewerAction(
             }
             else -> {
                 // From invoke, only code 9 reaches here, deleting the current page's image alone.
-                val images = listOf(activity.currentPreviewFragment.currentImage());
-                val callback = ActivityAction(activity, 18);
+                // Deleted at once (before API 30) it finishes here; otherwise the delete request's
+                // result does, through resultLauncher.
+                val images = listOf(activity.getCurrentPreviewFragment().getPreview())
                 ImageOperations.delete(
                     activity,
                     images,
-                    activity.resultLauncher,
-                    callback
-                )
+                    activity.resultLauncher
+                ) { activity.finishWithResult() }
             }
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.mirror.domain.entity.Image
 import zenvetec.mirror.pro.R
-import views.onClick
 
 class GalleryAdapter : RecyclerView.Adapter<ViewHolder>() {
 
@@ -18,9 +17,17 @@ class GalleryAdapter : RecyclerView.Adapter<ViewHolder>() {
     private var selectionMode = false
     private val items = ArrayList<GalleryImage>()
 
+    val images: MutableList<GalleryImage> get() = items
+
     val selectedCount get() = items.count { it.isSelected }
 
     val selectedImages get() = ArrayList(items.filter { it.isSelected })
+
+    fun setImages(images: List<GalleryImage>) {
+        items.clear()
+        items.addAll(images)
+        notifyDataSetChanged()
+    }
 
     /**
      * This is a no-op if the mode is unchanged. Leaving the mode clears every selection, and each
@@ -140,11 +147,20 @@ class GalleryAdapter : RecyclerView.Adapter<ViewHolder>() {
         with(holder) {
             // The position is read at click time, so it follows later inserts and removals; it is
             // -1 (NO_POSITION) once the row is gone.
-            itemView.onClick {
-                onItemClickListener?.invoke(bindingAdapterPosition)
+            itemView.setOnClickListener {
+                val position = bindingAdapterPosition
+                // In selection mode a click toggles the row and reports the new selected count.
+                if (selectionMode) {
+                    items[position].isSelected = !items[position].isSelected
+                    notifyItemChanged(position, items[position])
+                    onSelectionChangedListener?.invoke(selectedCount)
+                } else {
+                    onItemClickListener?.invoke(position)
+                }
             }
             itemView.setOnLongClickListener {
-                onSelectionChangedListener?.invoke(bindingAdapterPosition)
+                items[bindingAdapterPosition].isSelected = true
+                onSelectionChangedListener?.invoke(selectedCount)
                 // The row shows as checked right away, before any rebind.
                 if (!selectionMode) {
                     selectionIndicator.apply {

@@ -4,17 +4,18 @@ import android.content.SharedPreferences;
 
 import lambda.Checks;
 
-import properties.PropertyDelegate;
+import kotlin.jvm.functions.Function1;
+import kotlin.properties.ReadWriteProperty;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-public final class PreferenceBooleanDelegate implements PropertyDelegate {
+public final class PreferenceBooleanDelegate implements ReadWriteProperty {
     public String cachedKey;
     public final boolean defaultValue;
-    public final ub.b_2 keyFactory;
+    public final Function1 keyFactory;
     public final SharedPreferences prefs;
 
-    public PreferenceBooleanDelegate(SharedPreferences sharedPreferences, ub.b_2 keyFactory, boolean defaultValue) {
+    public PreferenceBooleanDelegate(SharedPreferences sharedPreferences, Function1 keyFactory, boolean defaultValue) {
         this.keyFactory = keyFactory;
         this.prefs = sharedPreferences;
         this.defaultValue = defaultValue;
@@ -25,7 +26,7 @@ public final class PreferenceBooleanDelegate implements PropertyDelegate {
      * calls pass another property.
      */
     @Override
-    public final Object getValue(Object thisRef, PropertyRef property) {
+    public final Object getValue(Object thisRef, KProperty property) {
         Checks.checkParam(thisRef, "thisRef");
         Checks.checkParam(property, "property");
         if (this.cachedKey == null) {
@@ -36,7 +37,7 @@ public final class PreferenceBooleanDelegate implements PropertyDelegate {
     }
 
     @Override
-    public final void setValue(Object thisRef, PropertyRef property, Object value) {
+    public final void setValue(Object thisRef, KProperty property, Object value) {
         // Unboxing comes first, so a null value throws before the parameter checks.
         boolean booleanValue = ((Boolean) value).booleanValue();
         Checks.checkParam(thisRef, "thisRef");

@@ -18,4 +18,17 @@ public final class NoOpPurchaseHandler implements PurchaseHandler {
    @Override
    public void onProductChanged(Product product) {
    }
+
+   @Override
+   public boolean isPurchased(ProductInfo purchase) {
+      return false;
+   }
+
+   @Override
+   public void setPurchased(ProductInfo purchase) {
+   }
+
+   @Override
+   public void handleCancelled(ProductInfo purchase) {
+   }
 }

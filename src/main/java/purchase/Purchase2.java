@@ -1,7 +1,5 @@
 package purchase;
 
-import com.google.android.gms.internal.ads_mobile_sdk.a_2;
-
 import java.util.List;
 
 public final class Purchase2 {
@@ -60,7 +58,7 @@ public final class Purchase2 {
    @Override
    public int hashCode() {
       long time = this.purchaseTime;
-      return this.purchaseState.hashCode() + ((this.quantity + a_2.d(this.purchaseToken, ((this.isAutoRenewing ? 1 : 0) + a_2.d(this.orderId, ((int)(time ^ time >>> 32) + this.products.hashCode() * 31) * 31, 31)) * 31, 31)) * 31);
+      return this.purchaseState.hashCode() + ((this.quantity + (this.purchaseToken.hashCode() + ((this.isAutoRenewing ? 1 : 0) + (this.orderId.hashCode() + ((int)(time ^ time >>> 32) + this.products.hashCode() * 31) * 31) * 31) * 31) * 31) * 31);
    }
 
    @Override

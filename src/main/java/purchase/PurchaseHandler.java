@@ -11,4 +11,11 @@ public interface PurchaseHandler {
    void handlePurchase(ProductInfo productInfo);
 
    void onProductChanged(Product product);
+
+   /** Paid state kept by the handler; the purchase sync reads and reconciles it. */
+   boolean isPurchased(ProductInfo productInfo);
+
+   void setPurchased(ProductInfo productInfo);
+
+   void handleCancelled(ProductInfo productInfo);
 }

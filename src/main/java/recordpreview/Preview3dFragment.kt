@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import fragments.PreviewFragment
 import app.callbacks.ProgressSeekListener
 import app.video.VideoExporter
 import io.fotoapparat.parameter.Resolution
@@ -19,25 +19,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.logMessage
+import app.logging2.Logs
 import app.media.ShareManager
 import zenvetec.mirror.pro.R
 import zenvetec.mirror.view.custom.RotatedImageView
 import app.ui2.BounceState
 import app.share.ProgressDialog2
 import app.share.ShareLauncher
-import utils.lazyNone
-import utils.pushClick
+import animation.lazyNone
+import animation.setPushClickListeners
 
-class Preview3dFragment : BaseFragment() {
+class Preview3dFragment : PreviewFragment() {
 
     var frames: List<File> = ArrayList()
     private var frameJob: Job? = null
 
-    private val rotatedImageView by lazyNone {
+    // Fields, not delegates: ProgressSeekListener reads them from Java.
+    @JvmField val rotatedImageView = lazyNone {
         ViewCompat.requireViewById<RotatedImageView>(requireView(), R.id.rotated_image_view)
     }
-    private val playPauseButton by lazyNone {
+    @JvmField val playPauseButton = lazyNone {
         ViewCompat.requireViewById<ImageView>(requireView(), R.id.play_pause_button_playback)
     }
     private val seekBar by lazyNone {
@@ -47,13 +48,13 @@ class Preview3dFragment : BaseFragment() {
      * Reads seekBar.progress and seekBar.max only on first access, so the first use must come
      * after seekBar.max is set from the frame count.
      */
-    private val previewPlayer by lazy {
+    @JvmField val previewPlayer = lazy {
         BounceState(
             seekBar.progress,
             seekBar.max,
             15f,
-            { rotatedImageView.showFrame(it) },
-            { playPauseButton.setImageResource(R.drawable.ic_play_drawable) }
+            { rotatedImageView.value.showRecordedFile(it) },
+            { playPauseButton.value.setImageResource(R.drawable.ic_play_drawable) }
         )
     }
     private val progressDialog by lazy {
@@ -69,19 +70,20 @@ class Preview3dFragment : BaseFragment() {
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
         // An unavailable preview leaves frames empty, so startLoading does nothing.
-        if (getPreview().isUnavailable()) return
+        if (getPreview().isCorrupted) return
         lifecycleScope.launch {
             frames = withContext(Dispatchers.IO) {
-                val folder = getPreview().getUri()
+                val folder = getPreview().uri
                 val d = ShareManager.resolver.openFileDescriptor(folder, "r").getOrNull()
-                val list = if (d == null) emptyList() else BeltaVelReader().loadJpegs(d.fileDescriptor)
+                val list = if (d == null) emptyList() else BeltaVelReader.extractFrames(d.fileDescriptor) as List<File>
                 // The descriptor is closed once the JPEGs are loaded; the list keeps only files.
                 d?.close()
                 list.toMutableList()
             }
             // With no frames the view, seek bar and play button stay unwired.
             if (frames.isEmpty()) return@launch
-            rotatedImageView.setRecordedFiles(frames)
+            val rotatedImageView = rotatedImageView.value
+            rotatedImageView.recordedFiles = frames
 
             // Only the bounds of the first frame are decoded to get the source size
             BitmapFactory.Options().let {
@@ -91,8 +93,8 @@ class Preview3dFragment : BaseFragment() {
                 rotatedImageView.sourceHeight = it.outHeight
             }
 
-            rotatedImageView.setImageRotation(90)
-            rotatedImageView.pushClick {
+            rotatedImageView.imageRotation = 90
+            rotatedImageView.setPushClickListeners {
                 onImageClick()
             }
 
@@ -100,15 +102,17 @@ class Preview3dFragment : BaseFragment() {
             // One seek step per frame, e.g. 40 frames give a max of 40.
             seekBar.max = frames.size
 
-            playPauseButton.pushClick {
+            val playPauseButton = playPauseButton.value
+            val previewPlayer = previewPlayer.value
+            playPauseButton.setPushClickListeners {
                 when {
                     previewPlayer.isPlaying -> {
-                        logMessage("Preview3dPauseClick")
+                        Logs.logMessage("Preview3dPauseClick")
                         previewPlayer.pause()
                         playPauseButton.setImageResource(R.drawable.ic_play_drawable)
                     }
                     else -> {
-                        logMessage("Preview3dPlayClick")
+                        Logs.logMessage("Preview3dPlayClick")
                         previewPlayer.timer.start()
                         previewPlayer.isPlaying = true
                         previewPlayer.startTime = System.currentTimeMillis()
@@ -120,8 +124,8 @@ class Preview3dFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        previewPlayer.pause()
-        playPauseButton.setImageResource(R.drawable.ic_play_drawable)
+        previewPlayer.value.pause()
+        playPauseButton.value.setImageResource(R.drawable.ic_play_drawable)
         super.onPause()
     }
 
@@ -149,7 +153,7 @@ class Preview3dFragment : BaseFragment() {
                 frames
             )
             ShareLauncher.shareVideo(requireContext(), exporter, progressDialog)
-            exporter.runExport()
+            VideoExporter.runExport(exporter)
             // Resets the progress so the next export starts from zero.
             progressDialog.dialog.setProgress(0)
         }

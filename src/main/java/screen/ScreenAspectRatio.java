@@ -1,12 +1,11 @@
 package screen;
 
-import collections.ListFactory;
+import java.util.Arrays;
 
 import java.util.List;
 
 public final class ScreenAspectRatio {
 
-    public static final Companion Companion = new Companion(null);
     /**
      * Ratios are width divided by height, for example 16 / 9 = 1.7777778.
      */
@@ -17,7 +16,7 @@ public final class ScreenAspectRatio {
     /**
      * Ascending, from 4:3 (1.3333334) through 13:6 (2.1666667) to 7:3 (2.3333333).
      */
-    public static final List<ScreenAspectRatio> ALL_RATIOS = ListFactory.of(new ScreenAspectRatio[]{new ScreenAspectRatio(1.3333334f), new ScreenAspectRatio(1.6f), new ScreenAspectRatio(1.7777778f), new ScreenAspectRatio(2.0f), new ScreenAspectRatio(2.1111112f), new ScreenAspectRatio(2.1666667f), new ScreenAspectRatio(2.3333333f)});
+    public static final List<ScreenAspectRatio> ALL_RATIOS = Arrays.asList(new ScreenAspectRatio(1.3333334f), new ScreenAspectRatio(1.6f), new ScreenAspectRatio(1.7777778f), new ScreenAspectRatio(2.0f), new ScreenAspectRatio(2.1111112f), new ScreenAspectRatio(2.1666667f), new ScreenAspectRatio(2.3333333f));
     public final float value;
 
     public ScreenAspectRatio(float f) {

@@ -25,6 +25,6 @@ abstract class SettingProperty(private val settingKey: String, initialValue: Any
     }
 
     companion object {
-        val settings = ApplicationDelegateBase.getApplicationSettings()
+        val settings = ApplicationDelegateBase.getSettings()
     }
 }

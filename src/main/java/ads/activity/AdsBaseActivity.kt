@@ -3,14 +3,15 @@ package ads.activity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
+import ads.AdsAvailability
 import ads.config.BannerAdContainerConfiguration
 import ads.config.BannerAdFactory
 import ads.config.BannerViewFactories
 import ads.config.BannerViewFactory
-import ads.support.InitializeAllCoroutine
+import ads.support.initializeProviders
 import ads.support.ProviderRegistry
 import app.ads.unit.AdFreeActivity
-import app.services.ServiceLocator
+import locator.ServiceLocator
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer
 import com.zenrolio.foundation.applicationmanagement.market.Product
 import consent.ConsentManager
@@ -18,13 +19,16 @@ import consent.DismissCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import zenvetec.mirror.pro.R
-import settings.GoogleConsentPrefs
+import com.zenrolio.foundation.android.ApplicationDelegateBase
 import java.util.LinkedList
 import kotlin.properties.Delegates
 
 abstract class AdsBaseActivity : AdFreeActivity {
 
     protected abstract val adsConfig: BannerAdFactory
+
+    /** Paid users (nothing left to buy against ads) see no ads. */
+    override fun isAdFree(): Boolean = !AdsAvailability.isAvailable()
 
     open val adLayout: BannerViewFactory
         get() = BannerViewFactories.EMPTY_FACTORY
@@ -54,7 +58,7 @@ abstract class AdsBaseActivity : AdFreeActivity {
     override fun refreshContent() {
         adsViewContainer = findViewById(R.id.ads_container)
 
-        if (!isAdFree) {
+        if (isAdFree) {
             adsViewContainer.visibility = View.GONE
         } else {
             // The previous banner is cleared so that repeated refreshes don't stack containers.
@@ -69,6 +73,11 @@ abstract class AdsBaseActivity : AdFreeActivity {
             )
             bannerAdContainer = container
             adsViewContainer.addView(container)
+            // Once the providers are initialized, the container loads its banner as soon as it is
+            // attached and its lifecycle has started.
+            if (adsEnabled) {
+                container.observeLifecycle()
+            }
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the banner takes the full width and
             // its own height.
             adsViewContainer.updateLayoutParams {
@@ -87,7 +96,7 @@ abstract class AdsBaseActivity : AdFreeActivity {
 
     private fun initializeAds() {
         if (readyToInitialize) {
-            if (!isAdFree) {
+            if (isAdFree) {
                 return
             }
 
@@ -98,6 +107,7 @@ abstract class AdsBaseActivity : AdFreeActivity {
                 releaseBannerAd()
                 adsViewContainer.visibility = View.GONE
                 refreshContent()
+                setupAds()
             }
 
             // Providers are started only once; later callers just get the callback on the UI thread
@@ -105,18 +115,23 @@ abstract class AdsBaseActivity : AdFreeActivity {
                 runOnUiThread { initializationCallback.run() }
             } else {
                 ProviderRegistry.initialized = true
-                synchronized(ProviderRegistry.lock) {
-                    val usageLogger = ServiceLocator.getInstance().getService()
+                synchronized(ProviderRegistry.INSTANCE) {
+                    val usageLogger = ServiceLocator.get().logger
                     // This takes a copy of the queued providers and puts an empty list in their
                     // place. Providers queued after this point are not started by this launch.
-                    val pendingProviders = ProviderRegistry.pendingProviders.toList()
-                    ProviderRegistry.pendingProviders = LinkedList()
-                    GlobalScope.launch(
-                        block = InitializeAllCoroutine(pendingProviders, usageLogger, this, initializationCallback)
-                    )
+                    val pendingProviders = ProviderRegistry.initializers.toList()
+                    ProviderRegistry.initializers = LinkedList()
+                    GlobalScope.launch {
+                        initializeProviders(pendingProviders, usageLogger, this@AdsBaseActivity, initializationCallback)
+                    }
                 }
             }
         }
+    }
+
+    /** Called by the screen once its content is set up: the consent flow, and after it the ads, start. */
+    fun onContentReady() {
+        requestConsentAndShowAdsIfAllowed()
     }
 
     fun requestConsentAndShowAdsIfAllowed(callback: DismissCallback? = null) {
@@ -128,20 +143,32 @@ abstract class AdsBaseActivity : AdFreeActivity {
             initializeAds()
             callback?.onDismissed()
         }
-        GoogleConsentPrefs().putBoolean("new_google_consent", true)
+        ApplicationDelegateBase.getSettings().putBoolean("new_google_consent", true)
         // When a consent session has already started, the request is skipped and the flow
         // continues as if it had been dismissed.
-        if (consentController.isSessionStarted) {
+        if (consentController.sessionStarted) {
             dismissCallback.onDismissed()
             return
         }
 
-        consentController.isSessionStarted = true
+        consentController.sessionStarted = true
         consentController.requestConsent(dismissCallback, true)
     }
 
+    /** Runs once the ad providers are initialized; subclasses set up their full-screen ads. */
+    open fun setupAds() {}
+
+    /** Stops the ads of this screen; called when it is destroyed. */
+    open fun releaseAds() {
+        releaseBannerAd()
+    }
+
+    /** Removing the container from the window destroys its banner. */
     protected open fun releaseBannerAd() {
-        bannerAdContainer?.observeLifecycle()
+        if (::adsViewContainer.isInitialized) {
+            adsViewContainer.removeAllViews()
+        }
+        bannerAdContainer = null
     }
 
     private var consentRequested = false

@@ -8,11 +8,11 @@ import android.util.TypedValue;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import ads.AdStatus;
 import app.util.CommonHelpers;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import wb.b_2;
 
 /**
  * Overlay that shows the banner ad status and a running count; hides itself when clicked.
@@ -24,7 +24,7 @@ public final class AdDebugView extends FrameLayout {
 
     public AdDebugView(Context context) {
         super(context);
-        nb.f_2.p(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // A type 0 handler on itself means any click on the overlay hides it.
         setClickable(true);
         setOnClickListener(new ClickHandler(this, 0));
@@ -33,7 +33,7 @@ public final class AdDebugView extends FrameLayout {
         textView.setTextSize(16f);
         textView.setTextColor(Color.WHITE);
         // 8 dp converted to pixels using the system display metrics.
-        int padding = b_2.b(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
+        int padding = Math.round(TypedValue.applyDimension(1, 8, Resources.getSystem().getDisplayMetrics()));
         textView.setPadding(padding, padding, padding, padding);
         textView.setBackground(new ColorDrawable(-1442840576 /* 0xaa000000 */));
         statusView = textView;
@@ -42,12 +42,12 @@ public final class AdDebugView extends FrameLayout {
         statusView.setText("(0) Ready...");
     }
 
-    public final void setStatus(BannerAdStatus state, String bannerName) {
+    public final void setStatus(AdStatus state, String bannerName) {
         // The count increments before the text is built, so the first status reads (1) after the
         // initial (0).
         this.count++;
         TextView textView = statusView;
-        // Only the first three BannerAdStatus ordinals are handled; any other throws
+        // Only the first three AdStatus ordinals are handled; any other throws
         // NoWhenBranchMatchedException.
         textView.setText(switch (state.ordinal()) {
             case 0 -> "(" + this.count + ") Showing ad for: " + bannerName;

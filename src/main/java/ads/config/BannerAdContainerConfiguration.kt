@@ -2,7 +2,8 @@ package ads.config
 
 import android.graphics.Color
 import androidx.annotation.ColorInt
-import app.util.dpToPixelSize
+import ads.SeparatorPosition
+import app.util.CommonHelpers.dpToPixelSize
 
 /**
  * Colors are ARGB ints, and both default to black.
@@ -10,6 +11,6 @@ import app.util.dpToPixelSize
 data class BannerAdContainerConfiguration(
     @ColorInt val separatorColor: Int = Color.BLACK,
     @ColorInt val backgroundColor: Int = Color.BLACK,
-    val separatorHeightPx: Int = dpToPixelSize(1, 2),
-    val separatorPosition: CloseCommand = CloseCommand.BOTTOM
+    val separatorHeightPx: Int = dpToPixelSize(1, 2f),
+    val separatorPosition: SeparatorPosition = SeparatorPosition.BOTTOM
 )

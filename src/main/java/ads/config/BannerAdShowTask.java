@@ -1,12 +1,10 @@
 package ads.config;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.zenrolio.foundation.android.advertising.banner.BannerAdContainer;
 
-import app.functions.DispatchLambda;
-
-import me.j0_2;
+import kotlin.Unit;
 
 /**
  * Runnable that hands the container and text to a dispatch bound to the container's lifecycle.
@@ -26,10 +24,13 @@ public final class BannerAdShowTask implements Runnable {
         // the task is posted.
         BannerAdContainer container = this.container;
         String str = this.text;
-        q_2 lifecycle = container.lifecycle;
+        Lifecycle lifecycle = container.getLifecycle();
         // Nothing to do until the container has a lifecycle
         if (lifecycle != null) {
-            j0_2.B(lifecycle, new DispatchLambda(1, container, str));
+            BannerAdContainer.runWhenStarted(lifecycle, () -> {
+                BannerAdContainer.showAd(container, str);
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -8,7 +8,7 @@ public final class NullBannerViewFactory implements BannerViewFactory {
 
     @Override
     public final View createView(Activity activity, ViewGroup parent) {
-        nb.f_2.p(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         return null;
     }
 }

@@ -11,7 +11,7 @@ import app.usage.UsageLogger
 
 import androidx.core.content.ContextCompat
 
-import com.zenrolio.foundation.android.BaseApplication
+import com.zenrolio.foundation.android.ApplicationDelegateBase
 
 import java.util.LinkedList
 
@@ -31,7 +31,7 @@ internal suspend fun initializeProviders(
     if (Build.VERSION.SDK_INT >= 28) {
         // Stop the other processes of this app before the providers start
         runCatching {
-            val application = BaseApplication.getInstance()!!
+            val application = ApplicationDelegateBase.getInstance()
             ContextCompat.getSystemService(application, ActivityManager::class.java)!!
                 .runningAppProcesses
                 .map { it.pid }
@@ -54,8 +54,8 @@ internal suspend fun initializeProviders(
         AdParameter(ProviderRegistry.formatDuration(originTime), "timeRange"),
         AdParameter(originTime, "time")
     )
-    reporter.logEvent(SimpleEvent("AdsInitialize", parameters))
-    ProviderRegistry.log.logActivity("Initialized providers in ${originTime}ms")
+    reporter.logEvent(SimpleEvent("AdsInitialize", *parameters))
+    ProviderRegistry.log.info(originTime, "Initialized providers in %dms")
     val providers = ProviderRegistry.queuedProviders.toList<AdProvider>()
     // The queue is replaced before the snapshot is notified, so providers queued during
     // onQueueCleared go into the new list.

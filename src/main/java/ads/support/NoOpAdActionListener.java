@@ -11,12 +11,12 @@ public final class NoOpAdActionListener implements AdActionListener
     }
 
     @Override
-    public final void onAdShown(Action action)
+    public final void runOnUiThread(Action action)
     {
     }
 
     @Override
-    public final void onAdStatus(Action action, int status)
+    public final void runOnUiThread(Action action, int delayMs)
     {
     }
 }

@@ -4,12 +4,10 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 
-import config.AppConfig;
+import app.debug.menu.DebugMenu;
 import logging.LogLevel;
 import logging.Logger;
 import logging.Logger2;
-import services.ServiceLocator;
-import tuples.ProductPair;
 
 /**
  * Process-wide static registry of ad provider namespaces and initializers.
@@ -17,12 +15,12 @@ import tuples.ProductPair;
 public final class ProviderRegistry
 {
     public static final ProviderRegistry INSTANCE = new ProviderRegistry();
-    public static final Logger log = Logger2.getLogger("ProviderRegistry", LogLevel.Info);
+    public static final Logger log = Logger2.create("ProviderRegistry", LogLevel.Info);
     public static final HashMap namespaceProviders = new HashMap();
     public static final HashSet namespaces = new HashSet();
-    public static LinkedList queuedProviders = new LinkedList();
+    public static LinkedList<AdProvider> queuedProviders = new LinkedList<>();
     public static boolean initialized;
-    public static LinkedList initializers = new LinkedList();
+    public static LinkedList<kotlin.Pair<AdInitializer, Boolean>> initializers = new LinkedList<>();
     /**
      * Each lower bound belongs to the upper bucket: 49 gives "<50ms", 50 gives "50-100ms", 349
      * gives "200-350ms", 5000 gives ">5s".
@@ -79,9 +77,9 @@ public final class ProviderRegistry
     /**
      * Initializers are kept with their flag in the order they were added.
      */
-    public static final void addInitializer(boolean isSynchronouslyInitialError, AdInitializer initializer)
+    public static final void addInitializer(boolean inBackground, AdInitializer initializer)
     {
-        initializers.add(new ProductPair(initializer, isSynchronouslyInitialError));
+        initializers.add(new kotlin.Pair<>(initializer, inBackground));
     }
 
     /**
@@ -95,7 +93,7 @@ public final class ProviderRegistry
             // registered.
             if (ProviderRegistry.namespaceProviders.containsKey(key))
             {
-                if (((AppConfig) ServiceLocator.get()).isDebugMode())
+                if (DebugMenu.isUnlocked)
                 {
                     throw new UnsupportedOperationException("Cannot register the same namespace to multiple providers!");
                 }

@@ -17,6 +17,6 @@ internal suspend fun timeoutInitialize(reporter: UsageLogger, helper: AdInitiali
     } catch (e: TimeoutCancellationException) {
         val exception = Exception("Timed out initializing ${helper.javaClass.name}")
         reporter.logException(exception)
-        ProviderRegistry.log.logActivity("Timed out initializing ${helper.javaClass.name}")
+        ProviderRegistry.log.info(helper.javaClass.name, "Timed out initializing %s")
     }
 }

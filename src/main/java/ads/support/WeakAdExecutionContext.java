@@ -15,7 +15,7 @@ import logging.Logger2;
  */
 public final class WeakAdExecutionContext implements IAdExecutionContext
 {
-    public static final Logger log = Logger2.getLogger("AdExecutionContext", LogLevel.Info);
+    public static final Logger log = Logger2.create("AdExecutionContext", LogLevel.Info);
     public final WeakReference listenerRef;
 
     public WeakAdExecutionContext(AdActionListener listener)
@@ -32,7 +32,7 @@ public final class WeakAdExecutionContext implements IAdExecutionContext
         AdActionListener listener = (AdActionListener) this.listenerRef.get();
         if (listener == null)
         {
-            log.warn("Got request for execution context for expired object!  Will ignore action.");
+            log.warning(null, "Got request for execution context for expired object!  Will ignore action.");
             listener = new NoOpAdActionListener();
         }
         return listener;
@@ -44,19 +44,15 @@ public final class WeakAdExecutionContext implements IAdExecutionContext
         this.getListener().cancelAction(action);
     }
 
-    /**
-     * The single-argument overload goes to onAdShown; the overload with a status goes to
-     * onAdStatus.
-     */
     @Override
     public final void scheduleOnUiThread(Action action)
     {
-        this.getListener().onAdShown(action);
+        this.getListener().runOnUiThread(action);
     }
 
     @Override
-    public final void scheduleOnUiThread(Action action, int status)
+    public final void scheduleOnUiThread(Action action, int delayMs)
     {
-        this.getListener().onAdStatus(action, status);
+        this.getListener().runOnUiThread(action, delayMs);
     }
 }

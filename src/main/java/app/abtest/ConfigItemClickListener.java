@@ -6,28 +6,27 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.zenrolio.foundation.android.k_2;
 
-import experiments.ExperimentConfig;
+import experiments.Experiment;
 
 public final class ConfigItemClickListener implements AdapterView.OnItemClickListener {
     public final Activity activity;
-    public final ExperimentConfig config;
+    public final Experiment config;
     public final String key;
     public final ListView listView;
 
-    public ConfigItemClickListener(ExperimentConfig experiment, String str, ListView listView2, d0_2 d0_2) {
+    public ConfigItemClickListener(Experiment experiment, String str, ListView listView2, FragmentActivity activity) {
         config = experiment;
         key = str;
         listView = listView2;
-        activity = d0_2;
+        this.activity = activity;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        ExperimentConfig experiment = config;
+        Experiment experiment = config;
         String str = key;
         ListView listView2 = listView;
         Activity activity2 = activity;
@@ -41,7 +40,6 @@ public final class ConfigItemClickListener implements AdapterView.OnItemClickLis
         // already saved.
         if (launchIntentForPackage != null) {
             launchIntentForPackage.addFlags(67108864);
-            k_2.a().getClass();
             launchIntentForPackage.putExtra("allow_start_activity", true);
             activity2.startActivity(launchIntentForPackage);
         }

@@ -1,12 +1,12 @@
 package app.abtest;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import app.debug.menu.DebugMenu;
 import app.debug.menu.MenuCategory;
-import debugmenu.MenuPreference;
+import app.debug.menu.MenuItem;
 
-import experiments.ExperimentConfig;
+import experiments.Experiment;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,13 +17,18 @@ public abstract class ExperimentRegistry {
      */
     public static final LinkedHashMap preferencesByConfig = new LinkedHashMap();
 
-    public static final void unregisterPreferences(ExperimentConfig experiment) {
-        List<MenuPreference> list = (List) preferencesByConfig.get(experiment);
+    /**
+     * The active values of each experiment, by experiment name.
+     */
+    public static final LinkedHashMap experiments = new LinkedHashMap();
+
+    public static final void unregisterPreferences(Experiment experiment) {
+        List<MenuItem> list = (List) preferencesByConfig.get(experiment);
         // A config with no entry uses an empty list, so nothing is removed.
         if (list == null) {
-            list = EmptyItems.instance;
+            list = CollectionsKt.emptyList();
         }
-        for (MenuPreference preference : list) {
+        for (MenuItem preference : list) {
             MenuCategory menuCategory = DebugMenu.remoteConfigCategory;
             // Only the remote-config category is changed; if it has no list, the preference is
             // skipped.

@@ -3,9 +3,10 @@ package app.abtest;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.IterableJoiner;
-import collections.MapEntries;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
+import java.util.List;
 import java.util.Map;
 
 public final class SharedPrefsKeyValueStore implements KeyValueStore {
@@ -48,8 +49,8 @@ public final class SharedPrefsKeyValueStore implements KeyValueStore {
 
     @Override // java.lang.Object
     public final String toString() {
-        Map all = prefs.getAll();
-        // Lists every stored entry inside square brackets, each formatted by PrefEntryFormatter.
-        return IterableJoiner.join(MapEntries.toPairList(all), null, "[", "]", PrefEntryFormatter.instance, 25);
+        Map<String, Object> all = (Map<String, Object>) prefs.getAll();
+        List<kotlin.Pair<String, Object>> entries = MapsKt.toList(all);
+        return CollectionsKt.joinToString(entries, ", ", "[", "]", -1, "...", entry -> entry.getFirst() + "=" + entry.getSecond());
     }
 }

@@ -5,7 +5,7 @@ import com.zenrolio.foundation.advertising.IAdExecutionContext;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Base for ad coordinators; subclasses reach the execution context passed in at construction.

@@ -8,20 +8,18 @@ import android.view.ViewGroup;
  */
 public final class ActivityViewHolder {
 
-    public static final Placeholder Companion = new Placeholder(null);
-
     public final ViewGroup nonResizableLayout;
     public final ViewGroup resizableLayout;
     public final ViewGroup contentView;
 
     /**
-     * Each view is passed to nb.f_2.p with its name before being stored. The fields are final
+     * Each view is null-checked with its name before being stored. The fields are final
      * afterwards.
      */
     public ActivityViewHolder(ViewGroup nonResizableLayout, ViewGroup resizableLayout, ViewGroup contentView) {
-        nb.f_2.p(nonResizableLayout, "nonResizableLayout");
-        nb.f_2.p(resizableLayout, "resizableLayout");
-        nb.f_2.p(contentView, "contentView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonResizableLayout, "nonResizableLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resizableLayout, "resizableLayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentView, "contentView");
         this.nonResizableLayout = nonResizableLayout;
         this.resizableLayout = resizableLayout;
         this.contentView = contentView;
@@ -36,13 +34,13 @@ public final class ActivityViewHolder {
             return false;
         }
         ActivityViewHolder activityviewholder = (ActivityViewHolder)obj;
-        if(!nb.f_2.f(nonResizableLayout, activityviewholder.nonResizableLayout)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(nonResizableLayout, activityviewholder.nonResizableLayout)) {
             return false;
         }
-        if(!nb.f_2.f(resizableLayout, activityviewholder.resizableLayout)) {
+        if(!kotlin.jvm.internal.Intrinsics.areEqual(resizableLayout, activityviewholder.resizableLayout)) {
             return false;
         }
-        return nb.f_2.f(contentView, activityviewholder.contentView);
+        return kotlin.jvm.internal.Intrinsics.areEqual(contentView, activityviewholder.contentView);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.view.ViewTreeObserver;
 
 public final class ContentResizeListener implements ViewTreeObserver.OnPreDrawListener {
 
-    public final ub.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public int lastHeight;
     public final ActivityViewHolder viewHolder;
 
-    public ContentResizeListener(ActivityViewHolder viewHolder, ub.b_2 listener) {
-        nb.f_2.p(viewHolder, "viewHolder");
-        nb.f_2.p(listener, "listener");
+    public ContentResizeListener(ActivityViewHolder viewHolder, kotlin.jvm.functions.Function1 listener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.viewHolder = viewHolder;
         this.listener = listener;
         // -1 means no height has been seen yet, so the first pass only records the height and does

@@ -40,7 +40,7 @@ public final class KeyboardVisibilityChanged {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(contentHeightBeforeResize) + o9.a_2.e(contentHeight, Boolean.hashCode(visible) * 31, 31);
+        return Integer.hashCode(contentHeightBeforeResize) + (Boolean.hashCode(visible) * 31 + Integer.hashCode(contentHeight)) * 31;
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class KeyboardVisibilityChanged {
         stringbuilder.append(", contentHeight=");
         stringbuilder.append(contentHeight);
         stringbuilder.append(", contentHeightBeforeResize=");
-        return a0.f_2.l(stringbuilder, contentHeightBeforeResize, ")");
+        return stringbuilder.append(contentHeightBeforeResize).append(")").toString();
     }
 }

@@ -1,15 +1,15 @@
 package app.billing
 
-import app.billingcallbacks.ProductDetailsCallback
-import app.billingcallbacks.ProductDetailsResult
-import app.billingcallbacks.PurchasesCallback
-import app.billingcallbacks.PurchasesResult
-import app.events.EventLogging
-import app.services.ServiceLocator
+import app.logging2.Logs
 import app.usage.AdParameter
 import app.usage.VarargEvent
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import locator.ServiceLocator
 import com.zenrolio.foundation.applicationmanagement.market.Product
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,12 +28,20 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
     // without changing any state.
     val connectedOk = suspendCancellableCoroutine<Boolean> {
         try {
-            getBillingClient().startConnection(ConnectionCallback(this, it))
+            getBillingClient().startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
+                    if (it.isActive) it.resume(billingResult.responseCode == 0)
+                }
+
+                override fun onBillingServiceDisconnected() {
+                    if (it.isActive) it.resume(false)
+                }
+            })
         } catch (e: SecurityException) {
             // Resuming is skipped once the continuation is no longer active, since a second resume
             // would throw.
             if (it.isActive) it.resume(false)
-            ServiceLocator.get().getLogger().logException(e)
+            ServiceLocator.get().logger.logException(e)
         }
     }
 
@@ -42,7 +50,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
     }
 
     val inAppType = productTypeOf<Product.Purchase>()
-    val inAppProductList = productList.mapNotNull { it as? Product.Purchase }.map {
+    val inAppProductList = inAppSkuList.mapNotNull { it as? Product.Purchase }.map {
         QueryProductDetailsParams.Product.newBuilder()
             .setProductId(it.sku)
             .setProductType(inAppType)
@@ -55,16 +63,16 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
         val params = QueryProductDetailsParams.newBuilder().setProductList(inAppProductList).build()
         val billingClient = getBillingClient()
 
-        val result = suspendCancellableCoroutine<ProductDetailsResult> {
-            billingClient.queryProductDetailsAsync(params, ProductDetailsCallback(it))
+        val result = suspendCancellableCoroutine<Pair<BillingResult, List<ProductDetails>>> {
+            billingClient.queryProductDetailsAsync(params) { billingResult, details -> it.resume(billingResult to details) }
         }
 
         // Response code 0 is BillingResponseCode.OK; a null details list counts as empty.
-        if (result.billingResult.responseCode == 0) {
-            result.productDetails ?: emptyList()
+        if (result.first.responseCode == 0) {
+            result.second
         } else {
             inAppPurchaseClientListener.notifyError(2)
-            GooglePlayInAppStore.logError("Failed to query product details, resultCode: " + result.billingResult.responseCode)
+            GooglePlayInAppStore.logError("Failed to query product details, resultCode: " + result.first.responseCode)
             null
         }
     }
@@ -76,7 +84,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
     }
 
     val subType = productTypeOf<Product.Subscription>()
-    val subProductList = productList.mapNotNull { it as? Product.Subscription }.map {
+    val subProductList = inAppSkuList.mapNotNull { it as? Product.Subscription }.map {
         QueryProductDetailsParams.Product.newBuilder()
             .setProductId(it.sku)
             .setProductType(subType)
@@ -88,16 +96,16 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
         val params = QueryProductDetailsParams.newBuilder().setProductList(subProductList).build()
         val billingClient = getBillingClient()
 
-        val result = suspendCancellableCoroutine<ProductDetailsResult> {
-            billingClient.queryProductDetailsAsync(params, ProductDetailsCallback(it))
+        val result = suspendCancellableCoroutine<Pair<BillingResult, List<ProductDetails>>> {
+            billingClient.queryProductDetailsAsync(params) { billingResult, details -> it.resume(billingResult to details) }
         }
 
-        if (result.billingResult.responseCode != 0) {
+        if (result.first.responseCode != 0) {
             inAppPurchaseClientListener.notifyError(2)
-            GooglePlayInAppStore.logError("Failed to query product details, resultCode: " + result.billingResult.responseCode)
+            GooglePlayInAppStore.logError("Failed to query product details, resultCode: " + result.first.responseCode)
             null
         } else {
-            result.productDetails ?: emptyList()
+            result.second
         }
     }
 
@@ -109,28 +117,28 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
     val allDetails = (inAppDetails.toMutableSet().apply { addAll(subDetails) })
 
     // Rebuilt from scratch; details whose id matches no configured product are dropped.
-    detailsByProduct.clear()
+    this.inAppDetails.clear()
     allDetails.forEach {
         val productId = it.productId
         val product = findProduct(productId)
         if (product != null) {
-            detailsByProduct[product] = it
+            this.inAppDetails[product] = it
         }
     }
 
     // Set only after both detail queries succeed; a later purchase-query failure leaves it true.
-    connected = true
+    inAppProductsAreConnected = true
 
     val inAppPurchaseType = productTypeOf<Product.Purchase>()
     val inAppBillingClient = getBillingClient()
-    val inAppResult = suspendCancellableCoroutine<PurchasesResult> {
+    val inAppResult = suspendCancellableCoroutine<Pair<BillingResult, List<Purchase>>> {
         inAppBillingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().apply {
                 setProductType(inAppPurchaseType)
-            }.build(), PurchasesCallback(it))
+            }.build()) { billingResult, purchases -> it.resume(billingResult to purchases) }
     }
-    val inAppPurchases = if (inAppResult.billingResult.responseCode == 0) {
-        inAppResult.purchases.forEach { purchase ->
+    val inAppPurchases = if (inAppResult.first.responseCode == 0) {
+        inAppResult.second.forEach { purchase ->
             if (!purchase.isAcknowledged) {
                 acknowledgePurchase(purchase)
             }
@@ -139,14 +147,14 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                 if (product is Product.Purchase) {
                     // Records the purchase token only for one-time products; subscription tokens
                     // are not stored here.
-                    detailsByProductId[product] = purchase.purchaseToken
+                    purchaseTokens[product] = purchase.purchaseToken
                 }
             }
         }
-        inAppResult.purchases
+        inAppResult.second
     } else {
         inAppPurchaseClientListener.notifyError(2)
-        GooglePlayInAppStore.logError("Failed to query purchases, resultCode: " + inAppResult.billingResult.responseCode)
+        GooglePlayInAppStore.logError("Failed to query purchases, resultCode: " + inAppResult.first.responseCode)
         null
     }
 
@@ -156,14 +164,14 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
 
     val subPurchaseType = productTypeOf<Product.Subscription>()
     val subBillingClient = getBillingClient()
-    val subResult = suspendCancellableCoroutine<PurchasesResult> {
+    val subResult = suspendCancellableCoroutine<Pair<BillingResult, List<Purchase>>> {
         subBillingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().apply {
                 setProductType(subPurchaseType)
-            }.build(), PurchasesCallback(it))
+            }.build()) { billingResult, purchases -> it.resume(billingResult to purchases) }
     }
-    val subPurchases = if (subResult.billingResult.responseCode == 0) {
-        subResult.purchases.forEach { purchase ->
+    val subPurchases = if (subResult.first.responseCode == 0) {
+        subResult.second.forEach { purchase ->
             if (!purchase.isAcknowledged) {
                 acknowledgePurchase(purchase)
             }
@@ -172,6 +180,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                 if (product is Product.Subscription) {
                     val purchaseTime = purchase.purchaseTime
                     marketLogger.apply {
+                        val settings = options
                         val sku = product.sku
                         // Trial and renewal tracking runs only for skus already marked subscribed
                         // in settings.
@@ -183,7 +192,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                                 // Logged once per sku, because the trial_complete flag set below
                                 // blocks repeats until it is removed.
                                 limits.logEvent(VarargEvent("TrialComplete", AdParameter(sku, "product")))
-                                settings.setBoolean("trial_complete$sku", true)
+                                settings.putBoolean("trial_complete$sku", true)
                             }
 
                             // Billing period length in milliseconds
@@ -204,7 +213,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                                 // count of 0 is never reported.
                                 if (renewCount > 0 && renewCount != settings.getLong("renew_reported$sku", 0L)) {
                                     limits.logEvent(VarargEvent("SubscriptionRenew$renewCount", AdParameter(sku, "product")))
-                                    settings.setLong("renew_reported$sku", renewCount)
+                                    settings.putLong("renew_reported$sku", renewCount)
                                 }
                             }
                         }
@@ -212,10 +221,10 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                 }
             }
         }
-        subResult.purchases
+        subResult.second
     } else {
         inAppPurchaseClientListener.notifyError(2)
-        GooglePlayInAppStore.logError("Failed to query purchases, resultCode: " + subResult.billingResult.responseCode)
+        GooglePlayInAppStore.logError("Failed to query purchases, resultCode: " + subResult.first.responseCode)
         null
     }
 
@@ -227,15 +236,15 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
     val historySkus = if (!testMode) {
         emptySet<String>()
     } else {
-        queryPurchaseHistory()
+        GooglePlayInAppStore.queryPurchaseHistory(this)
     }
 
     if (historySkus == null) {
         return
     }
 
-    val inAppInfos = inAppPurchases.map { toPurchaseInfo(it) }
-    val subInfos = subPurchases.map { toPurchaseInfo(it) }
+    val inAppInfos = inAppPurchases.map { GooglePlayInAppStore.toPurchaseInfo(this, it) }
+    val subInfos = subPurchases.map { GooglePlayInAppStore.toPurchaseInfo(this, it) }
     // Replaced only after every query has succeeded; subscriptions come before one-time products.
     cachedPurchases = subInfos + inAppInfos
 
@@ -245,14 +254,15 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
     val ownedSkus = historySkus + (subSkus + inAppSkus)
 
     // Products stored as purchased that are no longer owned were refunded or cancelled
-    productList.forEach { product ->
+    inAppSkuList.forEach { product ->
         if (storage.isPurchased(product) && !ownedSkus.contains(product.sku)) {
-            EventLogging.logEvent("refund") { refundEventParameters(product) }
+            Logs.dispatchEvent(VarargEvent("refund", AdParameter(product.sku, "product")))
             if (product is Product.Subscription) {
-                val price = getProductPrice(product)
+                val price = purchase(product)
                 val currencyCode = price?.currencyCode
                 val priceMicros = price?.priceMicros
                 marketLogger.apply {
+                    val settings = options
                     val sku = product.sku
                     // The current price is compared with the saved one only in the same currency;
                     // a saved 0 means none was recorded. Example: saved 4990000, now 5990000
@@ -282,22 +292,22 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                     settings.remove("price_micros$sku")
                 }
             }
-            // acknowledgedTokens is keyed by sku, so the entry for the lost product is dropped
+            // productsAcknowledged is keyed by sku, so the entry for the lost product is dropped
             // too.
-            acknowledgedTokens.remove(product.sku)
+            productsAcknowledged.remove(product.sku)
         }
     }
 
     val clientListener = inAppPurchaseClientListener
-    val detailsProducts = detailsByProduct.keys.toList()
+    val detailsProducts = this.inAppDetails.keys.toList()
     val ownedSkuList = ownedSkus.toList()
 
-    clientListener.manager.apply {
+    clientListener.session.apply {
         // Pending products are rebuilt from nothing on every successful sync.
         connectionFailed = false
         pendingProducts.clear()
 
-        for (product in listener.productList) {
+        for (product in config.allProducts.map { it as Product }) {
             // Purchased locally but not owned any more
             if (productSource.isPurchased(product) && !ownedSkuList.contains(product.sku)) {
                 // The static test sku is never revoked, even when not owned.
@@ -305,11 +315,11 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                     continue
                 }
                 if (product is Product.Subscription) {
-                    paidStatusStorage.subscribed = true
+                    paidStatusStorage.wasSubCanceled = true
                 }
                 productSource.handleCancelled(product)
                 listeners.forEach {
-                    it.onPurchaseRevoked(product)
+                    it.onProductRemoved(product)
                 }
                 // Revoked products also go into pending, like unowned products that have details.
                 pendingProducts.add(product)
@@ -323,7 +333,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
                 if (!productSource.isPurchased(product)) {
                     productSource.setPurchased(product)
                     listeners.forEach {
-                        it.onPurchaseRestored(product)
+                        it.onProductAdded(product)
                     }
                 }
                 continue
@@ -336,7 +346,7 @@ internal suspend fun GooglePlayInAppStore.syncPurchases() {
             }
 
             // Products with neither ownership nor details are only logged.
-            ServiceLocator.get().getLogger().logMessage("Found unknown sku: " + product.sku + " ")
+            Logs.logMessage("Found unknown sku: " + product.sku + " ")
         }
 
         // Listeners are notified once, after the whole list has been classified.

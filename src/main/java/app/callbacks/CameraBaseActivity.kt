@@ -14,13 +14,14 @@ import android.widget.SeekBar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen
 import com.zenrolio.foundation.android.userinteraction.rating.RatingConfig
-import com.zenrolio.foundation.android.userinteraction.rating.RatingConfigProvider
+import app.rating.RatingConfigProvider
 import io.fotoapparat.Fotoapparat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,54 +30,48 @@ import zenvetec.mirror.pro.R
 import zenvetec.mirror.view.CameraTuningSeekBarView
 import zenvetec.mirror.view.PreviewBorder
 import zenvetec.mirror.view.custom.Preview
-import app.ads.AdsActivity
-import app.analytics.EventLogging
-import app.common.CameraPreferences
+import ads.InterstitialBaseActivity
 import app.common.OrientationSensor
 import app.common.UsageEvents
 import app.common.VolumeKeysHandler
 import app.debug.RatingDebugFlags
-import app.drawer.DrawerMenuAction
-import app.freeze.FreezeListenerHolder
+import callbacks.ActionCallback
+import lanvitec.loadLanviTecDrawer
 import app.logging2.Logs
 import app.views.AppConstants
+import app.views.GestureTouchListener
 import app.media.ShareManager
-import app.network.ConnectivityHelper
 import app.network.NetworkType
-import app.permissions.Permissions
+import app.permissions.PermissionPreferences
 import app.preview.BitmapResultHandler
 import app.preview.PreviewCallback
 import app.rating.RatingConditions
 import app.rating.RatingDecision
 import app.rating.RatingMigration
-import app.rating.RatingSettings
-import app.touch.TouchInterceptor
-import app.usage.EventParameter
+import app.rating.RatingPreferences
+import app.touch.TouchFeedbackListener
+import app.usage.AdParameter
 import app.usage.VarargEvent
-import app.util.interfaceNotImplemented
-import app.util.lazyUnsynchronized
-import app.util.registerActivityResult
-import app.util.setOnClickAction
 
 /**
  * Base camera screen. Subclasses supply zoom and exposure handling, camera restart and the drawer
  * menu. As the PreviewCallback, it receives onCameraInitialized from the preview.
  */
-abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
+abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback {
     /**
      * Resolved on first access, so only valid once the content view is set. requireViewById throws
      * if the layout lacks the id.
      */
-    val drawerLayout: CrossPromotionDrawerLayout by lazyUnsynchronized {
+    val drawerLayout: CrossPromotionDrawerLayout by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCompat.requireViewById<CrossPromotionDrawerLayout>(this, R.id.drawer_layout)
     }
-    val previewBorder: PreviewBorder by lazyUnsynchronized {
+    val previewBorder: PreviewBorder by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCompat.requireViewById<PreviewBorder>(this, R.id.preview_border)
     }
-    val preview: Preview by lazyUnsynchronized {
+    val preview: Preview by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCompat.requireViewById<Preview>(this, R.id.preview)
     }
-    val hamburgerButton: View by lazyUnsynchronized {
+    val hamburgerButton: View by lazy(LazyThreadSafetyMode.NONE) {
         ActivityCompat.requireViewById<View>(this, R.id.hamburger_button)
     }
     /**
@@ -88,29 +83,35 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         get() = field ?: findViewById<CameraTuningSeekBarView>(R.id.exposure_bar).also { field = it }
     var freezeButton: ImageView? = null
         get() = field ?: findViewById<ImageView>(R.id.freeze_button).also { field = it }
-    val activityResultLauncher = registerActivityResult(this, CameraResultCallback(this, 1))
-    val cameraHelper by lazy(CameraAction(this, 10))
-    val preferences by lazy(CameraDefaults.PREFERENCES)
-    val previewHelper by lazy(CameraAction(this, 9))
-    var touchListener: PreviewTouchListener? = null
-    val volumeKeysHandler by lazy(CameraDefaults.VOLUME_KEYS_HANDLER)
-    var freezeListenerHolder: FreezeListenerHolder? = null
-    val orientationSensor by lazy(CameraAction(this, 8))
+    var gestureListener: GestureTouchListener? = null
+    val volumeKeysHandler by lazy { VolumeKeysHandler() }
+    val orientationListener by lazy { OrientationSensor(this) }
     var autoCaptureEnabled: Boolean = true
-    val seekTouchListener = TouchInterceptor(this, 1)
+    val seekTouchListener = TouchFeedbackListener(this, 1)
     var imageSaved: Boolean = false
     var interstitialPending: Boolean = false
-    var hasPendingAction: Boolean = false
+    var isPaused: Boolean = false
+    @JvmField
     var zoomStep: Int = 0
+    @JvmField
     var exposureStep: Int = 0
-    var openedFromNotification: Boolean = false
-    var adHelper: Job? = null
+    var isFromNotification: Boolean = false
+    var updateJob: Job? = null
     var alertDialog: android.app.AlertDialog? = null
+    @JvmField
     var shutterEnabled: Boolean = true
 
-    open fun onStartPreview() {}
+    /** Called once per exposure gesture on the preview. */
+    open fun onExposureGestureChange() {}
 
-    open fun onStopPreview() {}
+    /** Called on the first user change of each exposure bar drag. */
+    open fun onExposureSeekBarChange() {}
+
+    open fun onTuningStarted() {}
+
+    open fun onTuningChanged() {}
+
+    open fun onTuningFinished() {}
 
     open fun onFreezeRequested() {
         Logs.logger.logEvent(UsageEvents.createClickEvent("Main", "Freeze"))
@@ -124,18 +125,55 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         Logs.logger.logEvent(UsageEvents.createClickEvent("Main", "Unfreeze"))
     }
 
-    open fun onZoomHook() {}
+    /** Called once per zoom gesture on the preview. */
+    open fun onZoomGestureChange() {}
 
-    open fun onHardwareZoomSeek() {
+    /** Called on the first user change of each zoom bar drag. */
+    open fun onZoomSeekBarChange() {
         Logs.logger.logEvent(UsageEvents.createEvent("Main", "HardwareZoomSeek"))
     }
 
-    open fun openDrawer() {
+    /** The hamburger button opens the drawer. */
+    open fun onMenuButtonClick() {
         drawerLayout.openDrawer(Gravity.LEFT)
     }
 
+    open fun onDrawerClosed() {}
+
+    /** The camera opened and the preview takes touches. */
+    open fun onCameraEnabled() {}
+
+    open fun onCameraClosed() {}
+
+    open fun onFrozenPictureLongClick() {}
+
+    /** The frozen preview goes live again. */
+    open fun onContinuePreview() {}
+
+    open fun onPreviewDoubleClick() {}
+
+    /** Called from onResume when the preview was paused. */
+    open fun resumePreview() {
+        preview.resume()
+        isPaused = false
+    }
+
+    open fun onGalleryClick() {}
+
+    open fun updatePreviewBorder() {}
+
+    /** Called from onDestroy. */
+    open fun releaseResources() {
+        releaseAds()
+    }
+
+    /** The primary tuning bar (zoom) and the secondary one (exposure); either may be absent. */
+    fun getCameraTuningSeekBar(): SeekBar? = zoomBar
+
+    fun getSecondarySeekBar(): SeekBar? = exposureBar
+
     open fun onImageSaved() {
-        Logs.log("onImageSavedToSd")
+        Logs.logMessage("onImageSavedToSd")
         imageSaved = true
     }
 
@@ -166,7 +204,7 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         if (previewBitmap.isRecycled) {
             return false
         }
-        val resolver = ShareManager.getResolver()
+        val resolver = ShareManager.resolver
         // Writing the bitmap happens on the IO dispatcher, off the main thread.
         val saved = withContext(Dispatchers.IO) { resolver.saveBitmap(previewBitmap) }
         if (saved) {
@@ -186,16 +224,16 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
             builder.setCancelable(false)
             builder.setTitle(R.string.camera_error_dialog_title)
             builder.setMessage(R.string.camera_error_message)
-            builder.setNegativeButton(R.string.camera_error_dialog_exit, CameraErrorDialogListener(this, 0))
-            builder.setPositiveButton(R.string.camera_error_dialog_restart, CameraErrorDialogListener(this, 1))
+            builder.setNegativeButton(R.string.camera_error_dialog_exit, { _, _ -> finish() })
+            builder.setPositiveButton(R.string.camera_error_dialog_restart, { _, _ -> recreate() })
             this.alertDialog = builder.show()
         } else {
             alertDialog.show()
         }
     }
 
-    open fun showFrozenFrame(bitmap: Bitmap) {
-        Preview.showFrozenBitmap(preview, bitmap)
+    open fun onPictureFrozen(bitmap: Bitmap) {
+        preview.showFrozenBitmap(bitmap)
     }
 
     open fun onCaptureSetup() {}
@@ -212,19 +250,21 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         } else {
             showInterstitialAd()
             onUnfreezeRequested()
+            onContinuePreview()
         }
     }
 
-    open fun onShutterPressed() {
+    open fun onShutterClick() {
         toggleFreeze()
     }
 
     /**
      * The orientation sensor is enabled on both success and failure.
      */
-    override fun onCameraInitialized(initialized: Boolean) {
-        Logs.log("onCameraInitialized:" + (if (initialized) 1 else 0))
-        (orientationSensor as OrientationSensor).enable()
+    override fun onCameraStateChanged(opened: Boolean) {
+        val initialized = opened
+        Logs.logMessage("onCameraInitialized:" + (if (initialized) 1 else 0))
+        orientationListener.enable()
         if (initialized) {
             val alertDialog = alertDialog
             // An error dialog left over from an earlier failure is closed. A failure to dismiss is
@@ -233,16 +273,18 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
                 try {
                     alertDialog.dismiss()
                 } catch (e: Throwable) {
-                    Logs.logger.logError("MR-944", e)
+                    Logs.logError("MR-944", e)
                 }
             }
             // Touch handling is attached only once the camera works. A frozen preview keeps its
             // current visibility.
-            preview.setOnTouchListener(touchListener)
+            preview.setOnTouchListener(gestureListener)
             if (!preview.isFrozen()) {
                 preview.visibility = View.VISIBLE
             }
+            onCameraEnabled()
         } else {
+            onCameraClosed()
             showCameraErrorDialog()
         }
     }
@@ -272,7 +314,7 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         } else if (!preview.isCameraStarted || preview.isBusy) {
             finish()
         } else if (!preview.isFrozen()) {
-            showPostitial(CameraAction(this, 7))
+            showPostitial { finish() }
         } else {
             showInterstitialAd()
         }
@@ -287,20 +329,20 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         val zoomView = zoomBar
         if (zoomView != null) {
             zoomView.setOnTouchListener(seekTouchListener)
-            zoomView.setOnThumbMissClick(CameraViewCallback(this, 0))
-            zoomView.setOnSeekBarChangeListener(TuningSeekBarListener(this, 1))
+            zoomView.setOnSeekBarChangeListener(SeekBarListener(this, 1))
         }
         val exposureView = exposureBar
         if (exposureView != null) {
             exposureView.setOnTouchListener(seekTouchListener)
-            exposureView.setOnThumbMissClick(CameraViewCallback(this, 1))
-            exposureView.setOnSeekBarChangeListener(TuningSeekBarListener(this, 0))
+            exposureView.setOnSeekBarChangeListener(SeekBarListener(this, 0))
         }
-        setOnClickAction(hamburgerButton, CameraAction(this, 0))
+        hamburgerButton.setOnClickListener { onMenuButtonClick() }
         val drawerLayout = drawerLayout
-        setupDrawerMenu()
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) = this@CameraBaseActivity.onDrawerClosed()
+        })
         val featuredTools = AppConstants.featuredTools
-        val onItemClick = DrawerMenuAction(this, 24)
+        val onItemClick = ActionCallback(this, 24)
         drawerLayout.prepareDrawerContainer()
         // The drawer container is child 1 and must be empty, so a second call throws. Content is
         // inflated only if a lifecycle owner is found.
@@ -312,13 +354,13 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         if (lifecycleOwner != null) {
             val scope = lifecycleOwner.lifecycleScope
             scope.launchWhenCreated {
-                drawerLayout.inflateDrawerContent(featuredTools, container, onItemClick, R.layout.drawer_content)
+                drawerLayout.loadLanviTecDrawer(featuredTools, container, onItemClick, R.layout.drawer_content)
             }
         }
         preview.setPreviewListener(this)
-        preview.setOnLongPressPicturePreview(CameraViewCallback(this, 2))
-        freezeButton?.setOnClickListener(CameraClickListener(this, 1))
-        freezeListenerHolder = FreezeListenerHolder(this, preferences as CameraPreferences, CameraAction(this, 6))
+        preview.setOnLongPressPicturePreview { onFrozenPictureLongClick() }
+        freezeButton?.setOnClickListener { toggleFreeze() }
+        onContentReady()
     }
 
     /**
@@ -330,7 +372,7 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
             return super.onKeyDown(keyCode, event)
         }
         if (preview.isCameraStarted) {
-            val keysHandler = volumeKeysHandler as VolumeKeysHandler
+            val keysHandler = volumeKeysHandler
             if (event.isLongPress) {
                 keysHandler.isLongPress = true
             } else {
@@ -343,7 +385,7 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
             // While the long-press flag is set, key events do not trigger the shutter, so a held
             // key fires once.
             if (!keysHandler.isLongPress) {
-                onShutterPressed()
+                onShutterClick()
             }
         }
         return true
@@ -353,21 +395,21 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
      * The flag comes from the latest intent; a missing extra yields false.
      */
     final override fun onNewIntent(intent: Intent) {
-        openedFromNotification = intent.getBooleanExtra("from_notification", false)
+        isFromNotification = intent.getBooleanExtra("from_notification", false)
         super.onNewIntent(intent)
     }
 
     override fun onResume() {
         super.onResume()
         // The rating flow runs only with camera permission and outside multi-window mode.
-        if (Permissions.isGranted("android.permission.CAMERA")) {
-            onCameraPermissionChanged(false)
+        if (PermissionPreferences.isGranted("android.permission.CAMERA")) {
+            setPermissionViewVisible(false)
             val config: RatingConfig = runCatching {
                 (ApplicationDelegateBase.getInstance() as RatingConfigProvider).getRatingConfig()
-            }.getOrElse { interfaceNotImplemented(RatingConfigProvider::class.java) }
-            val storageName = config.storageName
-            val settings = RatingSettings(storageName)
-            val ratingPrefs = settings.preferences
+            }.getOrElse { throw IllegalStateException("Application must implement " + RatingConfigProvider::class.java.name) }
+            val storageName = config.persistenceScope
+            val settings = RatingPreferences(storageName)
+            val ratingPrefs = settings.storage
             // The presence of the old time-mark key means stored rating data still needs
             // migrating.
             if (ratingPrefs.contains("RATING_STORE_TIME_MARK")) {
@@ -378,7 +420,7 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
                     ?: throw IllegalStateException(
                         "The service " + ConnectivityManager::class.java.simpleName + " could not be retrieved."
                     )
-                val manager = ConnectivityHelper(connectivityManager).connectivityManager
+                val manager = connectivityManager
                 // A failed network query counts as no network, giving UNDEFINED.
                 val network = runCatching { manager.activeNetwork }.getOrNull()
                 val networkType = if (network != null) {
@@ -436,13 +478,13 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
                             // the (30, 30) tier with attempt < 4 can show.
                             val ready = conditions.isReady(30, 30)
                             val conditionSettings = conditions.settings
-                            if (ready && conditionSettings.preferences.getInt("RATING_ATTEMPT") < 4) {
+                            if (ready && conditionSettings.storage.getInt("RATING_ATTEMPT") < 4) {
                                 RatingDecision(true, 4)
-                            } else if (conditions.isReady(20, 10) && conditionSettings.preferences.getInt("RATING_ATTEMPT") < 3) {
+                            } else if (conditions.isReady(20, 10) && conditionSettings.storage.getInt("RATING_ATTEMPT") < 3) {
                                 RatingDecision(true, 3)
-                            } else if (conditions.isReady(10, 5) && conditionSettings.preferences.getInt("RATING_ATTEMPT") < 2) {
+                            } else if (conditions.isReady(10, 5) && conditionSettings.storage.getInt("RATING_ATTEMPT") < 2) {
                                 RatingDecision(true, 2)
-                            } else if (conditions.isReady(5, 3) && conditionSettings.preferences.getInt("RATING_ATTEMPT") < 1) {
+                            } else if (conditions.isReady(5, 3) && conditionSettings.storage.getInt("RATING_ATTEMPT") < 1) {
                                 RatingDecision(true, 1)
                             } else {
                                 RatingDecision(false, -1)
@@ -454,9 +496,9 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
                         // -1 means no attempt number is recorded.
                         if (attempt != -1) {
                             // putInt takes the value first, then the key.
-                            RatingSettings(storageName).preferences.putInt(attempt, "RATING_ATTEMPT")
+                            RatingPreferences(storageName).storage.putInt(attempt, "RATING_ATTEMPT")
                         }
-                        EmpowerRatingScreen.isScreenShown = false
+                        EmpowerRatingScreen.sShown = false
                         val intent = Intent(null, null, this, EmpowerRatingScreen::class.java)
                         intent.putExtra("KEY_CONFIG", config)
                         startActivityForResult(intent, 3669)
@@ -470,15 +512,15 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
                         // display logs iteration "0".
                         val previousRating = ratingPrefs.getInt("RATING_VALUE")
                         val iteration = ratingPrefs.getInt("RATING_SHOW_COUNT").toString()
-                        EventLogging.logEvent(
+                        Logs.dispatchEvent(
                             VarargEvent(
                                 "RatingEmpowerShow",
-                                EventParameter(iteration, "iteration"),
-                                EventParameter.fromInt(previousRating, "prev_rating")
+                                AdParameter(iteration, "iteration"),
+                                AdParameter(previousRating, "prev_rating")
                             )
                         )
                         ratingPrefs.putBoolean("RATING_SCREEN_DISPLAYED", true)
-                        ratingPrefs.putInt(settings.launchCounter.getLaunchNumber(), "RATING_SHOWN_LAUNCH_NUMBER")
+                        ratingPrefs.putInt(settings.analytics.launchCount, "RATING_SHOWN_LAUNCH_NUMBER")
                         ratingPrefs.putInt(ratingPrefs.getInt("RATING_SHOW_COUNT") + 1, "RATING_SHOW_COUNT")
                         // Stored as epoch milliseconds.
                         ratingPrefs.putLong("RATING_SHOWN_DATE", System.currentTimeMillis())
@@ -486,16 +528,27 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
                 }
             }
         } else {
-            onCameraPermissionChanged(true)
+            setPermissionViewVisible(true)
         }
-        if (!imageSaved) {
-            imageSaved = false
+        if (isPaused) {
+            resumePreview()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isPaused = true
+    }
+
+    override fun onDestroy() {
+        releaseResources()
+        super.onDestroy()
     }
 
     open fun supportsHardwareZoom(): Boolean = false
 
-    open fun onCameraPermissionChanged(permissionDenied: Boolean) {
+    /** Shows the camera permission panel while the permission is missing. */
+    open fun setPermissionViewVisible(visible: Boolean) {
     }
 
     /**
@@ -505,7 +558,7 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
     fun takePhoto() {
         if (interstitialPending) return
         val preview = preview
-        val callback = CameraResultCallback(this, 0)
+        val callback: (Bitmap) -> Unit = { onPictureFrozen(it) }
         val fotoapparat: Fotoapparat? = preview.fotoapparat
         if (fotoapparat == null || !preview.isCameraStarted) return
         // Set before the asynchronous request; the result arrives through BitmapResultHandler to
@@ -515,15 +568,17 @@ abstract class CameraBaseActivity : AdsActivity(), PreviewCallback {
         fotoapparat.takePreview().toBitmap().whenAvailable(BitmapResultHandler(15, preview, callback))
     }
 
-    abstract fun onZoomBarChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean)
+    abstract fun onZoomProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean)
 
-    abstract fun restartCamera()
+    abstract fun onExposureProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean)
 
-    abstract fun onExposureBarChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean)
-
-    abstract fun setupDrawerMenu()
+    /** The light button's click; subclasses with a light button perform it. */
+    open fun clickLightButton() {}
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** Set by the first ordinary open in this process, so later opens count as warm starts. */
+        var wasLaunched = false
     }
 }

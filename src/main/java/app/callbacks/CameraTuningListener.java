@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.views.GestureTouchListener;
 import io.fotoapparat.capability.Capabilities;
-import math.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import zenvetec.mirror.view.CameraTuningSeekBarView;
 
 /**
@@ -24,25 +24,26 @@ public final class CameraTuningListener extends GestureTouchListener {
     @Override
     public final void onDoubleTap() {
         CameraBaseActivity owner = this.owner;
-        if (!owner.getPreview().isFrozen() && owner.getPreview().started) {
-            owner.handleDoubleTap();
+        if (!owner.getPreview().isFrozen() && owner.getPreview().isCameraStarted()) {
+            owner.onPreviewDoubleClick();
         }
     }
 
     @Override
     public final void onScrollStarted() {
         CameraBaseActivity owner = this.owner;
-        if (!owner.getPreview().isFrozen() && owner.getPreview().started) {
+        if (!owner.getPreview().isFrozen() && owner.getPreview().isCameraStarted()) {
             // Remember the starting values; scrolling applies offsets to them
             owner.zoomStep = owner.getPreview().getZoom();
             owner.exposureStep = owner.getPreview().getExposureProgress();
+            owner.onTuningStarted();
             // Both bars stop taking input during the gesture so they don't fight the scroll;
             // onScrollFinished enables them again.
             CameraTuningSeekBarView view = owner.getZoomBar();
             if (view != null) {
                 view.setInteractionDisabled(true);
             }
-            CameraTuningSeekBarView exposureView = owner.getDrawerLayout();
+            CameraTuningSeekBarView exposureView = owner.getExposureBar();
             if (exposureView != null) {
                 exposureView.setInteractionDisabled(true);
             }
@@ -52,28 +53,29 @@ public final class CameraTuningListener extends GestureTouchListener {
     @Override
     public final void onExposureScroll(float delta) {
         CameraBaseActivity owner = this.owner;
-        if (owner.getDrawerLayout() != null && owner.shutterEnabled && !owner.getPreview().isFrozen()) {
+        if (owner.getExposureBar() != null && owner.shutterEnabled && !owner.getPreview().isFrozen()) {
             Capabilities capabilities = owner.getPreview().capabilities;
             if (capabilities != null) {
                 IntRange exposureCompensationRange = capabilities.getExposureCompensationRange();
-                if (exposureCompensationRange != null && !exposureCompensationRange.isEmpty() && owner.getPreview().started) {
-                    CameraTuningSeekBarView view = owner.getDrawerLayout();
+                if (exposureCompensationRange != null && !exposureCompensationRange.isEmpty() && owner.getPreview().isCameraStarted()) {
+                    CameraTuningSeekBarView view = owner.getExposureBar();
                     // Scroll maps to 0..100 units of the bar: delta 50 over a distance of 200 adds
                     // round(25.0) = 25 to the starting exposure. Without the bar, the distance is
                     // taken as 100.
                     int round = Math.round(delta * 100 / (view != null ? view.getScrollDistance() : 100));
-                    owner.getPreview().setExposureProgress(owner.exposureStep + round);
-                    ProgressBar bar = owner.getDrawerLayout();
+                    owner.getPreview().setExposure(owner.exposureStep + round);
+                    ProgressBar bar = owner.getExposureBar();
                     if (bar != null) {
                         // The bar shows the value read back from the preview, not the requested
                         // one.
                         bar.setProgress(owner.getPreview().getExposureProgress());
                     }
                     // Fires the hook once per gesture; the flag is cleared in onScrollFinished.
-                    if (!this.zoomStarted) {
-                        this.zoomStarted = true;
-                        owner.onStartPreview();
+                    if (!this.exposureStarted) {
+                        this.exposureStarted = true;
+                        owner.onExposureGestureChange();
                     }
+                    owner.onTuningChanged();
                 }
             }
         }
@@ -85,7 +87,7 @@ public final class CameraTuningListener extends GestureTouchListener {
         if (owner.getZoomBar() == null) {
             return;
         }
-        if (!owner.getPreview().isFrozen() && (owner.getPreview().isZoomSupported() || owner.supportsHardwareZoom()) && owner.getPreview().started) {
+        if (!owner.getPreview().isFrozen() && (owner.getPreview().hasZoomRatios() || owner.supportsHardwareZoom()) && owner.getPreview().isCameraStarted()) {
             CameraTuningSeekBarView view = owner.getZoomBar();
             int zoomLevel = 100;
             int round = Math.round(delta * 100 / (view != null ? view.getScrollDistance() : 100));
@@ -103,11 +105,12 @@ public final class CameraTuningListener extends GestureTouchListener {
             if (bar != null) {
                 bar.setProgress(zoom);
             }
-            if (!exposureStarted) {
-                exposureStarted = true;
+            if (!zoomStarted) {
+                zoomStarted = true;
                 // Fires the zoom hook once per gesture until onScrollFinished clears the flag.
-                owner.onZoomHook();
+                owner.onZoomGestureChange();
             }
+            owner.onTuningChanged();
         }
     }
 
@@ -120,7 +123,7 @@ public final class CameraTuningListener extends GestureTouchListener {
     @Override
     public final void onTap(float x, float y) {
         CameraBaseActivity owner = this.owner;
-        if (!owner.getPreview().isFrozen() && owner.getPreview().started) {
+        if (!owner.getPreview().isFrozen() && owner.getPreview().isCameraStarted()) {
             owner.getPreview().focusAt(x, y);
         }
     }
@@ -132,11 +135,12 @@ public final class CameraTuningListener extends GestureTouchListener {
         if (view != null) {
             view.setInteractionDisabled(false);
         }
-        CameraTuningSeekBarView exposureView = owner.getDrawerLayout();
+        CameraTuningSeekBarView exposureView = owner.getExposureBar();
         if (exposureView != null) {
             exposureView.setInteractionDisabled(false);
         }
         exposureStarted = false;
         zoomStarted = false;
+        owner.onTuningFinished();
     }
 }

@@ -24,8 +24,8 @@ public final class FrameCaptureCallback implements Fotoapparat.FrameCapturedCall
         activity.counter++;
         activity.runOnUiThread(new MainActivityTask(activity, 0));
         // After 100 frames the capture is complete
-        if (activity.counter >= 100) {
-            // Uses >=, so every frame from the hundredth on posts another reset.
+        if (activity.counter == 100) {
+            // Only the hundredth frame posts the reset that stops the recording.
             activity.runOnUiThread(new MainActivityTask(activity, 1));
         }
     }

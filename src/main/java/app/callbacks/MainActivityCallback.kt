@@ -8,6 +8,7 @@ import app.permissions.PermissionRequester
 import zenvetec.mirror.view.activity.MainActivity
 import placeholders.AppSettings
 import support.PreviewFilter
+import app.common.UnitAction
 
 class MainActivityCallback(private val activity: MainActivity, private val actionId: Int) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
@@ -22,7 +23,7 @@ class MainActivityCallback(private val activity: MainActivity, private val actio
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested
                 // only when notifications are off system-wide but on in app settings. Otherwise
                 // the flow moves straight on.
-                if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(activity).areNotificationsEnabled() && (activity.settingsLazy.value as AppSettings).isNotificationEnabled()) activity.tuningLauncher.launch(
+                if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(activity).areNotificationsEnabled() && AppSettings.isNotificationEnabled()) activity.tuningLauncher.launch(
                     Manifest.permission.POST_NOTIFICATIONS
                 ) else activity.onNotificationPermissionChecked()
             }
@@ -31,21 +32,19 @@ class MainActivityCallback(private val activity: MainActivity, private val actio
                 if (result as Boolean) activity.onPermissionGranted()
             }
             5 -> {
-                result as Throwable
                 // On failure the save button is re-enabled so the save can be retried.
-                activity.saveButton.isEnabled = true
+                if (result is Throwable) activity.saveButton.isEnabled = true
             }
             1 -> {
                 val isChecked = result as Boolean
-                (activity.photoStore.value as NotificationPermission).onPermissionResult(
-                    isChecked, ServiceFactory.analyticsAction,
-                    MainPermissionAction(activity, 4))
+                (activity.deferredComponent.value as NotificationPermission).handleResult(
+                    isChecked, UnitAction, MainPermissionAction(activity, 4))
                 // Runs whether or not the permission was granted.
                 activity.onNotificationPermissionChecked()
             }
             3 -> {
                 result as Boolean
-                (activity.lazyPermissionState.value as PermissionRequester).handleResult(result, MainPermissionAction(activity,7),
+                (activity.permissionHelper.value as PermissionRequester).handleResult(result, MainPermissionAction(activity,7),
                     MainPermissionAction(activity,8))
             }
             else -> activity.seekBarPlayback.progress = (result as Number).toInt()

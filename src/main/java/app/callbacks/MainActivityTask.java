@@ -29,10 +29,10 @@ public final class MainActivityTask implements Runnable {
                     ShutterButton button = activity.getShutterButton();
                     int counter = activity.counter;
                     // Progress is drawn only while the button is active.
-                    if (button.active) {
+                    if (button.getActive()) {
                         // Float division: 25 of 100 frames gives 0.25, where integer division
                         // would stay 0 until the end.
-                        button.progress = (float) counter / button.maxCount;
+                        button.setProgress((float) counter / button.getMaxCount());
                         button.invalidate();
                     }
                     return;
@@ -45,7 +45,7 @@ public final class MainActivityTask implements Runnable {
                         Checks.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
-                    MainScreenController.resetMode(controller);
+                    controller.resetMode();
                     return;
                 }
         }

@@ -45,14 +45,13 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Mode 0 passes a how-to click.
-                    controller.setCurrentState(controller.getCurrentState2().handle(new HowToClick()));
+                    controller.setCurrentState(controller.getCurrentState().handle(new HowToClick()));
                     return;
                 }
             case 1:
                 {
                     int flags = MainActivity.NO_FLAGS2;
                     Checks.checkNotNullParameter(activity, "this$0");
-                    PermissionPreferences.Companion companion = PermissionPreferences.companion;
                     // Mode 1 resets the mode only with camera permission; without it, permission
                     // is requested and the state stays as it is.
                     if (PermissionPreferences.isGranted("android.permission.CAMERA")) {
@@ -61,7 +60,7 @@ public final class MainClickListener implements View.OnClickListener {
                             Checks.throwUninitializedPropertyAccessException("stateManager");
                             throw null;
                         }
-                        MainScreenController.resetMode(controller);
+                        controller.resetMode();
                     } else {
                         activity.requestPermissionLauncher.launch("android.permission.CAMERA");
                     }
@@ -71,8 +70,8 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     int flags = MainActivity.NO_FLAGS2;
                     Checks.checkNotNullParameter(activity, "this$0");
-                    // Capture setup runs before isFirstResume is cleared.
-                    activity.onCaptureSetup();
+                    // The gallery opens before isFirstResume is cleared.
+                    activity.onGalleryClick();
                     activity.isFirstResume = false;
                     return;
                 }
@@ -86,16 +85,14 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Mode 3 passes a save click.
-                    controller.setCurrentState(controller.getCurrentState2().handle(new SaveClick()));
+                    controller.setCurrentState(controller.getCurrentState().handle(new SaveClick()));
                     return;
                 }
             case 4:
                 {
                     int flags = MainActivity.NO_FLAGS2;
                     Checks.checkNotNullParameter(activity, "this$0");
-                    Analytics analytics = Analytics.INSTANCE;
                     AdParameter[] params = new AdParameter[0];
-                    analytics.getClass();
                     // The event is logged before the state changes, so it is recorded even if the
                     // transition throws.
                     Analytics.logEvent("3dBackArrowClick", params);
@@ -104,7 +101,7 @@ public final class MainClickListener implements View.OnClickListener {
                         Checks.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
-                    controller.setCurrentState(controller.getCurrentState2().handle(new BackClick()));
+                    controller.setCurrentState(controller.getCurrentState().handle(new BackClick()));
                     return;
                 }
             case 5:
@@ -117,7 +114,7 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Mode 5 passes a light click.
-                    controller.setCurrentState(controller.getCurrentState2().handle(new LightClick()));
+                    controller.setCurrentState(controller.getCurrentState().handle(new LightClick()));
                     return;
                 }
             case 6:
@@ -130,7 +127,7 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Mode 6 passes a share click.
-                    controller.setCurrentState(controller.getCurrentState2().handle(new ShareClick()));
+                    controller.setCurrentState(controller.getCurrentState().handle(new ShareClick()));
                     return;
                 }
             default:
@@ -143,7 +140,7 @@ public final class MainClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Any other mode toggles freeze.
-                    controller.setCurrentState(controller.getCurrentState2().handle(new ToggleFreezeClick()));
+                    controller.setCurrentState(controller.getCurrentState().handle(new ToggleFreezeClick()));
                     return;
                 }
         }

@@ -30,16 +30,16 @@ class MainPermissionAction(private val activity: MainActivity, private val actio
             5 -> return NotificationPermission(activity)
             // ViewStub.inflate works only once. A second call throws, because the stub has already
             // left its parent.
-            6 -> return (activity.viewStubPermissionViewController.value as ViewStub).inflate()
+            6 -> return (activity.viewStubPermissionViewController as ViewStub).inflate()
             1, 2, 4, 7, 8 -> when (actionId) {
                 // After an earlier denial, the user is sent to this app's system settings page
                 // instead of being asked again.
                 1 -> if (PermissionPreferences.wasDeniedBefore(activity, Manifest.permission.CAMERA)) {
                     val intent = Intent().apply {
                         action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-                        data = Uri.fromParts("package", activity.getPackageName(), null)
+                        data = Uri.fromParts("package", activity.packageName, null)
                     }
-                    startActivitySafely(activity,intent)
+                    activity.startActivitySafely(intent)
                 } else {
                     activity.requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
@@ -47,14 +47,14 @@ class MainPermissionAction(private val activity: MainActivity, private val actio
                 2 -> {
                     val stateManager = activity.stateManager
                     // The next state is whatever the current state returns for a DismissClick.
-                    stateManager.setState(stateManager.currentState().onEvent(DismissClick()))
+                    stateManager.currentState = stateManager.currentState.handle(DismissClick())
                 }
                 // Passed as the decline step for the notification permission, this turns the
                 // flashlight notification setting off.
-                4 -> (activity.settingsLazy.value as AppSettings).preferences.setBoolean("FLASHLIGHT_NOTIFICATION_ENABLED", false)
+                4 -> AppSettings.preferences.putBoolean("FLASHLIGHT_NOTIFICATION_ENABLED", false)
                 7 -> {
-                    (activity.viewStubPermissionViewController.value as ViewStub).visibility = View.GONE
-                    activity.startPreview()
+                    (activity.viewStubPermissionViewController as ViewStub).visibility = View.GONE
+                    activity.startCamera()
                 }
                 // The label follows the same test as id 1: settings after an earlier denial, grant
                 // otherwise.
@@ -63,7 +63,7 @@ class MainPermissionAction(private val activity: MainActivity, private val actio
                 ).setText(if (PermissionPreferences.wasDeniedBefore(activity, Manifest.permission.CAMERA)) R.string.localization_settings else R.string.grant_permission_title)
             }
             else -> {
-                val storagePermissionLauncher = activity.permissionLauncher2
+                val storagePermissionLauncher = activity.permissionLauncher
                 val permission = PermissionPreferences.storagePermission
                 return PermissionDialog(
                     activity,

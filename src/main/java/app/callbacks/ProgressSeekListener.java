@@ -3,7 +3,6 @@ package app.callbacks;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import app.analytics.EventSink;
 import app.logging2.Logs;
 import app.usage.AdParameter;
 import app.ui2.BounceState;
@@ -12,6 +11,7 @@ import zenvetec.mirror.pro.R;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.RotatedImageView;
 import recordpreview.Preview3dFragment;
+import placeholders.Analytics;
 
 /**
  * One listener serves two targets. Mode 0 needs a MainActivity as target and any other mode a
@@ -38,11 +38,11 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 // progress changes, such as setProgress, just redraw the frame.
                 if (z) {
                     mainActivity = (MainActivity) target;
-                    mainActivity.stopCountdown();
+                    mainActivity.pausePlayback();
                     BounceState playbackController = mainActivity.playbackController;
                     // The controller is null until recorded frames have been loaded.
                     if (playbackController != null) {
-                        playbackController.position = i;
+                        playbackController.value = i;
                     }
                 }
                 ((MainActivity) target).getRotatedPreviewImage().showRecordedFile(i);
@@ -54,7 +54,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     Preview3dFragment previewFragment = (Preview3dFragment) target;
                     ((BounceState) previewFragment.previewPlayer.getValue()).pause();
                     ((ImageView) previewFragment.playPauseButton.getValue()).setImageResource(R.drawable.ic_play_drawable);
-                    ((BounceState) previewFragment.previewPlayer.getValue()).position = i;
+                    ((BounceState) previewFragment.previewPlayer.getValue()).value = i;
                 }
 
                 preview3dFragment = (Preview3dFragment) target;
@@ -69,11 +69,9 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         switch (mode) {
             case 0:
                 Checks.checkParameter(seekBar, "seekBar");
-                EventSink instance = EventSink.instance;
                 AdParameter[] parameters = new AdParameter[0];
-                instance.getClass();
                 // Analytics event with no parameters, sent once when a drag starts.
-                EventSink.sendEvent("3dPlaybackProgressChange", parameters);
+                Analytics.logEvent("3dPlaybackProgressChange", parameters);
                 return;
             default:
                 Logs.logMessage("Preview3dPlaybackProgressChange");

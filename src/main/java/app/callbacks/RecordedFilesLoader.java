@@ -2,37 +2,31 @@ package app.callbacks;
 
 import android.content.Context;
 
-import app.drawable.util.ResourceHelpers;
 import app.media.DirectoryFilter;
 import app.media.FileNameComparator;
-import app.sequences.FilteringSequence;
-import app.sequences.SequenceOps;
-import app.sequences.SortedSequence;
 import app.mirror.control.LoadRecordedFilesEvent;
 import app.mirror.control.MainScreenController;
 import app.mirror.control.ProcessingFailedEvent;
 import app.ui2.BounceState;
 import io.fotoapparat.parameter.Resolution;
 
+import app.common.UnitAction;
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+
 import java.io.File;
 import java.util.List;
 
-import lb.Continuation2;
-import core.Unit;
-import coroutines.CoroutineScope;
-import filetree.FileWalker;
-import functions.Function2;
-import intrinsics.CoroutineSingleton;
+import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
 import lambda.Checks;
-import lambda.LambdaBase;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.RotatedImageView;
 
 /**
- * Coroutine body that reads the recorded frames back from the cache and sets up playback. If no
+ * Runs on the main thread: reads the recorded frames back from the cache and sets up playback. If no
  * frames are found, it moves the main screen to the processing-failed state instead.
  */
-public final class RecordedFilesLoader extends LambdaBase implements Function2 {
+public final class RecordedFilesLoader implements Runnable {
 
     public final MainActivity activity;
 
@@ -42,8 +36,7 @@ public final class RecordedFilesLoader extends LambdaBase implements Function2 {
 
     public final int orientation;
 
-    public RecordedFilesLoader(MainActivity mainActivity, float f, Resolution resolution, int i, Continuation2 cb2) {
-        super(2, cb2);
+    public RecordedFilesLoader(MainActivity mainActivity, float f, Resolution resolution, int i) {
         this.activity = mainActivity;
         this.recordingDuration = f;
         this.previewResolution = resolution;
@@ -51,21 +44,8 @@ public final class RecordedFilesLoader extends LambdaBase implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 cb2) {
-        return new RecordedFilesLoader(this.activity, this.recordingDuration, this.previewResolution, this.orientation, cb2);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((RecordedFilesLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.instance);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingleton suspended = CoroutineSingleton.COROUTINE_SUSPENDED;
-        ResourceHelpers.throwIfFailure(obj);
-
-        Context context = com.zenrolio.foundation.android.a_2.c();
+    public final void run() {
+        Context context = ApplicationDelegateBase.getInstance();
         // External cache can be null, for example when shared storage is unavailable, so the
         // internal cache is used then.
         File cacheDir = context.getExternalCacheDir();
@@ -79,17 +59,16 @@ public final class RecordedFilesLoader extends LambdaBase implements Function2 {
         File file = new File(absolutePath, "capture");
         // Creates the folder if needed before it is walked. The result of mkdirs is ignored.
         file.mkdirs();
-        // Only directories are kept, and each one is a frame. Name order becomes playback order.
-        FilteringSequence directories = SequenceOps.filter(FileWalker.walk(file).topDown(), DirectoryFilter.instance);
-        FileNameComparator comparator = new FileNameComparator();
-        List frames = SequenceOps.toList(new SortedSequence(directories, comparator));
+        // Directories are left out, and each file is a frame. Name order becomes playback order.
+        List<File> frames = SequencesKt.toList(SequencesKt.sortedWith(
+                SequencesKt.filterNot(FilesKt.walkTopDown(file), DirectoryFilter.INSTANCE), new FileNameComparator()));
         // With no frames nothing is set up on the view or seek bar; only the failure event is
         // sent.
         if (frames.isEmpty()) {
             MainScreenController mainScreenController = this.activity.stateManager;
             if (mainScreenController != null) {
-                mainScreenController.setCurrentState(mainScreenController.getCurrentState2().processEvent(new ProcessingFailedEvent()));
-                return Unit.instance;
+                mainScreenController.setCurrentState(mainScreenController.getCurrentState().handle(new ProcessingFailedEvent()));
+                return;
             }
             // A null stateManager means it was never initialized. throwUninitialized throws, so
             // the following throw is never reached.
@@ -99,8 +78,8 @@ public final class RecordedFilesLoader extends LambdaBase implements Function2 {
         this.activity.counter = 0;
         RotatedImageView recordedFiles = this.activity.getRotatedPreviewImage();
         Resolution resolution = this.previewResolution;
-        recordedFiles.sourceWidth = resolution.width;
-        recordedFiles.sourceHeight = resolution.height;
+        recordedFiles.setSourceWidth(resolution.width);
+        recordedFiles.setSourceHeight(resolution.height);
         recordedFiles.setImageRotation(this.orientation);
         recordedFiles.setRecordedFiles(frames);
         recordedFiles.setVisibility(0);
@@ -109,13 +88,13 @@ public final class RecordedFilesLoader extends LambdaBase implements Function2 {
         this.activity.getSeekBarPlayback().setMax(max);
         this.activity.getSeekBarPlayback().setProgress(0);
         // The playback controller spans the same 0..max index range as the seek bar.
-        this.activity.playbackController = new BounceState(0, max, this.recordingDuration, new MainActivityCallback(this.activity, 6), ServiceFactory.trackerFactory, 0.0f, 32, null);
+        this.activity.playbackController = new BounceState(0, max, this.recordingDuration, new MainActivityCallback(this.activity, 6), UnitAction.INSTANCE);
 
         // The state changes only after the view, seek bar and controller are ready.
         MainScreenController stateManager = this.activity.stateManager;
         if (stateManager != null) {
-            stateManager.setCurrentState(stateManager.getCurrentState2().processEvent(new LoadRecordedFilesEvent()));
-            return Unit.instance;
+            stateManager.setCurrentState(stateManager.getCurrentState().handle(new LoadRecordedFilesEvent()));
+            return;
         }
         Checks.throwUninitialized("stateManager");
         throw null;

@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import fragments.PreviewFragment;
-import gallery.ConstructorMarker;
 import lambda.Checks;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.gallery.ImageViewerActivity;
@@ -15,7 +14,7 @@ import zenvetec.mirror.view.gallery.ImageViewerActivity;
  * Activity result handler; target must be a MainActivity, ImageViewerActivity or PreviewFragment
  * matching the mode, or the cast fails.
  */
-public final class ResultCallback implements ActivityResultCallback {
+public final class ResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final Object target;
 
@@ -25,7 +24,7 @@ public final class ResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -41,7 +40,7 @@ public final class ResultCallback implements ActivityResultCallback {
                     // imageSaved is cleared only when the result is OK and the last item was
                     // deleted.
                     if (result.getResultCode() == -1 && Checks.areEqual(lastItemDeleted, Boolean.TRUE)) {
-                        activity.imageSaved = false;
+                        activity.setImageSaved(false);
                     }
                     return;
                 }
@@ -49,7 +48,6 @@ public final class ResultCallback implements ActivityResultCallback {
                 {
                     ImageViewerActivity activity = (ImageViewerActivity) target;
                     ActivityResult result = (ActivityResult) value;
-                    ConstructorMarker companion = ImageViewerActivity.Companion;
                     Checks.checkNotNullParameter(activity, "this$0");
                     if (result.getResultCode() == -1) {
                         // An OK result closes this viewer and passes a result on.
@@ -61,7 +59,6 @@ public final class ResultCallback implements ActivityResultCallback {
                 {
                     PreviewFragment fragment = (PreviewFragment) target;
                     ActivityResult result = (ActivityResult) value;
-                    PreviewFragment.Companion companion = PreviewFragment.companion;
                     Checks.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
                         // Any other result leaves the fragment as it is.

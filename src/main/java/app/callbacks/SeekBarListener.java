@@ -28,7 +28,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // The hook runs on the first user change of each drag; onStartTrackingTouch clears
                 // the flag.
                 if (fromUser && !touching) {
-                    owner.onStopPreview();
+                    owner.onExposureSeekBarChange();
                     touching = true;
                 }
                 return;
@@ -36,7 +36,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 Checks.checkNotNullParameter(seekBar, "seekbar");
                 owner.onZoomProgressChanged(seekBar, progress, fromUser);
                 if (!touching && fromUser) {
-                    owner.onHardwareZoomSeek();
+                    owner.onZoomSeekBarChange();
                     touching = true;
                 }
                 return;

@@ -14,6 +14,6 @@ internal suspend fun CameraBaseActivity.shareBitmapCoroutine() {
         return
     }
 
-    ShareHelper.instance.shareBitmap(this, bitmapPreview, 0.0f)
+    ShareHelper.shareBitmap(this, bitmapPreview, 0.0f)
     onShareImageRequested()
 }

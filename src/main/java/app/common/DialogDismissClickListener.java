@@ -2,7 +2,7 @@ package app.common;
 
 import android.view.View;
 
-import app.tasks.BaseDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Both variants dismiss the helper's current dialog. Before the first toggle() the dialog is null
@@ -21,14 +21,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0: {
-                BaseDialog dialog = this.helper.dialog;
+                AlertDialog dialog = this.helper.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             }
             default: {
-                BaseDialog dialog = this.helper.dialog;
+                AlertDialog dialog = this.helper.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

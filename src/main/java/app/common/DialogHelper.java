@@ -5,11 +5,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import app.purchase2.DismissListener;
-
-import app.tasks.BaseDialog;
-import app.tasks.DialogBuilder;
-import app.tasks.PurchaseSession;
+import androidx.appcompat.app.AlertDialog;
 
 import zenvetec.mirror.pro.R;
 
@@ -17,8 +13,8 @@ import zenvetec.mirror.pro.R;
  * Wraps one dialog that is created on the first toggle(); until then the dialog field is null.
  */
 public final class DialogHelper {
-    public PurchaseSession dialog;
-    public final DialogBuilder builder;
+    public AlertDialog dialog;
+    public final AlertDialog.Builder builder;
     public final View contentView;
 
     public DialogHelper(Activity activity, int layoutId) {
@@ -26,7 +22,7 @@ public final class DialogHelper {
         this.contentView = contentView;
         // Tapping anywhere on the content dismisses the dialog.
         contentView.setOnClickListener(new DialogDismissClickListener(this, 0));
-        DialogBuilder dialogBuilder = new DialogBuilder(activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setView(contentView);
         dialogBuilder.setCancelable(true);
         this.builder = dialogBuilder;
@@ -39,7 +35,7 @@ public final class DialogHelper {
     public static void bindCloseButton(DialogHelper dialogHelper) {
         UnitAction onClose = UnitAction.INSTANCE;
         dialogHelper.contentView.findViewById(R.id.close_text_view).setOnClickListener(new DialogDismissClickListener(dialogHelper, 1));
-        dialogHelper.builder.setOnDismissListener(new DismissListener(onClose, 3));
+        dialogHelper.builder.setOnDismissListener(dialog -> onClose.invoke());
     }
 
     public final void toggle() {
@@ -51,11 +47,9 @@ public final class DialogHelper {
             return;
         }
         if (current.isShowing()) {
-            BaseDialog shown = this.dialog;
-            shown.dismiss();
+            this.dialog.dismiss();
         } else {
-            Dialog hidden = this.dialog;
-            hidden.show();
+            this.dialog.show();
         }
     }
 }

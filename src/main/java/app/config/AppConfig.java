@@ -1,19 +1,17 @@
 package app.config;
 
-import oe.g_2;
-
-import app.flow.j0_2;
-import app.flow.k0_2;
-
-import re.d0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public abstract class AppConfig {
-    public static final j0_2 defaultChannel;
+    /**
+     * The app's event channel: no replay, one buffered event, and emitters suspend when it is full.
+     */
+    public static final MutableSharedFlow<Object> defaultChannel;
 
     static {
-        d0_2 symbol = k0_2.a;
-        g_2 overflow = g_2.SUSPEND;
         // Created once when the class loads; every reader shares this one instance.
-        defaultChannel = new j0_2(0, 1, overflow);
+        defaultChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
     }
 }

@@ -21,7 +21,7 @@ open class BaseAlertDialog(
      * The views below are assigned only when this lazy block first runs. Reading them before the
      * first show() throws UninitializedPropertyAccessException.
      */
-    private val dialog = lazy {
+    val dialog = lazy {
         val view = LayoutInflater.from(activity).inflate(R.layout.simple_dialog_layout, null)
         messageTextView = view.findViewById(R.id.message_text_view)
         negativeButton = view.findViewById(R.id.negative_button)
@@ -41,7 +41,7 @@ open class BaseAlertDialog(
 
         MaterialAlertDialogBuilder(activity, R.style.RoundedDialog)
             .setView(view)
-            .setCancelable(!cancelable)
+            .setCancelable(cancelable)
             .setOnCancelListener {
                 // Cancelling the dialog runs the same callback as the negative button.
                 onNegative?.invoke()

@@ -32,7 +32,7 @@ class PermissionDialog(
                 onPositive?.invoke()
 
                 // Records that the request was made, keyed as permission + "_KEY".
-                PermissionPreferences.preferences.set(permission + "_KEY", true)
+                PermissionPreferences.preferences.putBoolean(permission + "_KEY", true)
             }
             positiveButton.setText(R.string.grant_permission_title)
         } else {

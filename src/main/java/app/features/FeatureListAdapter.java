@@ -7,15 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ItemSubscriptionFeatureBinding;
-
 import java.util.List;
 
 import lambda.Checks;
 
 import zenvetec.mirror.pro.R;
-
-import reflection.PropertyRef;
 
 /**
  * Shows one text row per feature string.
@@ -44,19 +40,16 @@ public final class FeatureListAdapter extends RecyclerView.Adapter {
         String item = (String) this.features.get(position);
         // A null entry in the list fails this check instead of being shown as blank.
         Checks.checkParameterNotNull(item, "item");
-        // The binding is read through the holder's first delegated property.
-        PropertyRef property = FeatureViewHolder.properties[0];
-        ((ItemSubscriptionFeatureBinding) holder.binding.getValue(holder, property)).text.setText(item);
+        holder.getBinding().text.setText(item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkParameterNotNull(parent, "parent");
-        Object properties = FeatureViewHolder.properties;
         Context context = parent.getContext();
-        Checks.checkValueNotNull(context, "getContext(...)");
+        Checks.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater inflater = LayoutInflater.from(context);
-        Checks.checkValueNotNull(inflater, "from(...)");
+        Checks.checkNotNullExpressionValue(inflater, "from(...)");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent still
         // supplies layout params.
         View view = inflater.inflate(R.layout.item_subscription_feature, parent, false);

@@ -1,15 +1,14 @@
 package app.features
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import animation.lazyNone
+import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ItemSubscriptionFeatureBinding
 
-import androidx.recyclerview.widget.i2_2
-
-import app.binding.BindingDelegate
-
-class FeatureViewHolder(featureItemView: View) : i2_2(featureItemView) {
+class FeatureViewHolder(featureItemView: View) : RecyclerView.ViewHolder(featureItemView) {
 
     /**
-     * Passes this holder as the receiver, so the binding targets this holder.
+     * Bound from this holder's own item view, on first use.
      */
-    private val binding by BindingDelegate(FeatureBindingLambda(this))
+    val binding by lazyNone { ItemSubscriptionFeatureBinding.bind(itemView) }
 }

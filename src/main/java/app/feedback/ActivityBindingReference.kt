@@ -1,13 +1,15 @@
 package app.feedback
 
 import android.app.Activity
+import androidx.viewbinding.ViewBinding
+import app.viewbinding.ActivityViewBinder
 
 /**
- * Adapts receiver.a to a function type that takes the activity.
+ * Adapts receiver.inflate to a function type that takes the activity.
  */
-class ActivityBindingReference(private val receiver: g5.a_2): (Activity) -> Any? {
+class ActivityBindingReference<T : ViewBinding>(private val receiver: ActivityViewBinder<T>): (Activity) -> T {
 
-    override fun invoke(activity: Activity): Any? {
-        return receiver.a(activity)
+    override fun invoke(activity: Activity): T {
+        return receiver.inflate(activity)
     }
 }

@@ -13,23 +13,23 @@ class FeedbackActivityLambda(val activity: FeedbackActivity, val kind: Int): (An
         when(kind) {
             0->{
                 val option = (it as Int)
-                activity.binding.btnSubmitFeedback.isEnabled = true
+                activity.binding.button.isEnabled = true
                 activity.selectedOption = option
 
-                activity.edgeToEdgeHelper.update()
+                activity.hapticFeedback.playClick()
 
                 // Either an issue stage or the explicit issue option sets the shared flag; nothing
                 // here clears it again.
                 if (activity.config.stages[option] is IssueStage || option == R.string.feedback_i_experienced_an_issue) {
-                    ScreenshotRegistry.wasIssueSelected = true
+                    FeedbackRegistry.wasIssueSelected = true
                 }
 
             }
             1->{
                 val message = it as String
-                activity.comment = message
+                activity.message = message
                 // A blank comment, including one of only whitespace, keeps submit disabled.
-                activity.binding.btnSubmitFeedback.isEnabled = !message.isBlank()
+                activity.binding.button.isEnabled = !message.isBlank()
             }
             else->{
 
@@ -37,11 +37,11 @@ class FeedbackActivityLambda(val activity: FeedbackActivity, val kind: Int): (An
                 // In rating mode the button submits (listener kind 2); otherwise it moves to the
                 // next step (kind 3).
                 if (isRating) {
-                    activity.binding.btnSubmitFeedback.text = activity.getString(R.string.rating_submit)
-                    activity.binding.btnSubmitFeedback.setOnClickListener(FeedbackClickListener(activity, 2))
+                    activity.binding.button.text = activity.getString(R.string.rating_submit)
+                    activity.binding.button.setOnClickListener(FeedbackClickListener(activity, 2))
                 } else {
-                    activity.binding.btnSubmitFeedback.text = activity.getString(R.string.feedback_next)
-                    activity.binding.btnSubmitFeedback.setOnClickListener(FeedbackClickListener(activity, 3))
+                    activity.binding.button.text = activity.getString(R.string.feedback_next)
+                    activity.binding.button.setOnClickListener(FeedbackClickListener(activity, 3))
                 }
             }
         }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.view.View;
 
-import app.flow.EventBus;
+import androidx.core.text.HtmlCompat;
+
+import app.config.AppConfig;
 import app.logging2.Logs;
 import app.usage.AdParameter;
 import app.usage.VarargEvent;
@@ -13,8 +15,7 @@ import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 
 import java.util.Locale;
 
-import mail.EmailLauncher;
-import textutil.HtmlText;
+import app.drawable.util.ResourceHelpers;
 
 /**
  * One listener class serves several buttons: type picks the action, and any unlisted type behaves
@@ -34,21 +35,21 @@ public final class FeedbackClickListener implements View.OnClickListener {
         FeedbackActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                activity.clickFeedback.perform();
-                activity.proceed();
+                activity.getHapticFeedback().playClick();
+                activity.onOptionSelected();
                 return;
             case 1:
-                activity.clickFeedback.perform();
+                activity.getHapticFeedback().playClick();
                 activity.onBackPressed();
                 return;
             case 2:
                 // The submit event is posted before the email is built, so listeners receive it
                 // even if building or sending fails.
-                EventBus.events.post(SubmitAction.instance);
-                activity.clickFeedback.perform();
+                AppConfig.defaultChannel.tryEmit(SubmitAction.instance);
+                activity.getHapticFeedback().playClick();
                 // -1 means no issue was chosen; then no issue event is logged, but the email is
                 // still sent.
-                if (activity.issueResId != -1) {
+                if (activity.getSelectedOption() != -1) {
                     // The issue is reported with its English text, whatever the UI locale
                     Locale locale = Locale.ENGLISH;
                     Configuration configuration = activity.getResources().getConfiguration();
@@ -57,18 +58,17 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     // Only this derived context reads strings in English; the activity keeps its
                     // own locale for the UI.
                     Context context = activity.createConfigurationContext(englishConfiguration);
-                    String issue = HtmlText.fromHtml(context.getString(activity.issueResId), 0).toString();
-                    Logs.logEvent(new VarargEvent("RatingSendFeedbackClick", new AdParameter(issue, "issue")));
+                    String issue = HtmlCompat.fromHtml(context.getString(activity.getSelectedOption()), 0).toString();
+                    Logs.dispatchEvent(new VarargEvent("RatingSendFeedbackClick", new AdParameter(issue, "issue")));
                 }
-                FeedbackEmail email = new FeedbackEmail(activity, activity.issueResId, activity.message, activity.getConfig().emailParams, activity.getConfig().rating, null, 32, null);
-                // The subject is the prefix and suffix joined by a hyphen, so "Feedback" and "App"
-                // give "Feedback-App".
-                EmailLauncher.sendEmail(activity, activity.getConfig().appEmail, email.subjectPrefix + "-" + email.subjectSuffix, email.buildBody());
+                FeedbackReport email = new FeedbackReport(activity, activity.getSelectedOption(), activity.getMessage(), activity.getConfig().getEmailParams(), activity.getConfig().getRating(), "");
+                // The subject is the app name and version joined by a hyphen, e.g. "App-1.2.0".
+                ResourceHelpers.sendEmail(activity, activity.getConfig().getAppEmail(), email.getAppName() + "-" + email.getVersionName(), email.toReportString());
                 activity.finish();
                 return;
             default:
-                activity.clickFeedback.perform();
-                activity.proceed();
+                activity.getHapticFeedback().playClick();
+                activity.onOptionSelected();
                 return;
         }
     }

@@ -11,9 +11,9 @@ import java.util.LinkedHashMap;
 
 import lambda.Checks;
 
-public final class FeedbackConfigCreator implements Parcelable.Creator {
+public final class FeedbackConfigCreator implements Parcelable.Creator<FeedbackConfig> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final FeedbackConfig createFromParcel(Parcel parcel) {
         Checks.checkNotNullParameter(parcel, "parcel");
         // Fields must be read in exactly the order they were written, so a change here needs the
         // same change in the writer.
@@ -34,7 +34,7 @@ public final class FeedbackConfigCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final FeedbackConfig[] newArray(int i) {
         return new FeedbackConfig[i];
     }
 }

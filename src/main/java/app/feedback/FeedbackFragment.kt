@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.TypefaceCompat
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenrolio.foundation.android.userinteraction.databinding.FragmentFeedbackBinding
@@ -15,13 +18,9 @@ import com.zenrolio.foundation.android.userinteraction.feedback.TitledStage
 import com.google.android.material.shape.AbsoluteCornerSize
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.transition.MaterialSharedAxis
-import compat.getColorStateListCompat
-import extensions.fragmentArgument
-import extensions.getTypefaceFromAttrAndStyle
+import animation.createFlowBinder
 import zenvetec.mirror.pro.R
-import typography.FontFamily
 import fragment.binding.ViewBindingFactory
-import views.FragmentBindingDelegate
 
 class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
 
@@ -33,12 +32,14 @@ class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
     lateinit var onStageChangeListener: (Boolean) -> Unit
     lateinit var onMessageChangedListener: (String) -> Unit
 
-    private val binding: FragmentFeedbackBinding by FragmentBindingDelegate(
+    private val binding: FragmentFeedbackBinding by createFlowBinder(
         this,
-        FragmentViewBinder(ViewBindingFactory(FragmentFeedbackBinding::class.java))
+        ViewBindingFactory(FragmentFeedbackBinding::class.java)::bind
     )
 
-    private var stage: TitledStage by fragmentArgument()
+    /** Set by FeedbackStageFactory in the arguments. */
+    private val stage: TitledStage
+        get() = BundleCompat.getParcelable(requireArguments(), ARG_STAGE, TitledStage::class.java)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,21 +60,21 @@ class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
             is QuestionStage -> {
                 // The explicit cast is needed because a delegated property can't be smart-cast.
                 val questionStage = stage as QuestionStage
-                setTitle(questionStage.titleRes)
-                binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-                binding.recyclerView.adapter = QuizAdapter(
-                    questionStage.questionTextItems,
+                setTitle(questionStage.stageTitleRes)
+                binding.issues.overScrollMode = View.OVER_SCROLL_NEVER
+                binding.issues.adapter = QuizAdapter(
+                    questionStage.questionTextItemsRes,
                     onItemClickListener
                 )
-                binding.recyclerView.layoutManager = LinearLayoutManager(context)
-                binding.recyclerView.visibility = View.VISIBLE
+                binding.issues.layoutManager = LinearLayoutManager(context)
+                binding.issues.visibility = View.VISIBLE
                 // With no item animator, item updates rebind without change animations.
-                binding.recyclerView.itemAnimator = null
+                binding.issues.itemAnimator = null
                 onStageChangeListener(false)
             }
 
             is InputStage, is IssueStage -> {
-                setTitle(stage.titleRes)
+                setTitle(stage.stageTitleRes)
                 binding.userFeedback.background = MaterialShapeDrawable.createWithElevationOverlay(
                     requireContext()
                 ).apply {
@@ -92,16 +93,10 @@ class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
                     strokeWidth = context.resources.getDimension(R.dimen.redist_button_stroke_width)
                     // checkNotNull throws IllegalStateException if the color lookup returns null.
                     strokeColor = checkNotNull(
-                        getColorStateListCompat(
-                            R.color.redist_stroke,
-                            context
-                        )
+                        ContextCompat.getColorStateList(context, R.color.redist_stroke)
                     )
                     fillColor = checkNotNull(
-                        getColorStateListCompat(
-                            R.color.redist_background_1,
-                            context
-                        )
+                        ContextCompat.getColorStateList(context, R.color.redist_background_1)
                     )
                 }
                 binding.userFeedback.visibility = View.VISIBLE
@@ -119,10 +114,12 @@ class FeedbackFragment : Fragment(R.layout.fragment_feedback) {
      * Sets the title text and a medium-weight typeface derived from the toolbar's current one.
      */
     private fun setTitle(@StringRes titleRes: Int) {
-        binding.toolbar.text = getString(titleRes)
-        binding.toolbar.typeface =
-            requireContext().getTypefaceFromAttrAndStyle(binding.toolbar.typeface, FontFamily.MEDIUM)
+        binding.title.text = getString(titleRes)
+        // 500 is the medium weight
+        binding.title.typeface = TypefaceCompat.create(requireContext(), binding.title.typeface, 500, false)
     }
 
-    companion object
+    companion object {
+        const val ARG_STAGE = "stage"
+    }
 }

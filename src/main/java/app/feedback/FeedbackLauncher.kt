@@ -1,39 +1,40 @@
 package app.feedback
 
 import android.content.Intent
-import com.zenrolio.foundation.android.ActivityStartGuard
-import com.zenrolio.foundation.android.BaseActivity
-import com.zenrolio.foundation.android.BaseApplication
+import app.drawable.util.ResourceHelpers
+import app.logging2.Logs
+import app.usage.AdParameter
+import app.usage.VarargEvent
+import com.zenrolio.foundation.android.ApplicationDelegateBase
+import com.zenrolio.foundation.android.LocalizedActivity
+import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig
-import events.AnalyticsEvent
-import events.EventParameter
-import logging.AnalyticsLogger
-import support.FeedbackSupport
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfigProvider
 
 object FeedbackLauncher {
     fun launch(
-        activity: BaseActivity,
+        activity: LocalizedActivity,
         config: FeedbackConfig?
     ) {
         // An explicit config wins. Otherwise the application must implement
-        // FeedbackConfigProvider, and any failed cast or lookup goes to failMissingProvider.
+        // FeedbackConfigProvider, and any failed cast or lookup goes to throwConfigurationMissing.
         val requestedConfig: FeedbackConfig = runCatching {
-            config ?: (BaseApplication.getInstance() as FeedbackConfigProvider).getFeedbackConfig()
+            config ?: (ApplicationDelegateBase.getInstance() as FeedbackConfigProvider).buildFeedbackConfig()
         }.getOrElse {
-            FeedbackSupport.failMissingProvider(FeedbackConfigProvider::class.java)
+            ResourceHelpers.throwConfigurationMissing(FeedbackConfigProvider::class.java)
         }
         // Direct mode skips the feedback screen and emails the report with the subject
         // appName-versionName, e.g. "App-1.2.0".
-        if (requestedConfig.sendEmailDirectly) {
+        if (requestedConfig.openEmailDirectly) {
             val report = FeedbackReport(
                 context = activity,
-                tags = requestedConfig.tags,
+                tags = requestedConfig.emailParams,
                 rating = requestedConfig.rating
             )
-            FeedbackSupport.sendFeedbackEmail(
+            ResourceHelpers.sendEmail(
                 activity,
-                requestedConfig.email,
+                requestedConfig.appEmail,
                 "${report.appName}-${report.versionName}",
                 report.toReportString()
             )
@@ -42,8 +43,7 @@ object FeedbackLauncher {
             activity.startActivityForResult(
                 Intent(activity, FeedbackActivity::class.java).apply {
                     putExtra("KEY_CONFIG", requestedConfig)
-                    ActivityStartGuard.getInstance()
-                    putExtra("allow_start_activity", true)
+                    putExtra(UnwantedStartActivityDetector.ALLOW_START_ACTIVITY, true)
                 },
                 5917,
                 null
@@ -52,12 +52,12 @@ object FeedbackLauncher {
         // Logged in both modes. A rating of -1 means no rating was given; any other rating is
         // logged as a parameter.
         if (requestedConfig.rating == -1) {
-            AnalyticsLogger.logEvent(AnalyticsEvent("FeedbackScreenOpen"))
+            Logs.dispatchEvent(VarargEvent("FeedbackScreenOpen"))
         } else {
-            AnalyticsLogger.logEvent(
-                AnalyticsEvent(
+            Logs.dispatchEvent(
+                VarargEvent(
                     "RatingSelectIssueShow",
-                    EventParameter.of(requestedConfig.rating, "rating")
+                    AdParameter.create(requestedConfig.rating, "rating")
                 )
             )
         }

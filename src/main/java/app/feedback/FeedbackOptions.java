@@ -2,10 +2,10 @@ package app.feedback;
 
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 
-import collections.EmptyItemList;
-
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 import zenvetec.mirror.pro.R;
 
@@ -19,7 +19,7 @@ public final class FeedbackOptions {
     public int theme = R.style.Theme_Feedback;
     public final LinkedHashMap answers = new LinkedHashMap();
     public final ArrayList stages = new ArrayList();
-    public final EmptyItemList defaults = EmptyItemList.INSTANCE;
+    public final List defaults = Collections.emptyList();
 
     public FeedbackOptions() {
         // -1 means no option is selected yet.

@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQuizBinding
 
 internal class FeedbackQuizViewHolder(
-  private val adapter: QuizAdapter,
-  private val view: View,
-  private val itemClickListener: (Int) -> Unit
+  @JvmField val adapter: QuizAdapter,
+  @JvmField val view: View,
+  @JvmField val itemClickListener: (Int) -> Unit
 ) : RecyclerView.ViewHolder(
   view
 ) {
@@ -15,5 +15,5 @@ internal class FeedbackQuizViewHolder(
   /**
    * The delegate is given a binder that always uses this holder's view.
    */
-  private val binding: ItemFeedbackQuizBinding by i5.b_2(QuizItemBinder(this))
+  @JvmField val binding: ItemFeedbackQuizBinding = QuizItemBinder(this)(this)
 }

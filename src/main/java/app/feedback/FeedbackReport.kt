@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import android.view.View
-import appinfo.AppPackageInfo
-import language.LocaleProvider
+import androidx.core.content.pm.PackageInfoCompat
+import androidx.core.text.HtmlCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -26,14 +26,14 @@ class FeedbackReport (
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(Locale.ENGLISH)
         val resources = context.createConfigurationContext(configuration).getString(resId)
-        t0.d_2.a(resources, 0).toString()
+        HtmlCompat.fromHtml(resources, 0).toString()
             .split(Regex("\\s+"))
             .take(4)
             .map { it[0].uppercaseChar() }
             .joinToString("")
     }
-    val versionName: String = AppPackageInfo.get(context).versionName
-    val versionCode: Int = AppPackageInfo.get(context).versionCode
+    val versionName: String = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+    val versionCode: Int = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0)).toInt()
     /**
      * Any failure reading the label gives an empty app name instead of an exception.
      */
@@ -53,7 +53,7 @@ class FeedbackReport (
             ""
         }
     }
-    val locale: Locale = LocaleProvider.getInstance().locale
+    val locale: Locale = Locale.getDefault()
     val androidVersion: String = Build.VERSION.RELEASE
     val model: String = Build.MODEL
     val manufacturer: String = Build.MANUFACTURER

@@ -1,18 +1,14 @@
 package app.feedback
 
+import androidx.core.os.bundleOf
 import com.zenrolio.foundation.android.userinteraction.feedback.TitledStage
 
 object FeedbackStageFactory {
 
     fun createFragment(stage: TitledStage): FeedbackFragment {
         return FeedbackFragment().apply {
-            // Sets the stage through the delegate directly, using the second declared property as
-            // its metadata.
-            stageDelegate.setValue(
-                this,
-                FeedbackFragment.stageProperties[1],
-                stage
-            )
+            // The stage travels in the arguments, so a recreated fragment gets it back.
+            arguments = bundleOf(FeedbackFragment.ARG_STAGE to stage)
         }
     }
 }

@@ -25,9 +25,9 @@ public final class FragmentLifecycleCallbacks implements FragmentOnAttachListene
         // Any other fragment attaches unchanged.
         if (fragment instanceof FeedbackFragment) {
             FeedbackFragment feedbackFragment = (FeedbackFragment) fragment;
-            feedbackFragment.onItemClickListener = this.activity.primaryStageCallback;
-            feedbackFragment.onStageChangeListener = this.activity.secondaryStageCallback;
-            feedbackFragment.onMessageReadyListener = this.activity.tertiaryStageCallback;
+            feedbackFragment.setOnItemClickListener(this.activity.getPrimaryStageCallback());
+            feedbackFragment.setOnStageChangeListener(this.activity.getSecondaryStageCallback());
+            feedbackFragment.setOnMessageChangedListener(this.activity.getTertiaryStageCallback());
         }
     }
 }

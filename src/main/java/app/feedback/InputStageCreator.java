@@ -7,16 +7,16 @@ import com.zenrolio.foundation.android.userinteraction.feedback.InputStage;
 
 import lambda.Checks;
 
-public final class InputStageCreator implements Parcelable.Creator {
+public final class InputStageCreator implements Parcelable.Creator<InputStage> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final InputStage createFromParcel(Parcel parcel) {
         Checks.checkNotNullParameter(parcel, "parcel");
         // Restores the stage from a single int, its only parcelled field.
         return new InputStage(parcel.readInt());
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final InputStage[] newArray(int i) {
         return new InputStage[i];
     }
 }

@@ -7,16 +7,16 @@ import com.zenrolio.foundation.android.userinteraction.feedback.IssueStage;
 
 import lambda.Checks;
 
-public final class IssueStageCreator implements Parcelable.Creator {
+public final class IssueStageCreator implements Parcelable.Creator<IssueStage> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final IssueStage createFromParcel(Parcel parcel) {
         Checks.checkNotNullParameter(parcel, "parcel");
         // Restores the stage from a single int, its only parcelled field.
         return new IssueStage(parcel.readInt());
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final IssueStage[] newArray(int i) {
         return new IssueStage[i];
     }
 }

@@ -3,7 +3,7 @@ package app.feedback;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import lambda.Checks;
 
 public final class MessageTextWatcher implements TextWatcher {
@@ -23,11 +23,11 @@ public final class MessageTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
-        Callback listener = this.fragment.onMessageReadyListener;
+        Function1 listener = this.fragment.onMessageChangedListener;
         // The listener must be assigned before any text changes; otherwise an
         // uninitialized-property exception is thrown.
         if (listener == null) {
-            Checks.throwUninitializedPropertyAccessException("onMessageReadyListener");
+            Checks.throwUninitializedPropertyAccessException("onMessageChangedListener");
             throw null;
         }
         // String.valueOf turns a null Editable into the text "null".

@@ -11,7 +11,7 @@ import app.usage.VarargEvent;
 /**
  * Handles the purchase screen result; type 0 also logs whether a purchase was made.
  */
-public final class PurchaseResultHandler implements ActivityResultCallback {
+public final class PurchaseResultHandler implements ActivityResultCallback<Boolean> {
     public final int type;
     public final FeedbackActivity activity;
 
@@ -21,13 +21,13 @@ public final class PurchaseResultHandler implements ActivityResultCallback {
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         switch (this.type) {
             case 0: {
-                Boolean purchased = (Boolean) obj;
+                Boolean purchased = obj;
                 // Unboxing throws if the result is null.
                 boolean purchasedValue = purchased;
-                Logs.logEvent(new VarargEvent("RatingOpenPurchaseScreen", new AdParameter(Boolean.valueOf(purchasedValue), "purchased")));
+                Logs.dispatchEvent(new VarargEvent("RatingOpenPurchaseScreen", new AdParameter(Boolean.valueOf(purchasedValue), "purchased")));
                 // Only a completed purchase closes the feedback screen; otherwise the user stays
                 // on it.
                 if (purchased) {
@@ -36,7 +36,7 @@ public final class PurchaseResultHandler implements ActivityResultCallback {
                 return;
             }
             default: {
-                Boolean purchased = (Boolean) obj;
+                Boolean purchased = obj;
                 if (purchased) {
                     this.activity.finish();
                 }

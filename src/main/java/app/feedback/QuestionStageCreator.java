@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import lambda.Checks;
 
-public final class QuestionStageCreator implements Parcelable.Creator {
+public final class QuestionStageCreator implements Parcelable.Creator<QuestionStage> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final QuestionStage createFromParcel(Parcel parcel) {
         Checks.checkNotNullParameter(parcel, "parcel");
         // The reads must follow the writer's order: question id, answer count, then that many
         // answer ids.
@@ -26,7 +26,7 @@ public final class QuestionStageCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final QuestionStage[] newArray(int i) {
         return new QuestionStage[i];
     }
 }

@@ -11,18 +11,16 @@ import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQ
 
 import java.util.List;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import lambda.Checks;
 import zenvetec.mirror.pro.R;
-import reflect.PropertyRef;
-import viewbinding.BindingDelegate;
 
 /**
  * Shows answer options given as string resource ids and keeps at most one row checked.
  */
 public final class QuizAdapter extends RecyclerView.Adapter<FeedbackQuizViewHolder> {
     public final List<Integer> items;
-    public final Callback itemClickListener;
+    public final Function1 itemClickListener;
     /**
      * -1 means no row is checked, so every row starts unchecked.
      */
@@ -33,7 +31,7 @@ public final class QuizAdapter extends RecyclerView.Adapter<FeedbackQuizViewHold
         return this.items.size();
     }
 
-    public QuizAdapter(List<Integer> list, Callback function1) {
+    public QuizAdapter(List<Integer> list, Function1 function1) {
         Checks.checkNotNullParameter(list, "items");
         Checks.checkNotNullParameter(function1, "itemClickListener");
         this.items = list;
@@ -46,13 +44,8 @@ public final class QuizAdapter extends RecyclerView.Adapter<FeedbackQuizViewHold
         // Items are resource ids, so each label is resolved through the row's context when it is
         // bound.
         int textRes = this.items.get(i).intValue();
-        PropertyRef[] properties = FeedbackQuizViewHolder.delegatedProperties;
-        // Both binding lookups use the first delegated property, which yields the row's view
-        // binding.
-        PropertyRef property = properties[0];
-        BindingDelegate binding = holder.binding;
-        ((ItemFeedbackQuizBinding) binding.getValue(holder, property)).quizOption.setChecked(this.selectedPosition == i);
-        ((ItemFeedbackQuizBinding) binding.getValue(holder, properties[0])).quizOption.setText(holder.view.getContext().getString(textRes));
+        holder.binding.radioButton.setChecked(this.selectedPosition == i);
+        holder.binding.radioButton.setText(holder.view.getContext().getString(textRes));
         // A new listener on each bind captures this row's resource id, so a recycled row never
         // reports an older answer.
         holder.itemView.setOnClickListener(new QuizItemClickListener(holder.adapter, holder, textRes));

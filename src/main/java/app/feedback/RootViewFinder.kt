@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 
-class RootViewFinder(val viewId: Int, val host: j0.q_2): (Activity) -> View {
+class RootViewFinder(val viewId: Int, val host: Activity): (Activity) -> View {
 
     override fun invoke(activity: Activity): View {
         var view: View

@@ -1,8 +1,8 @@
 package app.haptics;
 
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import effects.VibrationEffects;
 
 /**
  * Chosen only on API 30+ when the vibrator reports all effects supported.
@@ -15,6 +15,6 @@ public final class EffectVibrationStrategy extends VibrationStrategy {
 
     @Override
     public final void vibrate(Vibrator vibrator, Class hapticEffectClazz) {
-        vibrator.vibrate(VibrationEffects.createEffect());
+        vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
     }
 }

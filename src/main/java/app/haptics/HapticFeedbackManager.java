@@ -5,11 +5,10 @@ import android.media.AudioManager;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
-import feedback.ClickHapticEffect;
 
 import java.util.concurrent.Executor;
 
-import services.ServiceLocator;
+import app.logging2.Logs;
 
 public final class HapticFeedbackManager {
     public final HapticsEngine controller = new HapticsEngine();
@@ -34,7 +33,7 @@ public final class HapticFeedbackManager {
                 try {
                     audioState.audioManager = (AudioManager) ApplicationDelegateBase.getInstance().getSystemService("audio");
                 } catch (Resources.NotFoundException e) {
-                    ServiceLocator.getInstance().getLogger().error("Failed to initialize audioManager", e);
+                    Logs.logError("Failed to initialize audioManager", e);
                 }
             }
             // Set even when the lookup failed; playClick checks for a null manager.

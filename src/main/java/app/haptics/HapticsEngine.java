@@ -7,10 +7,8 @@ import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
 import java.util.concurrent.Executor;
 
-import dispatch.DispatcherExecutor;
-import dispatch.Dispatchers;
-import dispatch.ExecutorDispatcher;
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Picks a vibration strategy once and owns the executor that runs all haptic tasks in order.
@@ -20,25 +18,14 @@ public final class HapticsEngine {
     public final VibrationStrategy strategy;
 
     public HapticsEngine() {
-        ExecutorDispatcher executorDispatcher;
         Vibrator vibrator = (Vibrator) ApplicationDelegateBase.getInstance().getSystemService("vibrator");
         int i = Build.VERSION.SDK_INT;
         // 1 is Vibrator.VIBRATION_EFFECT_SUPPORT_YES. Effect 0 must be fully supported on API 30+,
         // otherwise the code falls back by API level.
         this.strategy = i >= 30 && vibrator != null && vibrator.areAllEffectsSupported(0) == 1 ? new EffectVibrationStrategy(vibrator) : i >= 26 ? new OneShotVibrationStrategy(vibrator) : new LegacyVibrationStrategy(vibrator);
         // Parallelism 1 serialises tasks, so enabling always precedes later vibrations.
-        TaskDispatcher dispatcher = Dispatchers.background.withParallelism(1);
-        if (dispatcher instanceof ExecutorDispatcher) {
-            executorDispatcher = (ExecutorDispatcher) dispatcher;
-        } else {
-            executorDispatcher = null;
-        }
-        Executor executor;
         // Reuses the dispatcher's own executor when it exposes one. Otherwise it wraps the
         // dispatcher.
-        if (executorDispatcher == null || (executor = executorDispatcher.getExecutor()) == null) {
-            executor = new DispatcherExecutor(dispatcher);
-        }
-        this.executor = executor;
+        this.executor = ExecutorsKt.asExecutor(Dispatchers.getDefault().limitedParallelism(1));
     }
 }

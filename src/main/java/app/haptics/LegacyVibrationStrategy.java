@@ -6,10 +6,6 @@ import android.os.Vibrator;
  * Fallback below API 26, which uses the duration-only vibrate(long) call.
  */
 public final class LegacyVibrationStrategy extends VibrationStrategy {
-    static {
-        new LegacyStrategyCompanion(null);
-    }
-
     public LegacyVibrationStrategy(Vibrator vibrator) {
         super(vibrator);
     }

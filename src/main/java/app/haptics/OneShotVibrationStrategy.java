@@ -6,10 +6,6 @@ import android.os.Vibrator;
  * Used on API 26–29, or where predefined effects aren't fully supported.
  */
 public final class OneShotVibrationStrategy extends VibrationStrategy {
-    static {
-        new OneShotStrategyCompanion(null);
-    }
-
     public OneShotVibrationStrategy(Vibrator vibrator) {
         super(vibrator);
     }

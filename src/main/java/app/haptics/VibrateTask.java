@@ -2,11 +2,9 @@ package app.haptics;
 
 import android.os.Vibrator;
 
-import app.drawable.util.ResourceHelpers;
 
 import lambda.Checks;
 
-import runtime.Result;
 
 /**
  * One click vibration, run on the engine's single-parallelism executor.
@@ -23,7 +21,6 @@ public final class VibrateTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int companion = Result.COMPANION;
             VibrationStrategy strategy = this.controller.strategy;
             Class hapticEffectClazz = this.effectClass;
             strategy.getClass();
@@ -41,9 +38,7 @@ public final class VibrateTask implements Runnable {
                 }
             }
         } catch (Throwable th) {
-            int companion = Result.COMPANION;
             // Failures are absorbed here so one bad vibration can't break later tasks.
-            ResourceHelpers.wrapFailure(th);
         }
     }
 }

@@ -1,8 +1,6 @@
 package app.haptics;
 
-import app.drawable.util.ResourceHelpers;
 
-import runtime.Result;
 
 /**
  * Queued before EnableVibrationTask in performFeedback. It only dereferences the strategy.
@@ -17,12 +15,9 @@ public final class VibratorInitTask implements Runnable {
     @Override
     public final void run() {
         try {
-            int companion = Result.COMPANION;
             // Throws NullPointerException if strategy is null; this is caught below.
             this.controller.strategy.getClass();
         } catch (Throwable th) {
-            int companion = Result.COMPANION;
-            ResourceHelpers.wrapFailure(th);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.insets;
 
-import app.hashing.IntHashing;
-import app.util.CommonHelpers;
 
 public final class InitialPadding {
     public final int bottom;
@@ -53,14 +51,14 @@ public final class InitialPadding {
     @Override
     public final int hashCode() {
         int hash = Integer.hashCode(this.left) * 31;
-        int withTop = IntHashing.accumulate(this.top, hash, 31);
-        int withRight = IntHashing.accumulate(this.right, withTop, 31);
+        int withTop = (hash + Integer.hashCode(this.top)) * 31;
+        int withRight = (withTop + Integer.hashCode(this.right)) * 31;
         return Integer.hashCode(this.bottom) + withRight;
     }
 
     @Override
     public final String toString() {
-        return CommonHelpers.appendAndBuild(new StringBuilder("InitialPadding(left=").append(this.left).append(", top=").append(this.top).append(", right=")
-                .append(this.right).append(", bottom="), this.bottom, ")");
+        return new StringBuilder("InitialPadding(left=").append(this.left).append(", top=").append(this.top).append(", right=")
+                .append(this.right).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

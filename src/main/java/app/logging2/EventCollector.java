@@ -2,7 +2,7 @@ package app.logging2;
 
 import java.util.ArrayList;
 
-public final class EventCollector implements ParamsBuilder {
+public final class EventCollector {
     /**
      * Parameters added while a params config runs, in insertion order.
      */

@@ -5,12 +5,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.emoji2.text.r_2;
 
-import app.core.ServiceLocator;
+import locator.ServiceLocator;
 import app.debug.menu.DebugMenu;
 import app.lifecycle.ActivityCallbacks;
-import app.settings.PreferenceStore;
 import app.usage.VarargEvent;
 import app.views.BaseApplication;
 import app.views.ObservingWindowCallback;
@@ -20,7 +18,7 @@ import com.zenrolio.foundation.advertising.admob.appopen.AppOpenTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import lambda.f_2;
+import lambda.Checks;
 
 /**
  * One callback class with two modes chosen by constructor: session tracking keyed by version code,
@@ -46,7 +44,7 @@ public final class LifecycleHelper extends ActivityCallbacks {
                 if (DebugMenu.isUnlocked) {
                     Window window = activity.getWindow();
                     Runnable runnable = (Runnable) this.payload;
-                    r_2 task = new r_2(this, window, runnable, 4);
+                    Runnable task = runnable;
                     // With the decor view already present the task runs now; otherwise the window
                     // callback is wrapped and the task waits on the wrapper.
                     if (window.peekDecorView() != null) {
@@ -70,23 +68,23 @@ public final class LifecycleHelper extends ActivityCallbacks {
     public final void onActivityStarted(Activity activity) {
         switch (this.type) {
             case 0:
-                f_2.p(activity, "activity");
+                Checks.checkNotNullParameter(activity, "activity");
                 List<Activity> list = (List) this.owner;
                 // An empty list means no activity was started, so this start begins a new session.
                 if (list.isEmpty()) {
                     // A session still marked active for the same version means the previous run did not end normally
-                    if (SessionState.prefs.getBoolean("session_active", false) && f_2.f((String) this.payload, SessionState.prefs.getString("version_code", null))) {
-                        ServiceLocator.getInstance().getUsageLogger().logEvent(new VarargEvent("CrashDetected"));
+                    if (SessionState.prefs.getBoolean("session_active", false) && Checks.areEqual((String) this.payload, SessionState.prefs.getString("version_code"))) {
+                        ServiceLocator.get().getLogger().logEvent(new VarargEvent("CrashDetected"));
                     }
                     // Marks the session active and stores the version so the next session start
                     // can compare against it.
-                    SessionState.prefs.setBoolean("session_active", true);
-                    SessionState.prefs.setString("version_code", (String) this.payload);
+                    SessionState.prefs.putBoolean("session_active", true);
+                    SessionState.prefs.putString("version_code", (String) this.payload);
                 }
                 list.add(activity);
                 return;
             default:
-                f_2.p(activity, "activity");
+                Checks.checkNotNullParameter(activity, "activity");
                 return;
         }
     }
@@ -95,20 +93,18 @@ public final class LifecycleHelper extends ActivityCallbacks {
     public final void onActivityStopped(Activity activity) {
         switch (this.type) {
             case 0:
-                f_2.p(activity, "activity");
+                Checks.checkNotNullParameter(activity, "activity");
                 List<Activity> list = (List) this.owner;
                 // When the last started activity stops, the session flag is cleared; commit writes
                 // synchronously, so it is persisted before this returns.
                 list.remove(activity);
                 if (list.isEmpty()) {
-                    PreferenceStore prefs = SessionState.prefs;
-                    prefs.getClass();
-                    PreferenceStore.getPreferences().edit().putBoolean("session_active", false).commit();
+                    SessionState.prefs.putBoolean("session_active", false);
                     return;
                 }
                 return;
             default:
-                f_2.p(activity, "activity");
+                Checks.checkNotNullParameter(activity, "activity");
                 return;
         }
     }

@@ -3,22 +3,52 @@ package app.logging2;
 import app.usage.AdParameter;
 import app.usage.Event;
 import app.usage.UsageLogger;
+import com.zenrolio.foundation.android.ApplicationDelegateBase;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lambda.f_2;
+import lambda.Checks;
 
 public abstract class Logs {
-    public static final hb.p_2 logger = hb.g_2.b(DefaultLoggerProvider.INSTANCE);
+    /**
+     * Hands each call to the application's logger, looked up when the call is made.
+     */
+    public static final UsageLogger logger = new UsageLogger() {
+        @Override
+        public void logWarning(String warningMessage, Throwable error) {
+            ApplicationDelegateBase.getLogger().logWarning(warningMessage, error);
+        }
+
+        @Override
+        public void logState(Object state) {
+            ApplicationDelegateBase.getLogger().logState(state);
+        }
+
+        @Override
+        public void logException(Throwable error) {
+            ApplicationDelegateBase.getLogger().logException(error);
+        }
+
+        @Override
+        public void logActivity(String activityName) {
+            ApplicationDelegateBase.getLogger().logActivity(activityName);
+        }
+
+        @Override
+        public void logEvent(Event event) {
+            ApplicationDelegateBase.getLogger().logEvent(event);
+        }
+    };
 
     /**
      * Runs paramsConfig against a fresh collector and builds the event from the parameters it
      * added, in insertion order; with none added the event gets an empty array.
      */
-    public static Event createEvent(String name, ub.b_2 paramsConfig) {
-        f_2.p(name, "name");
-        f_2.p(paramsConfig, "paramsConfig");
+    public static Event createEvent(String name, Function1 paramsConfig) {
+        Checks.checkNotNullParameter(name, "name");
+        Checks.checkNotNullParameter(paramsConfig, "paramsConfig");
         EventCollector eventCollector = new EventCollector();
         paramsConfig.invoke(eventCollector);
         ArrayList eventParams = eventCollector.events;
@@ -31,27 +61,23 @@ public abstract class Logs {
      * Reported as a warning, with the message used as the error id.
      */
     public static void logError(String message, Throwable error) {
-        f_2.p(error, "error");
-        Object value = logger.getValue();
-        f_2.o(value, "getValue(...)");
-        ((UsageLogger) value).logWarning(message, error);
+        Checks.checkNotNullParameter(error, "error");
+        logger.logWarning(message, error);
     }
 
-    public static void logEvent(String name, ub.b_2 paramsConfig) {
-        f_2.p(paramsConfig, "paramsConfig");
+    public static void logEvent(String name, Function1 paramsConfig) {
+        Checks.checkNotNullParameter(paramsConfig, "paramsConfig");
         Event event = createEvent(name, paramsConfig);
         dispatchEvent(event);
     }
 
     public static void logMessage(String message) {
         // The message itself becomes the event name.
-        logEvent(message, DefaultParamsConfig.INSTANCE);
+        dispatchEvent(new Event(message));
     }
 
     public static void dispatchEvent(Event event) {
-        f_2.p(event, "event");
-        Object value = logger.getValue();
-        f_2.o(value, "getValue(...)");
-        ((UsageLogger) value).logEvent(event);
+        Checks.checkNotNullParameter(event, "event");
+        logger.logEvent(event);
     }
 }

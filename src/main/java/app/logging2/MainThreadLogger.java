@@ -12,14 +12,13 @@ import app.usage.UsageLogger;
 import java.util.LinkedList;
 import java.util.NoSuchElementException;
 
-import lambda.f_2;
+import lambda.Checks;
 
 /**
  * Records each event in a shared history and, when the debug events toast setting is on, hands it
  * to the main thread.
  */
 public final class MainThreadLogger implements UsageLogger {
-    public static final Companion Companion = new Companion(null);
     /**
      * Static, so every instance appends to the same list.
      */
@@ -28,7 +27,7 @@ public final class MainThreadLogger implements UsageLogger {
     public final Handler handler;
 
     public MainThreadLogger(Context context) {
-        f_2.p(context, "context");
+        Checks.checkNotNullParameter(context, "context");
         this.context = context;
         // Bound to the main looper, so posted work runs on the UI thread whichever thread logs the
         // event.
@@ -37,7 +36,7 @@ public final class MainThreadLogger implements UsageLogger {
 
     @Override // app.usage.UsageLogger
     public final void logEvent(Event event) {
-        f_2.p(event, "event");
+        Checks.checkNotNullParameter(event, "event");
         LinkedList<Event> list = recentEvents;
         list.add(event);
         // Keep only the most recent 100 events
@@ -49,7 +48,7 @@ public final class MainThreadLogger implements UsageLogger {
             // first event.
             list.remove(0);
         }
-        if (((Boolean) DebugMenu.eventsToastSetting.getValue(DebugMenu.INSTANCE, DebugMenu.$$delegatedProperties[2])).booleanValue()) {
+        if (DebugMenu.INSTANCE.isEventsToastEnabled()) {
             this.handler.post(new TaskRunnable(10, this, event));
         }
     }

@@ -10,6 +10,6 @@ public final class FileNameComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj1) {
-        return kb.a_2.a(((File)obj).getName(), ((File)obj1).getName());
+        return ((File)obj).getName().compareTo(((File)obj1).getName());
     }
 }

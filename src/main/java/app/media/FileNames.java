@@ -12,6 +12,6 @@ public abstract class FileNames {
 
     public static String createFileName() {
         String date = DATE_FORMAT.format(new Date());
-        return com.google.android.gms.internal.ads_mobile_sdk.a_2.m("mir_", date, ".jpg");
+        return "mir_" + date + ".jpg";
     }
 }

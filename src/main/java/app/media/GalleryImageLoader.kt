@@ -1,38 +1,67 @@
 package app.media
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import app.permissions.PermissionPreferences
-import coil.imageLoader
-import coil.request.CachePolicy
-import coil.request.ImageRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.zenrolio.mirror.domain.entity.Image
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import zenvetec.mirror.pro.R
+import java.security.MessageDigest
 
 object GalleryImageLoader {
 
-    /** Loads [uri] into [imageView] with Coil, bypassing the memory cache. */
+    /** Loads [uri] into [imageView] with Glide, bypassing the memory cache. */
     fun loadInto(
         imageView: ImageView, uri: Uri,
         rotation: Float, alpha: Float, onImageSet: () -> Unit,
     ) {
-        imageView.context.imageLoader.enqueue(
-            request = ImageRequest.Builder(imageView.context).apply {
-                data(uri)
-                target(imageView)
-                transformations(listOf(Offset(alpha, rotation)))
-                // With the memory cache off, each request decodes the image again instead of
-                // reusing a bitmap held in memory.
-                memoryCachePolicy(CachePolicy.DISABLED)
-                // onImageSet runs only on success; on error or cancellation it is never called.
-                listener(onSuccess = { _, _ -> onImageSet() })
-            }.build()
-        )
+        Glide.with(imageView).load(uri)
+            .transform(OffsetTransformation(Offset(alpha, rotation)))
+            // With the memory cache off, each request decodes the image again instead of
+            // reusing a bitmap held in memory.
+            .skipMemoryCache(true)
+            // onImageSet runs only on success; on error or cancellation it is never called.
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    onImageSet()
+                    return false
+                }
+            })
+            .into(imageView)
+    }
+
+    /** Scales Y by offset.x about the centre, then rotates by offset.y degrees. */
+    private class OffsetTransformation(private val offset: Offset) : BitmapTransformation() {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+            val matrix = Matrix().apply {
+                postScale(1f, offset.x, toTransform.width / 2f, toTransform.height / 2f)
+                postRotate(offset.y)
+            }
+            return Bitmap.createBitmap(toTransform, 0, 0, toTransform.width, toTransform.height, matrix, true)
+        }
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) =
+            messageDigest.update("Offset(${offset.x}, ${offset.y})".toByteArray())
+
+        override fun equals(other: Any?) = other is OffsetTransformation && other.offset.x == offset.x && other.offset.y == offset.y
+
+        override fun hashCode() = offset.x.hashCode() * 31 + offset.y.hashCode()
     }
 
     /**

@@ -1,31 +1,34 @@
 package app.media
 
+import android.os.Environment
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import zenvetec.mirror.pro.R
 
-// The application has to be an ImageConstantsProvider.
-private val libConstants: ImageConstants = run {
-    // The cast throws ClassCastException on first access if the application is not an
-    // ImageConstantsProvider.
-    ApplicationDelegateBase.getInstance() as ImageConstantsProvider
-    ImageConstants(
-        "MakeUp Mirror",
-        "/ZenveTec/MakeUp Mirror/",
-        "3.8.",
-        "zenvetec.mirror.pro.files",
-        R.string.app_name,
-    )
+/**
+ * The app's image constants. The application has to be an ImageConstantsProvider: the cast
+ * throws ClassCastException on first access otherwise.
+ */
+object ImageConstants {
+    init {
+        ApplicationDelegateBase.getInstance() as ImageConstantsProvider
+    }
+
+    val appName = "MakeUp Mirror"
+    val oldAppImagesSubfolder = "/ZenveTec/MakeUp Mirror/"
+    val prefixMigrationDemandVersion = "3.8."
+    val fileProviderAuthority = "zenvetec.mirror.pro.files"
+    val appNameResId = R.string.app_name
 }
 
-val folderName: String = libConstants.folderName
+val folderName: String = ImageConstants.appName
 
 /**
  * Wraps folderName in slashes, e.g. "X" becomes "/X/".
  */
 val folderPath: String = "/$folderName/"
 
-val relativePath: String = libConstants.relativePath
+val relativePath: String = Environment.DIRECTORY_PICTURES + "/" + folderName
 
-val fileProviderAuthority: String = libConstants.fileProviderAuthority
+val fileProviderAuthority: String = ImageConstants.fileProviderAuthority
 
-val appNameResId: Int = libConstants.appNameResId
+val appNameResId: Int = ImageConstants.appNameResId

@@ -3,12 +3,14 @@ package app.media
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.database.Cursor
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import com.zenrolio.foundation.android.ApplicationDelegateBase
+import com.zenrolio.mirror.domain.entity.Image
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -44,10 +46,12 @@ open class MediaStoreRepository(
     open fun onUriRemoved(uri: Uri) = Unit
 
     /**
-     * Creates an empty file under Pictures/appName and inserts a row describing it. Returns the
-     * inserted Uri, or null if file creation throws or the insert fails.
+     * Creates a file under Pictures/appName, inserts a row describing it and writes the bytes of
+     * [file] into it. Returns the item as Image.Set, or null if file creation throws, the insert
+     * fails or the write fails.
      */
-    open suspend fun writeFile(file: File, fileName: String) = withContext(Dispatchers.IO) {
+    open suspend fun writeFile(file: File, fileName: String?): Image.Set? = withContext(Dispatchers.IO) {
+        val fileName = fileName ?: FileNames.createFileName()
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         val dir = File(path, ImageConstants.appName)
         if (!dir.exists()) {
@@ -78,10 +82,39 @@ open class MediaStoreRepository(
                 put(MediaStore.Images.ImageColumns.WIDTH, options.outWidth)
                 put(MediaStore.Images.ImageColumns.HEIGHT, options.outHeight)
                 put(MediaStore.Images.ImageColumns.DATA, image.path)
+                // "set" makes queryFirstImage read this item back as Image.Set.
+                put(MediaStore.Images.ImageColumns.DESCRIPTION, "set")
             }
-            insertValues(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            copyInto(insertValues(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues), file, fileName)
         } else {
             null
+        }
+    }
+
+    /**
+     * Writes the bytes of [file] to [uri] and then hands the uri to onUriRemoved. Returns null when
+     * there is no uri or opening or writing the stream fails.
+     */
+    protected fun copyInto(uri: Uri?, file: File, name: String): Image.Set? {
+        if (uri == null || runCatching { resolver.openOutputStream(uri)?.use { it.write(file.readBytes()) } }.isFailure) return null
+        onUriRemoved(uri)
+        return Image.Set(uri, fileName = name)
+    }
+
+    /**
+     * Saves [bitmap] as a new JPEG item. Returns true only when the bitmap was compressed into it.
+     */
+    fun saveBitmap(bitmap: Bitmap): Boolean {
+        // size is the bitmap's in-memory byte count, not the JPEG size.
+        val uri = createImage(FileNames.createFileName(), bitmap.width, bitmap.height, bitmap.byteCount) ?: return false
+        // A null stream or a failed open ends the job with false before anything is written.
+        val output = runCatching { resolver.openOutputStream(uri, "w") }.getOrNull() ?: return false
+        return output.use {
+            // 100 is the highest JPEG quality. A recycled bitmap is not compressed and yields
+            // false, yet onUriRemoved still runs.
+            val compressed = !bitmap.isRecycled && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+            onUriRemoved(uri)
+            compressed
         }
     }
 
@@ -162,8 +195,29 @@ open class MediaStoreRepository(
             )
         } catch (e: Exception) {
             // Query errors are logged and reported as null, so callers must handle a null cursor.
-            ApplicationDelegateBase.getInstance().logException(e)
+            ApplicationDelegateBase.getLogger().logException(e)
             null
         }
     }
 }
+
+/**
+ * The images of queryImages, in its order, as Image.Set when the row's description is not empty
+ * (the "set" written by writeFile), else as Image.Single. Empty when the cursor is null.
+ */
+fun queryAllImages(repository: MediaStoreRepository): List<Image> = repository.queryImages()?.use { cursor ->
+    // getColumnIndexOrThrow throws IllegalArgumentException if the cursor lacks any of these columns.
+    val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+    val descriptionColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DESCRIPTION)
+    val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
+    generateSequence {
+        if (!cursor.moveToNext()) return@generateSequence null
+        val uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(idColumn).toString())
+        val name = cursor.getString(nameColumn).orEmpty()
+        if (cursor.getString(descriptionColumn).isNullOrEmpty()) Image.Single(uri, fileName = name) else Image.Set(uri, fileName = name)
+    }.toList()
+} ?: emptyList()
+
+/** The first image of queryAllImages that still opens, or null. */
+fun queryFirstImage(repository: MediaStoreRepository): Image? =
+    queryAllImages(repository).firstOrNull { image -> repository.openFileDescriptor(image.uri, "r").onSuccess { it.close() }.isSuccess }

@@ -67,10 +67,9 @@ object ShareHelper {
             // FileProvider throws IllegalArgumentException for a file outside the authority's
             // configured paths. That case is logged and nothing is shared.
             val shareUri = try {
-                FileProvider.getUriForFile(activity, shareFile, fileProviderAuthority)
+                FileProvider.getUriForFile(activity, fileProviderAuthority, shareFile)
             } catch (e: IllegalArgumentException) {
-                ApplicationDelegateBase.getLogger()
-                    .error("MR-180", e)
+                ApplicationDelegateBase.getLogger().logWarning("MR-180", e)
                 null
             }
             if (shareUri != null) {

@@ -43,17 +43,20 @@ object ShareManager {
     }
 
     /** Passes the URIs of the given [images] together with [filter] to the resolver. */
-    suspend fun copyImagesToUris(images: Array<Image>, filter: (File) -> Boolean): Result<Any?> {
+    suspend fun copyImagesToUris(images: Array<out Image>, filter: ((Uri) -> Unit)?): Result<Any?> {
         val resolver = resolver
         val uris = images.map { it.uri }.toTypedArray()
-        return resolver.processUris(*uris, filter = filter)
+        return resolver.processUris(uris, filter)
     }
+
+    /** Writes a copy of [file] named [name] into the gallery; see MediaStoreRepository.writeFile. */
+    suspend fun copyFile(file: File, name: String?): Image.Set? = resolver.writeFile(file, name)
 
     /**
      * Queries an image off the main thread and processes it with [filter].
      * Returns true if an image was found and processed successfully.
      */
-    suspend fun fetchAndCopy(filter: (File) -> Boolean): Boolean {
+    suspend fun fetchAndCopy(filter: ((Uri) -> Unit)?): Boolean {
         // When no image is found, false is returned before any copy is attempted.
         val image = withContext(Dispatchers.IO) {
             queryFirstImage(resolver)
@@ -63,3 +66,6 @@ object ShareManager {
         return copyImagesToUris(arrayOf(image), filter).isSuccess
     }
 }
+
+/** Deletes everything inside this directory and keeps the directory itself. */
+private fun File.clearDirectory() = listFiles()?.forEach { it.deleteRecursively() }

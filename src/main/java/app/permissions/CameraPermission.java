@@ -2,8 +2,6 @@ package app.permissions;
 
 import android.app.Activity;
 
-import lambda.f_2;
-
 /**
  * Requester for the camera runtime permission, whose name is fixed at construction.
  */
@@ -12,7 +10,6 @@ public final class CameraPermission extends PermissionRequester {
 
     public CameraPermission(Activity activity) {
         super(activity);
-        f_2.p(activity, "activity");
         this.permission = "android.permission.CAMERA";
     }
 

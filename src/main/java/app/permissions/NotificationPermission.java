@@ -2,8 +2,6 @@ package app.permissions;
 
 import android.app.Activity;
 
-import lambda.f_2;
-
 /**
  * Requester for the POST_NOTIFICATIONS runtime permission, sharing the denial flag handling in
  * PermissionRequester.
@@ -13,7 +11,6 @@ public final class NotificationPermission extends PermissionRequester {
 
     public NotificationPermission(Activity activity) {
         super(activity);
-        f_2.p(activity, "activity");
         this.permission = "android.permission.POST_NOTIFICATIONS";
     }
 

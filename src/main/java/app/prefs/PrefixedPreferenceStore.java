@@ -1,6 +1,5 @@
 package app.prefs;
 
-import app.util.CommonHelpers;
 
 import java.util.Set;
 
@@ -22,13 +21,9 @@ public final class PrefixedPreferenceStore implements PreferenceStore {
         return this.delegate.getInt(prefixed(key));
     }
 
-    /**
-     * defaultValue is ignored, so a missing key reads as false.
-     */
     @Override
     public final boolean getBoolean(String key, boolean defaultValue) {
-        // The delegate is always asked with a default of false.
-        return this.delegate.getBoolean(prefixed(key), false);
+        return this.delegate.getBoolean(prefixed(key), defaultValue);
     }
 
     @Override
@@ -96,7 +91,7 @@ public final class PrefixedPreferenceStore implements PreferenceStore {
      * Example: prefix "ad_" with key "shown" gives "ad_shown".
      */
     public final String prefixed(String str) {
-        return CommonHelpers.concat(new StringBuilder(), this.prefix, str);
+        return this.prefix + str;
     }
 
 }

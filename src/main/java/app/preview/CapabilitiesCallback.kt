@@ -9,15 +9,15 @@ internal class CapabilitiesCallback(private val preview: Preview, val id: Int): 
     // id 0 receives Capabilities; any other id receives an initialization flag, where null counts
     // as failure.
     when (id) {
-      0 -> Preview.onCapabilitiesAvailable(preview, p0 as Capabilities)
+      0 -> preview.onCapabilitiesAvailable(p0 as Capabilities?)
       else -> {
         if ((p0 as Boolean?) == true) {
           // On success it registers a new callback with id 0 to receive the capabilities.
           preview.fotoapparat?.capabilities?.whenAvailable(CapabilitiesCallback(preview, 0))
         } else {
           // The failure is only logged when a listener is attached.
-          preview.previewListener?.let {
-            it.onPreviewState(false)
+          preview.cameraCallback?.let {
+            it.onCameraStateChanged(false)
             AppLog.logError("Preview", "Failed Fotoapparat initialization")
           }
         }

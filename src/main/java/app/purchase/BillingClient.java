@@ -1,6 +1,6 @@
 package app.purchase;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
@@ -14,7 +14,7 @@ public interface BillingClient {
 
     void queryProducts(List products, PurchaseResultNotifier listener);
 
-    void launchPurchase(d0_2 activity, Product product);
+    void launchPurchase(FragmentActivity activity, Product product);
 
     PurchaseResult purchase(ProductInfo product);
 

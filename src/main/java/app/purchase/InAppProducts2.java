@@ -2,11 +2,9 @@ package app.purchase;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import collections.ArrayListKt;
-import collections.CollectionExtensions;
-
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 public final class InAppProducts2 {
@@ -15,17 +13,18 @@ public final class InAppProducts2 {
     public final List allProducts;
 
     public InAppProducts2(Product.Purchase removeAds, List<? extends Product> premium, Product... otherProducts) {
-        ArrayList plus;
         lambda.Checks.checkNotNullParameter(removeAds, "removeAds");
         lambda.Checks.checkNotNullParameter(premium, "premium");
         lambda.Checks.checkNotNullParameter(otherProducts, "otherProducts");
         this.removeAds = removeAds;
         this.premium = premium;
         // removeAds is appended after otherProducts, and premium goes first.
-        plus = CollectionExtensions.plusElement((Collection)ArrayListKt.asList(otherProducts), removeAds);
         // Merging through a set keeps a product that is listed twice only once. Example: premium
         // [A, B], others [B], removeAds R gives the three entries A, B and R.
-        this.allProducts = CollectionExtensions.toList((Iterable)CollectionExtensions.toMutableSet((Iterable)CollectionExtensions.plus((Iterable)premium, (Iterable)plus)));
+        LinkedHashSet<Product> all = new LinkedHashSet<>(premium);
+        all.addAll(Arrays.asList(otherProducts));
+        all.add(removeAds);
+        this.allProducts = new ArrayList<>(all);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.purchase;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import collections.ImmutableEmptyList;
+import java.util.Collections;
 
 import lambda.Checks;
 
@@ -16,14 +16,13 @@ public final class InAppPurchaseConfig {
     public final InHouseConfiguration inHouseConfiguration;
 
     static {
-        new InAppPurchaseConfigCompanion(null);
         // Builds an inert config: a client that is never ready, a no-op handler, a placeholder
         // remove-ads product, no premium products and no in-house options. The instance is not
         // stored.
         new InAppPurchaseConfig(
                 (BillingClient)(new NullBillingClient()),
                 (PurchaseHandler)(new NoOpPurchaseHandler()),
-                new InAppProducts2(new Product.Purchase(""), ImmutableEmptyList.INSTANCE),
+                new InAppProducts2(new Product.Purchase(""), Collections.emptyList()),
                 (InHouseConfiguration)(new NoInHouseConfiguration())
         );
     }

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
@@ -24,7 +24,7 @@ public final class NullBillingClient implements BillingClient {
     }
 
     @Override
-    public final void launchPurchase(d0_2 activity, Product product) {
+    public final void launchPurchase(FragmentActivity activity, Product product) {
     }
 
     @Override

@@ -1,17 +1,16 @@
 package app.purchase
 
 import android.content.Context
-import delegates.createPreferencesStore
 
 class PaidStatusStorage(context: Context) {
 
-    private val storage = context
-        .getSharedPreferences("user_paid_status", Context.MODE_PRIVATE)
-        .createPreferencesStore(SubCanceledReporter)
+    private val storage = context.getSharedPreferences("user_paid_status", Context.MODE_PRIVATE)
 
     /**
      * Persisted in the user_paid_status preferences under the key that SubCanceledReporter
      * returns.
      */
-    var wasSubCanceled: Boolean by storage
+    var wasSubCanceled: Boolean
+        get() = storage.getBoolean(SubCanceledReporter(::wasSubCanceled), false)
+        set(value) = storage.edit().putBoolean(SubCanceledReporter(::wasSubCanceled), value).apply()
 }

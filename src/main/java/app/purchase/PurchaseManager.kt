@@ -1,25 +1,25 @@
 package app.purchase
 
 import android.content.Context
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import lifecycle.observeEvents
 import purchase.PurchaseHandler
 import purchase.PurchaseObserver
-import services.ServiceLocator
 
 class PurchaseManager(
     context: Context,
-    private val purchaseClient: PurchaseClient,
-    private val productSource: PurchaseHandler,
-    private val config: InAppProducts2,
-    private val listener: InHouseConfiguration
+    @JvmField val purchaseClient: BillingClient,
+    @JvmField val productSource: PurchaseHandler,
+    @JvmField val config: InAppProducts2,
+    @JvmField val listener: InHouseConfiguration
 ) {
-    private val paidStatusStorage = PaidStatusStorage(context)
-    private val pendingProducts = mutableSetOf<Product>()
-    var connectionFailed = false
-    private val listeners = mutableListOf<PurchaseObserver>()
+    @JvmField val paidStatusStorage = PaidStatusStorage(context)
+    @JvmField val pendingProducts = mutableSetOf<Product>()
+    @JvmField var connectionFailed = false
+    @JvmField val listeners = mutableListOf<PurchaseObserver>()
 
     /**
      * Products are queried once at construction, and results are reported through
@@ -36,13 +36,17 @@ class PurchaseManager(
      */
     fun subscribe(lifecycleOwner: LifecycleOwner, listener: PurchaseObserver) {
         listeners.add(listener)
-        lifecycleOwner.lifecycle.observeEvents(onDestroy = { listeners.remove(listener) })
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                listeners.remove(listener)
+            }
+        })
         if (purchaseClient.isReady) {
             notifyListeners(listOf(listener))
         } else if (connectionFailed) {
             listener.onResponseCode(1)
         } else {
-            ServiceLocator.getInstance().getLogger().v("Purchase client is not connected yet, waiting...")
+            Log.v("PurchaseManager", "Purchase client is not connected yet, waiting...")
         }
     }
 
@@ -52,7 +56,7 @@ class PurchaseManager(
      */
     fun notifyListeners(listeners: List<PurchaseObserver>) {
         val results = config.allProducts
-            .mapNotNull { purchaseClient.purchase(it) }
+            .mapNotNull { purchaseClient.purchase(it as Product) }
             .toList()
         for (listener in listeners) {
             listener.onPurchasesUpdated(results)
@@ -70,6 +74,7 @@ class PurchaseManager(
         /**
          * Throws IllegalArgumentException if instance has not been assigned yet.
          */
+        @JvmStatic
         fun getInstance(): PurchaseManager {
             return requireNotNull(instance)
         }

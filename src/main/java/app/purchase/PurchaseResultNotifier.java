@@ -1,7 +1,5 @@
 package app.purchase;
 
-import com.google.android.gms.internal.ads_mobile_sdk.a_2;
-
 import java.util.Iterator;
 
 import lambda.Checks;
@@ -31,7 +29,6 @@ public final class PurchaseResultNotifier {
     }
 
     public final void notifyError(int n) {
-        a_2.s(n, "error");
         PurchaseManager purchaseManager = this.session;
         // An error while no products are pending marks the connection as failed. Listeners receive
         // the code either way.

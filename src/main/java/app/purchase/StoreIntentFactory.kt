@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import app.util.CommonHelpers
 
 abstract class StoreIntentFactory {
 
@@ -36,7 +35,7 @@ abstract class StoreIntentFactory {
         } catch (e: PackageManager.NameNotFoundException) {
             webUrlPrefix
         }
-        val url = CommonHelpers.concat(baseUrl, appPackageName)
+        val url = baseUrl + appPackageName
 
         // Pairs are joined as key=value with "&" between them and no trailing separator. For
         // example: utm_source=a&utm_campaign=b.

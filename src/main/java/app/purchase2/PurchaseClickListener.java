@@ -12,7 +12,6 @@ import app.usage.DurationRangeMs;
 import app.usage.DurationRanges;
 import app.usage.VarargEvent;
 import app.purchase.PurchaseManager;
-import app.purchase.PurchaseManagerCompanion;
 
 import lambda.Checks;
 
@@ -25,29 +24,27 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // Kind 0 is the close button; any other kind starts a purchase.
         switch (this.kind) {
             case 0: {
-                PurchaseActivityCompanion companion = PurchaseActivity.Companion;
                 PurchaseActivity purchaseActivity = this.activity;
                 Checks.checkNotNullParameter(purchaseActivity, "this$0");
-                String placement = purchaseActivity.getConfig().placement;
+                String placement = purchaseActivity.getConfig().getPlacement();
                 Checks.checkNotNullParameter(placement, "placement");
                 // The close is logged with its placement before the activity leaves through back
                 // navigation.
                 Logs.dispatchEvent(new VarargEvent("PurchaseClose", new AdParameter(placement, "placement")));
-                this.activity.sessionTracker.notifyClick();
+                this.activity.sessionTracker.playClick();
                 this.activity.onBackPressed();
                 break;
             }
             default: {
-                PurchaseActivityCompanion companion = PurchaseActivity.Companion;
                 PurchaseActivity activityReference2 = this.activity;
                 Checks.checkNotNullParameter(activityReference2, "this$0");
                 // Elapsed milliseconds since the activity's recorded start time, reported as a
                 // range label from DurationRanges.
                 long delta = Calendar.getInstance().getTimeInMillis() - activityReference2.startTimeMillis;
                 String timeRange = DurationRanges.labelFor(delta, DurationRangeMs.class);
-                String sku = activityReference2.getConfig().product.getSku();
+                String sku = activityReference2.getConfig().getProduct().getSku();
                 Checks.checkNotNullExpressionValue(sku, "getSku(...)");
-                String placement = activityReference2.getConfig().placement;
+                String placement = activityReference2.getConfig().getPlacement();
                 // Throws if no range label was produced.
                 Checks.checkNotNull(timeRange);
                 Checks.checkNotNullParameter(placement, "placement");
@@ -58,10 +55,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // The event is dispatched before the purchase flow starts, so it is logged even if
                 // the purchase later fails or is cancelled.
                 Logs.dispatchEvent(new VarargEvent("PurchaseInitiate", value));
-                activityReference2.sessionTracker.notifyClick();
-                PurchaseManager.Companion.getClass();
+                activityReference2.sessionTracker.playClick();
                 // Always purchases the product from this activity's config.
-                PurchaseManagerCompanion.getInstance().purchase(activityReference2, activityReference2.getConfig().product);
+                PurchaseManager.getInstance().purchase(activityReference2, activityReference2.getConfig().getProduct());
             }
         }
     }

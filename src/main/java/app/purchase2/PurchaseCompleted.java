@@ -1,7 +1,5 @@
 package app.purchase2;
 
-import app.util.CommonHelpers;
-
 import lambda.Checks;
 
 public final class PurchaseCompleted {
@@ -37,6 +35,6 @@ public final class PurchaseCompleted {
 
     @Override
     public final String toString() {
-        return CommonHelpers.appendTwoStrings(new StringBuilder("PurchaseCompleted(placement="), this.placement, ")");
+        return "PurchaseCompleted(placement=" + this.placement + ")";
     }
 }

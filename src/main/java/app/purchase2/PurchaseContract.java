@@ -1,34 +1,29 @@
 package app.purchase2;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContract;
 
+import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
-
-import activityresult.ResultContract;
 
 import lambda.Checks;
 
-public final class PurchaseContract extends ResultContract {
-    public static final PurchaseContractCompanion helper = new PurchaseContractCompanion(null);
-
-
+public final class PurchaseContract extends ActivityResultContract<PurchaseConfig, Boolean> {
 
     @Override
-    public final Intent createIntent(ComponentActivity context, Object input) {
-        PurchaseConfig purchaseConfig = (PurchaseConfig) input;
+    public final Intent createIntent(Context context, PurchaseConfig purchaseConfig) {
         Checks.checkNotNullParameter(context, "context");
-        helper.getClass();
-        return PurchaseContractCompanion.createIntent(context, purchaseConfig);
+        return new Intent(context, PurchaseActivity.class).putExtra(PurchaseActivity.EXTRA_CONFIG, purchaseConfig);
     }
 
     @Override
-    public final Object parseResult(int resultCode, Intent intent) {
+    public final Boolean parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other result code or a missing intent counts as not
         // purchased, and a missing extra also yields false.
         return (resultCode == -1 && intent != null)
-                ? intent.getBooleanExtra("com.zenrolio.foundation.android.userinteraction.EXTRA_PURCHASED", false)
+                ? intent.getBooleanExtra(PurchaseActivity.EXTRA_PURCHASED, false)
                 : false;
     }
 

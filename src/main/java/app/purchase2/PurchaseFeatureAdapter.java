@@ -4,13 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.binding.ViewBindingProperty;
-
-import app.reflect.PropertyRef;
 
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemPurchaseFeatureBinding;
 
@@ -39,24 +34,17 @@ public final class PurchaseFeatureAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // The cast holds because onCreateViewHolder only creates PurchaseFeatureViewHolder
-        // instances.
-        PurchaseFeatureViewHolder holder = (PurchaseFeatureViewHolder) viewHolder;
-        Checks.checkNotNullParameter(holder, "holder");
-        PropertyRef[] properties = PurchaseFeatureViewHolder.delegatedProperties;
-        PropertyRef property = properties[0];
-        ViewBindingProperty binding = holder.binding;
+        Checks.checkNotNullParameter(viewHolder, "holder");
+        ItemPurchaseFeatureBinding binding = ItemPurchaseFeatureBinding.bind(viewHolder.itemView);
         // position must be within the features list. Both texts come from the same entry.
-        TextView title = ((ItemPurchaseFeatureBinding) binding.getValue(holder, property)).title;
         List features = this.features;
-        title.setText(((PurchaseFeature) features.get(position)).title);
-        ((ItemPurchaseFeatureBinding) binding.getValue(holder, properties[0])).summary.setText(((PurchaseFeature) features.get(position)).summary);
+        binding.title.setText(((PurchaseFeature) features.get(position)).title);
+        binding.summary.setText(((PurchaseFeature) features.get(position)).summary);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Checks.checkNotNullParameter(parent, "parent");
-        Object properties = PurchaseFeatureViewHolder.delegatedProperties;
         Context context = parent.getContext();
         Checks.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
@@ -65,7 +53,8 @@ public final class PurchaseFeatureAdapter extends RecyclerView.Adapter {
         // supplies the layout params. viewType is ignored, so all rows share one layout.
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_purchase_feature, parent, false);
         if (viewInflate != null) {
-            return new PurchaseFeatureViewHolder(viewInflate);
+            return new RecyclerView.ViewHolder(viewInflate) {
+            };
         }
         throw new IllegalStateException("Required value was null.");
     }

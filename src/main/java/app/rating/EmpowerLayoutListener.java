@@ -3,6 +3,11 @@ package app.rating;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+
+import app.drawable.util.ResourceHelpers;
+
 import com.zenrolio.foundation.android.userinteraction.rating.EmpowerRatingScreen;
 
 public final class EmpowerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -19,15 +24,12 @@ public final class EmpowerLayoutListener implements ViewTreeObserver.OnGlobalLay
     View upStateLayout = this.view;
     // Removed on the first callback so the slide-in starts only once.
     upStateLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-    EmpowerRatingScreenCompanion companion = EmpowerRatingScreen.Companion;
     EmpowerRatingScreen ratingScreen = this.screen;
     // Starts offset by the background height and animates translationY to 0. Unlike
     // RatingLayoutListener, no update listener is attached.
     upStateLayout.setTranslationY(
         ratingScreen.getBackgroundView().getHeight());
-    i1.e_2 translationY = i1.n_2.q;
-    i1.n_2 contentAnimation = d2.a_2.F(upStateLayout, translationY);
-    contentAnimation.c();
-    contentAnimation.b(0.0F);
+    SpringAnimation contentAnimation = ResourceHelpers.springAnimationOf(upStateLayout, DynamicAnimation.TRANSLATION_Y);
+    contentAnimation.animateToFinalPosition(0.0F);
   }
 }

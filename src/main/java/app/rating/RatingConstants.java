@@ -2,7 +2,6 @@ package app.rating;
 
 public abstract class RatingConstants {
 
-    public static final RatingConstantsCompanion Companion = new RatingConstantsCompanion(null);
     /**
      * Sentinel -1. Ratings computed from the star list are 0 or more, so they never equal it.
      */

@@ -5,7 +5,7 @@ import app.prefs.PrefixedPreferenceStore
 import app.prefs.PreferenceStore
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 
-internal class RatingPreferences(prefix: String? = null) {
+class RatingPreferences(prefix: String? = null) {
   /**
    * With a prefix, keys go through a prefixed view of the shared settings; with null, the settings
    * are used directly.
@@ -16,6 +16,6 @@ internal class RatingPreferences(prefix: String? = null) {
   val analytics: LaunchCounter = ApplicationDelegateBase.getInstance().settingsManager
 
   fun recordUserChoice(choice: RatingChoice) {
-    storage.putStringAt(choice.value, "RATING_USER_CHOICE")
+    storage.putString("RATING_USER_CHOICE", choice.value)
   }
 }

@@ -2,13 +2,16 @@ package app.rating;
 
 import android.content.Intent;
 
+import java.util.Collections;
+import java.util.List;
+
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 
 import zenvetec.mirror.pro.R;
 
 public final class StoreLaunchConfig {
     public final Intent storeIntent;
-    public final ib.g0_2 storeTheme;
+    public final List<String> storeTheme;
     public final int minStars;
     public final int starCount;
     public final int maxRating;
@@ -25,7 +28,7 @@ public final class StoreLaunchConfig {
         this.storeIntent = intent;
         this.themeRes = R.style.Theme_Rating;
         this.maxRating = 5;
-        this.storeTheme = ib.g0_2.a;
+        this.storeTheme = Collections.emptyList();
         this.starCount = 5;
         this.minStars = 3;
         this.showNext = true;

@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Checks;
 
@@ -19,15 +19,15 @@ public final class ConsentFormListener
         ConsentInformation.OnConsentInfoUpdateFailureListener,
         UserMessagingPlatform.OnConsentFormLoadSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    public final Callback callback;
+    public final Function1 callback;
 
-    public ConsentFormListener(Callback callback) {
+    public ConsentFormListener(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onConsentFormLoadFailure(FormError it) {
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         // The form and error arguments are checked non-null before the callback runs.
         Checks.checkNotNullParameter(callback, "$onFailure");
         Checks.checkNotNull(it);
@@ -36,7 +36,7 @@ public final class ConsentFormListener
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm it) {
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         Checks.checkNotNullParameter(callback, "$onSuccess");
         Checks.checkNotNull(it);
         callback.invoke(it);
@@ -44,7 +44,7 @@ public final class ConsentFormListener
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError it) {
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         Checks.checkNotNullParameter(callback, "$onFailure");
         Checks.checkNotNull(it);
         callback.invoke(it);
@@ -52,7 +52,7 @@ public final class ConsentFormListener
 
     @Override
     public final void onSuccess(Object result) {
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         Checks.checkNotNullParameter(callback, "$tmp0");
         // The success result is passed on without a null check.
         callback.invoke(result);

@@ -31,7 +31,7 @@ public final class FetchCompleteListener implements OnCompleteListener {
         // Completion is reported only while the owner is not yet marked done, so a finished owner
         // gets no second call.
         if (!owner.done) {
-            configuration.onCompleteListener.onComplete();
+            configuration.getOnCompleteListener().onComplete();
         }
     }
 }

@@ -8,10 +8,10 @@ import com.google.firebase.remoteconfig.RemoteConfigKt;
 import app.async.BaseTask;
 import app.async.FetchRequest;
 import app.debug.menu.DebugCallbackRouter;
-import app.di.ServiceLocator;
-import app.logging.LogLevel;
-import app.logging.Logger;
-import app.logging.Logger2;
+import locator.ServiceLocator;
+import logging.LogLevel;
+import logging.Logger;
+import logging.Logger2;
 import app.ui.FetchSuccessListener;
 import app.usage.UsageLogger;
 
@@ -21,11 +21,11 @@ public final class RemoteConfigClient extends BaseTask {
     @Override
     public final void execute(FetchRequest configuration) {
         FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
-        UsageLogger usageLogger = ServiceLocator.get().getUsageLogger();
+        UsageLogger usageLogger = ServiceLocator.get().getLogger();
         remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(new RemoteConfigSettingsInitializer(configuration)));
         // Settings and defaults are requested before fetchAndActivate, but their returned tasks
         // are not awaited.
-        remoteConfig.setDefaultsAsync(configuration.defaults);
+        remoteConfig.setDefaultsAsync(configuration.getDefaults());
         Task result = remoteConfig.fetchAndActivate();
         FetchSuccessListener successListener = new FetchSuccessListener(remoteConfig, this, configuration, 2);
         // Success goes through ConsentFormListener to FetchSuccessListener, failure to
@@ -34,7 +34,6 @@ public final class RemoteConfigClient extends BaseTask {
     }
 
     static {
-        new Companion(null);
         LOGGER = Logger2.create("FirebaseRemoteConfigClient", LogLevel.Info);
     }
 }

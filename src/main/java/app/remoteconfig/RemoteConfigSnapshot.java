@@ -1,12 +1,14 @@
 package app.remoteconfig;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
-import collections.IterableJoiner;
-import collections.MapConversions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import lambda.Checks;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -23,8 +25,9 @@ public final class RemoteConfigSnapshot {
     @Override
     public final String toString() {
         // Read on every call, so the text shows values active now, not at construction.
-        Map all = this.remoteConfig.getAll();
+        Map<String, FirebaseRemoteConfigValue> all = this.remoteConfig.getAll();
         Checks.checkNotNullExpressionValue(all, "getAll(...)");
-        return IterableJoiner.joinToString((Iterable)MapConversions.toList(all), null, "[", "]", RemoteConfigEntryFormatter.ENTRY_FORMATTER, 25);
+        List<kotlin.Pair<String, FirebaseRemoteConfigValue>> entries = MapsKt.toList(all);
+        return CollectionsKt.joinToString(entries, ", ", "[", "]", -1, "...", RemoteConfigEntryFormatter.Companion.getENTRY_FORMATTER());
     }
 }

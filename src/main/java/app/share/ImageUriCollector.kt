@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import beltavel.BeltaVelReader
 import app.media.ImageConstants
-import app.media.ImageFileHelper
+import app.media.ShareManager
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.mirror.domain.entity.Image
 import kotlinx.coroutines.Dispatchers
@@ -15,23 +15,24 @@ import java.util.ArrayList
 
 class ImageUriCollector(
     private val context: Activity,
-    private val images: Array<Image>
+    private val images: Array<out Image>
 ) {
 
     /**
      * Keeps the input order and skips corrupted images and sets that yield no video.
      */
     suspend fun collect(): List<Uri> {
-        ImageFileHelper.prepare()
+        ShareManager.clearShareDirectory()
         val uris = ArrayList<Uri>()
         // The index counts only the non-corrupted images.
         images.filter { !it.isCorrupted }.forEachIndexed { index, image ->
             if (image is Image.Set) {
                 // an image set is shared as a video made from its frames
-                val descriptor = ImageFileHelper.openFileDescriptor(image.uri, "r").getOrNull()
+                val descriptor = ShareManager.openFileDescriptor(image.uri, "r").getOrNull()
                     ?: return@forEachIndexed
                 // A set whose file can't be opened is skipped.
-                val pathsToJpegs = BeltaVelReader().loadJpegs(descriptor)
+                @Suppress("UNCHECKED_CAST")
+                val pathsToJpegs = BeltaVelReader.extractFrames(descriptor) as List<File>
                 // A set with no frames is skipped.
                 if (pathsToJpegs.isEmpty()) {
                     return@forEachIndexed
@@ -52,7 +53,7 @@ class ImageUriCollector(
                 // If the provider can't map the path, it throws IllegalArgumentException. The set
                 // is then left out and a warning is logged.
                 val videoUri: Uri? = try {
-                    FileProvider.getUriForFile(context, File(videoPath), ImageConstants.fileProviderAuthority)
+                    FileProvider.getUriForFile(context, ImageConstants.fileProviderAuthority, File(videoPath))
                 } catch (e: IllegalArgumentException) {
                     ApplicationDelegateBase.getLogger().logWarning("MR-180", e)
                     null

@@ -3,10 +3,8 @@ package app.share
 import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
-import metadata.ComputationTask
 import app.media.ImageConstants
 import app.media.ShareHelper
-import comparison.ProgressCallback
 import app.video.VideoExporter
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.mirror.domain.entity.Image
@@ -21,28 +19,36 @@ object ShareLauncher {
 
         // The callbacks are attached before the finished check, so they are in place on either
         // path.
-        exporter.onProgress = ProgressCallback(progressDialog, 14)
-        exporter.onComplete = ComputationTask(progressDialog, context, exporter, 1)
+        exporter.onProgress = { progressDialog.dialog.progress = it }
+        exporter.onComplete = {
+            // Read before dismiss: a dialog the user cancelled means nothing is shared.
+            val showing = progressDialog.dialog.isShowing
+            progressDialog.dialog.dismiss()
+            if (showing) shareFile(context, File(exporter.outputPath))
+        }
 
-        // When finished, only the dialog is shown. Otherwise the file at outputPath is shared
-        // directly.
+        // While the export runs (finished), only the dialog is shown and onComplete shares.
+        // Otherwise the file at outputPath is shared directly.
         if (exporter.finished) {
-            progressDialog.getDialog().show()
+            progressDialog.dialog.show()
         } else {
-            val file = File(exporter.outputPath)
-            val videoUri: Uri? = try {
-                FileProvider.getUriForFile(context, file, ImageConstants.fileProviderAuthority)
-            } catch (e: IllegalArgumentException) {
-                ApplicationDelegateBase.getLogger().logWarning("MR-180", e)
-                null
-            }
-            if (videoUri != null) {
-                ShareHelper.shareUris(context, "video/mp4", videoUri)
-            }
+            shareFile(context, File(exporter.outputPath))
         }
     }
 
-    suspend fun shareImages(activity: GalleryImageSetActivity, images: Array<Image>) {
+    private fun shareFile(context: Context, file: File) {
+        val videoUri: Uri? = try {
+            FileProvider.getUriForFile(context, ImageConstants.fileProviderAuthority, file)
+        } catch (e: IllegalArgumentException) {
+            ApplicationDelegateBase.getLogger().logWarning("MR-180", e)
+            null
+        }
+        if (videoUri != null) {
+            ShareHelper.shareUris(context, "video/mp4", videoUri)
+        }
+    }
+
+    suspend fun shareImages(activity: GalleryImageSetActivity, images: Array<out Image>) {
         // Collection and encoding run on IO, and the share is started from the caller's context.
         val uris = withContext(Dispatchers.IO) {
             ImageUriCollector(activity, images).collect()

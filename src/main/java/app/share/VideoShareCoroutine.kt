@@ -3,6 +3,7 @@ package app.share
 import android.app.Activity
 import android.graphics.BitmapFactory
 import app.video.FrameListEncoder
+import app.video.encode
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import io.fotoapparat.parameter.Resolution
 import kotlinx.coroutines.Dispatchers
@@ -27,19 +28,19 @@ class VideoShareCoroutine(
             BitmapFactory.decodeFile(files[0].absolutePath, this)
         }
         val encoder = FrameListEncoder(activity, Resolution(options.outWidth, options.outHeight), 90, files, false)
-        val context = ApplicationDelegateBase.getInstance2()
+        val context = ApplicationDelegateBase.getInstance()
         // Falls back to the internal cache when external storage is unavailable.
         val externalDir = context.externalCacheDir ?: context.cacheDir
         val privateDataDirPath = externalDir.absolutePath
         val outputFilePath = File(privateDataDirPath, "share")
             .apply { mkdirs() }
             .let { shareDirectory -> "$shareDirectory/${outputFileNamePrefix}output_tmp.mp4" }
-        // start runs before encoding. onCompletion releases the encoder on both success and
+        // setupOutput runs before encoding. onCompletion releases the encoder on both success and
         // failure. encode runs on IO.
         val result = runCatching {
             flow<Int> { encoder.encode(this) }
                 .flowOn(Dispatchers.IO)
-                .onStart { encoder.start(outputFilePath) }
+                .onStart { encoder.setupOutput(outputFilePath) }
                 .onCompletion { encoder.release() }
                 .collect()
         }

@@ -1,21 +1,17 @@
 package app.sheet;
 
+import android.animation.ArgbEvaluator;
+
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.abtest.LocaleFormatCache;
-import app.subscription.CallbackObserver;
-import app.ui.DispatchLambda;
-
-import callbacks.UpdateLambda;
-
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lambda.Checks;
-
-import spring.SpringForce;
-import spring.ViewAnimator;
-
-import style.AnimationStyle;
 
 /**
  * Animates a value toward 100 when a swatch is selected and toward 0 when it is cleared.
@@ -25,36 +21,53 @@ public final class SwatchSelector {
     public SwatchSelector(Fragment fragment, Function1 colorChanged) {
         Checks.checkNotNullParameter(fragment, "fragment");
         Checks.checkNotNullParameter(colorChanged, "colorChanged");
-        animationStyle = AnimationStyle.INSTANCE;
-        ViewAnimator createViewAnimator =
-                LocaleFormatCache.createViewAnimator(
-                        new UpdateLambda(3, this, colorChanged),
-                        new DispatchLambda(this, 15));
+        animationStyle = new ArgbEvaluator();
+        SpringAnimation createViewAnimator = new SpringAnimation(this, new FloatPropertyCompat<SwatchSelector>("progress") {
+            @Override
+            public float getValue(SwatchSelector selector) {
+                return selector.progress;
+            }
 
-        SpringForce springForce = createViewAnimator.spring;
+            /**
+             * Progress is taken as a percentage and reversed when not selected, so 25 gives
+             * fraction 0.25 selected and 0.75 cleared; the colour between the two indices goes out.
+             */
+            @Override
+            public void setValue(SwatchSelector selector, float value) {
+                selector.progress = value;
+                float fraction = selector.selected ? value / 100 : 1 - value / 100;
+                colorChanged.invoke(selector.animationStyle.evaluate(fraction, selector.fromIndex, selector.toIndex));
+            }
+        });
+
+        SpringForce springForce = createViewAnimator.getSpring();
         // Creates a spring when the animator has none, so the damping and stiffness below always
         // apply.
         if (springForce == null) {
             springForce = new SpringForce();
-            createViewAnimator.spring = springForce;
+            createViewAnimator.setSpring(springForce);
         }
-        Checks.checkNotNullExpressionValue(springForce, "spring");
         // A damping ratio of 1.0 is critical damping, so the value settles without overshoot.
         springForce.setDampingRatio(1.0f);
         springForce.setStiffness(500.0f);
-        // On each change of the view lifecycle owner, hands the animator to a Task, bound to the
-        // fragment's lifecycle.
-        fragment
-                .getViewLifecycleOwnerLiveData()
-                .observe(
-                        fragment,
-                        new CallbackObserver(1, new Task(1, createViewAnimator)));
+        // On each change of the view lifecycle owner, the animation is bound to it: it is
+        // cancelled when that view is destroyed.
+        fragment.getViewLifecycleOwnerLiveData().observe(fragment, owner -> {
+            if (owner != null) {
+                owner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(LifecycleOwner lifecycleOwner) {
+                        createViewAnimator.cancel();
+                    }
+                });
+            }
+        });
         this.springAnimation = createViewAnimator;
     }
 
-    public final AnimationStyle animationStyle;
+    public final ArgbEvaluator animationStyle;
     public int fromIndex;
-    public final ViewAnimator springAnimation;
+    public final SpringAnimation springAnimation;
     public boolean selected;
     public float progress;
     public int toIndex;
@@ -65,6 +78,6 @@ public final class SwatchSelector {
         this.selected = selected;
         // The indices and flag are stored before the target changes. The target is 100 when
         // selected and 0 otherwise.
-        springAnimation.setTarget(selected ? 100.0f : 0.0f);
+        springAnimation.animateToFinalPosition(selected ? 100.0f : 0.0f);
     }
 }

@@ -8,8 +8,6 @@ public final class LineWidth {
 
     public final int value;
 
-    public static final Companion COMPANION = new Companion(null);
-
     /**
      * The presets step by 100, from 500 for THIN to 800 for HEAVY.
      */

@@ -50,7 +50,7 @@ public final class StringHelper {
         try {
             return "'" + obj.toString() + "'";
         } catch (RuntimeException e) {
-            return com.google.android.gms.internal.ads_mobile_sdk.a_2.m("(", describeThrowable(e), ")");
+            return "(" + describeThrowable(e) + ")";
         }
     }
 }

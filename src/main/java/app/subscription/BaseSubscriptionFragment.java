@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import lambda.Checks;
 
-import time.DurationScale;
-import time.TimeUnitsCompanion;
 
 public abstract class BaseSubscriptionFragment extends Fragment {
 
@@ -25,6 +23,6 @@ public abstract class BaseSubscriptionFragment extends Fragment {
         Checks.checkNotNullParameter(purchaseButton, "purchaseButton");
         // After five seconds, the runnable starts the icon animation if the fragment is still
         // added. The delay is counted from this call.
-        purchaseButton.postDelayed(new FragmentLaunchRunnable(this, purchaseButton), TimeUnitsCompanion.toMillis(Checks.toDuration(5, DurationScale.SECONDS)));
+        purchaseButton.postDelayed(new FragmentLaunchRunnable(this, purchaseButton), 5000L);
     }
 }

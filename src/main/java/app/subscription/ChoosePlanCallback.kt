@@ -24,7 +24,7 @@ internal class ChoosePlanCallback(
         val isScrolledToBottom =
             owner.binding.scrollContainer.scrollY + owner.binding.scrollContainer.height >= owner.binding.scrollContainer.getChildAt(0).height
         val view = owner.binding.bottomShadow
-        ResourceHelpers.springFor(view, DynamicAnimation.ALPHA)
+        ResourceHelpers.springAnimationOf(view, DynamicAnimation.ALPHA)
             .animateToFinalPosition(if (isScrolledToBottom) 0.0f else 1.0f)
     }
 }

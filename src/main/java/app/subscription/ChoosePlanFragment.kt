@@ -15,7 +15,6 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Produc
 import com.zenrolio.foundation.android.userinteraction.subscription.model.PromotionView
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import extensions.getChild
 import fragment.binding.ViewBindingFactory
 import zenvetec.mirror.pro.R
 
@@ -28,13 +27,13 @@ class ChoosePlanFragment :
     val binding: FragmentSubscriptionChoosePlanBinding by createFragmentBinder(ChoosePlanBindFunction(
         ViewBindingFactory(FragmentSubscriptionChoosePlanBinding::class.java)))
 
-    val config: SubscriptionConfig by ResourceHelpers.createFragmentHelper(this)
+    var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
 
-    private val selectedPlan: Int by ResourceHelpers.createFragmentHelper(this)
+    var selectedPlan: Int by ResourceHelpers.fragmentBinding(this)
 
-    val offerings: List<ProductOffering> by ResourceHelpers.createFragmentHelper(this)
+    var offerings: List<ProductOffering> by ResourceHelpers.fragmentBinding(this)
 
-    private val discount: Int by ResourceHelpers.createFragmentHelper(this)
+    var discount: Int by ResourceHelpers.fragmentBinding(this)
 
     var selectedProduct: Product? = null
 
@@ -79,7 +78,7 @@ class ChoosePlanFragment :
             }
             featuresList.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize))
         }
-        binding.titleText.text = requireContext().createPriceLabel(config)
+        binding.titleText.text = createPriceLabel(requireContext(), config)
         // selectedPlan must be a valid index into offerings, or the lookup throws
         // IndexOutOfBoundsException.
         binding.planView.onPlanSelectedListener(offerings[selectedPlan])
@@ -110,7 +109,7 @@ class ChoosePlanFragment :
             config.promotionItems[product] ?: emptyList<PromotionView>()
         val linearLayout = binding.featuresList
         list.forEachIndexed { index, view2 ->
-            (linearLayout.getChild(index) as ImageView).setImageResource(view2.image)
+            (linearLayout.getChildAt(index) as ImageView).setImageResource(view2.image)
         }
     }
 

@@ -3,9 +3,9 @@ package app.subscription;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import coroutines.PendingContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 
 import lambda.Checks;
 
@@ -14,10 +14,10 @@ import lambda.Checks;
  * cancelled before ending.
  */
 public final class ContinuationAnimatorListener extends AnimatorListenerAdapter {
-    public final PendingContinuation continuation;
+    public final CancellableContinuation<Unit> continuation;
     public boolean completed = true;
 
-    public ContinuationAnimatorListener(PendingContinuation continuation) {
+    public ContinuationAnimatorListener(CancellableContinuation<Unit> continuation) {
         this.continuation = continuation;
     }
 
@@ -31,12 +31,12 @@ public final class ContinuationAnimatorListener extends AnimatorListenerAdapter 
     public final void onAnimationEnd(Animator animation) {
         Checks.checkNotNullParameter(animation, "animation");
         animation.removeListener(this);
-        PendingContinuation continuation = this.continuation;
+        CancellableContinuation<Unit> continuation = this.continuation;
         // An inactive continuation has already finished or been cancelled and must not be resumed
         // again.
         if (continuation.isActive()) {
             if (completed) {
-                continuation.resumeWith(UnitValue.INSTANCE);
+                continuation.resumeWith(Unit.INSTANCE);
             } else {
                 continuation.cancel(null);
             }

@@ -2,7 +2,12 @@ package app.subscription;
 
 import android.view.View;
 
-import coroutines.Coroutines;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FragmentLaunchRunnable implements Runnable {
     public final BaseSubscriptionFragment fragment;
@@ -19,8 +24,9 @@ public final class FragmentLaunchRunnable implements Runnable {
         // The runnable runs after a delay, so the fragment may already be detached. The animation
         // is launched only while the fragment is still added.
         if (baseFragment.isAdded()) {
-            int i = BaseSubscriptionFragment.DEFAULT_VALUE;
-            Coroutines.launch(Coroutines.scopeOf(baseFragment), null, 0, new IconAnimationSequence(baseFragment, this.view, null), 3);
+            IconAnimationSequence sequence = new IconAnimationSequence(baseFragment, this.view);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(baseFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> sequence.play(continuation));
         }
     }
 }

@@ -3,9 +3,9 @@ package app.subscription
 import android.os.Bundle
 import animation.getDiscount
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import extensions.getParcelableArrayListCompat
-import extensions.getSelectedProductParcelable
-import variants.OpenType
+import androidx.core.os.BundleCompat
+import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
+import com.zenrolio.foundation.android.userinteraction.subscription.model.OpenType
 
 /**
  * kind 0 handles the prices-ready result; any other value handles a selected product.
@@ -25,23 +25,23 @@ internal class FragmentResultListener(
         when (kind) {
             0 -> {
                 // A missing list throws IllegalStateException instead of leaving offerings empty.
-                this.owner.offerings = bundle0.getParcelableArrayListCompat(
-                    "KEY_OFFERINGS"
+                this.owner.offerings = BundleCompat.getParcelableArrayList(
+                    bundle0, "KEY_OFFERINGS", ProductOffering::class.java
                 ) ?: error("Bundle does not contain an ArrayList<ProductOffering> value with the key: KEY_OFFERINGS.")
-                this.owner.selectedPlan = bundle0.getDiscount()
+                this.owner.discount = bundle0.getDiscount()
                 // Index 1 is preselected, so this result must carry at least two offerings.
                 this.owner.selectProduct(this.owner.offerings[1].product)
                 if (this.owner.config.type == OpenType.NEW_C) {
                     this.owner.binding.planView.onPlanSelectedListener(this.owner.offerings[1])
                 } else {
                     val verticalPlansView = this.owner.binding.plans
-                    verticalPlansView.showOfferings(this.owner.selectedPlan, this.owner.offerings)
+                    verticalPlansView.showOfferings(this.owner.discount, this.owner.offerings)
                 }
             }
 
             else -> {
                 val key = "KEY_SELECTED_PRODUCT"
-                val product = bundle0.getSelectedProductParcelable() as Product? ?: error(
+                val product = BundleCompat.getParcelable(bundle0, key, Product::class.java) ?: error(
                     "Bundle does not contain a parcelable value with the key: $key."
                 )
                 this.owner.selectProduct(product)

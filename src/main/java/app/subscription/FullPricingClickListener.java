@@ -2,8 +2,9 @@ package app.subscription;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.logging2.Logs;
 import app.usage.AdParameter;
@@ -11,14 +12,7 @@ import app.usage.VarargEvent;
 
 import animation.SubscriptionUtilsKt;
 
-import base.ProductPair;
-
-import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering;
-import com.zenrolio.foundation.applicationmanagement.market.Product;
-
-import coroutines.Coroutines;
-
-import ktx.FragmentUtils;
+import kotlin.Pair;
 
 import lambda.Checks;
 
@@ -44,31 +38,24 @@ public final class FullPricingClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(fullPricingFragment, "this$0");
                 // The logged product is the period of the plan selected in the picker, which may
                 // differ from selectedProduct.
-                String periodName = SubscriptionUtilsKt.getPeriodName(((ProductOffering) fullPricingFragment.getOfferings().get(fullPricingFragment.getBinding().c.getSelectedPlanIndex())).a);
-                String placement = fullPricingFragment.getConfig().o;
+                String periodName = SubscriptionUtilsKt.getPeriodName(fullPricingFragment.getOfferings().get(fullPricingFragment.getBinding().plans.getSelectedPlanIndex()).getProduct());
+                String placement = fullPricingFragment.getConfig().getPlacement();
                 Checks.checkNotNullParameter(placement, "placement");
-                Logs.logEvent(new VarargEvent("SubscriptionFullPricingBackClick", new AdParameter(periodName, "product"),
+                Logs.dispatchEvent(new VarargEvent("SubscriptionFullPricingBackClick", new AdParameter(periodName, "product"),
                         new AdParameter(placement, "placement")));
                 // The tracker is reset only after the event is logged.
-                fullPricingFragment.tracker.resetState();
-
-                fullPricingFragment.getParentFragmentManager().N();
+                fullPricingFragment.getTracker().playClick();
 
                 FragmentManager fm = fullPricingFragment.getParentFragmentManager();
-                Checks.checkNotNullExpressionValue(fm, "getParentFragmentManager(...)");
-                BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.f = 8194;
-                transaction.e(fullPricingFragment);
-                transaction.i(false);
+                fm.popBackStack();
+                fm.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE).remove(fullPricingFragment).commit();
                 break;
             }
             default: {
                 Checks.checkNotNullParameter(fullPricingFragment, "this$0");
-                fullPricingFragment.tracker.resetState();
-                ProductPair[] pairs = new ProductPair[1];
-                Product selectedProduct = fullPricingFragment.selectedProduct;
-                pairs[0] = new ProductPair("KEY_SELECTED_PRODUCT", selectedProduct);
-                FragmentUtils.sendResult(Coroutines.bundleOf(pairs), fullPricingFragment, "RC_PURCHASE");
+                fullPricingFragment.getTracker().playClick();
+                fullPricingFragment.getParentFragmentManager().setFragmentResult("RC_PURCHASE",
+                        BundleKt.bundleOf(new Pair("KEY_SELECTED_PRODUCT", fullPricingFragment.getSelectedProduct())));
                 break;
             }
         }

@@ -31,7 +31,7 @@ class IconAnimationSequence(
             animator.addUpdateListener(ScaleAnimatorListener(view, 1))
             animator.start()
             c.invokeOnCancellation(AnimatorCancelAction(animator))
-            animator.addListener(AnimationResumeListener(c))
+            animator.addListener(ContinuationAnimatorListener(c))
         }
 
         suspendCancellableCoroutine<Unit> { c ->
@@ -40,7 +40,7 @@ class IconAnimationSequence(
             animator.addUpdateListener(ScaleAnimatorListener(view, 2))
             animator.start()
             c.invokeOnCancellation(AnimatorCancelHandler(animator))
-            animator.addListener(AwaitAnimationListener(c))
+            animator.addListener(ContinuationAnimatorListener(c))
         }
 
         suspendCancellableCoroutine<Unit> { c ->
@@ -49,7 +49,7 @@ class IconAnimationSequence(
             animator.addUpdateListener(ScaleAnimatorListener(view, 3))
             animator.start()
             c.invokeOnCancellation(AnimatorCancelHandlerCopy(animator))
-            animator.addListener(AnimationEndResumeListener(c))
+            animator.addListener(ContinuationAnimatorListener(c))
         }
 
         // This runs only if all four steps finished, because cancellation ends play before it is

@@ -4,9 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
-
-import ktx.FragmentUtils;
 
 public final class NavigationBarColorListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
@@ -24,12 +21,12 @@ public final class NavigationBarColorListener implements ViewTreeObserver.OnGlob
         View view = this.view;
         // The listener removes itself, so the color decision is made once, on the first layout.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView)view;
         SubscriptionNewFragment subscriptionNewFragment = this.fragment;
-        // When the child of g is taller than g, a takes the color, and from API 27 the navigation
-        // bar takes it too. Otherwise b is hidden instead.
-        if (subscriptionNewFragment.getBinding().g.getHeight() < FragmentUtils.childAt(subscriptionNewFragment.getBinding().g, 0).getHeight()) {
-            View view2 = subscriptionNewFragment.getBinding().a;
+        // When the scrolled content is taller than the scroll view, the background takes the
+        // color, and from API 27 the navigation bar takes it too. Otherwise the bottom shadow is
+        // hidden instead.
+        if (subscriptionNewFragment.getBinding().scrollContainer.getHeight() < subscriptionNewFragment.getBinding().scrollContainer.getChildAt(0).getHeight()) {
+            View view2 = subscriptionNewFragment.getBinding().background;
             int color = this.color;
             view2.setBackgroundColor(color);
             if (Build.VERSION.SDK_INT >= 27) {
@@ -38,6 +35,6 @@ public final class NavigationBarColorListener implements ViewTreeObserver.OnGlob
             }
             return;
         }
-        subscriptionNewFragment.getBinding().b.setAlpha(0.0f);
+        subscriptionNewFragment.getBinding().bottomShadow.setAlpha(0.0f);
     }
 }

@@ -1,17 +1,16 @@
 package app.subscription
 
 import android.os.Bundle
-import app.mirror.control.ModeFilterSwitch
+import app.mirror.control.Mode3dSwitch
 import app.mirror.control.ModeMirrorSwitch
+import app.modes.PickerMode
 import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
-import kotlinx.coroutines.Job
 import zenvetec.mirror.view.activity.MainActivity
 import animation.getDiscount
-import kotlin.coroutines.CoroutineContext
 
 /**
- * Callback whose behaviour is chosen by [type]: fragment result handling (0, 1),
- * flow context checking (2) or mode switching (any other value).
+ * Callback whose behaviour is chosen by [type]: fragment result handling (0, 1) or mode switching
+ * (any other value).
  */
 class ResultHandler(
     private val param: Any,
@@ -54,69 +53,18 @@ class ResultHandler(
                 return Unit
             }
 
-            2 -> {
-                // Counts the elements of an emission's context and checks that
-                // the emission comes from the collecting coroutine.
-                val count = (first as Number).toInt()
-                val element = second as CoroutineContext.Element
-
-                val key = element.key
-                // This looks up the collector's context element under the same key as the emitted
-                // one.
-                val collectElement = (param as qe.p_2<*>).b[key]
-                if (key === Job.Key) {
-                    val collectJob = collectElement as Job?
-                    var emissionParent: Job? = null
-                    var job: Job? = element as Job
-                    // Walks up the parents, past jobs of type re.a0_2, until it reaches the
-                    // collector's job or any other job.
-                    while (job != null) {
-                        if (job === collectJob || job !is re.a0_2<*>) {
-                            emissionParent = job
-                            break
-                        }
-                        job = job.parent
-                    }
-                    // Any ancestor other than the collector's job means a foreign coroutine
-                    // emitted, and error throws IllegalStateException.
-                    if (emissionParent !== collectJob) {
-                        error("Flow invariant is violated:" +
-                            "\n\t\tEmission from another coroutine is detected." +
-                            "\n\t\tChild of $emissionParent, expected child of $collectJob." +
-                            "\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited." +
-                            "\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                    }
-                    // The Job element is counted only when the collector's context has one.
-                    return if (collectJob != null) count + 1 else count
-                }
-                // A mismatch yields Int.MIN_VALUE. Later increments keep the result negative, so
-                // it never equals a real count.
-                return if (element !== collectElement)
-                    Int.MIN_VALUE
-                else
-                    count + 1
-            }
-
             else -> {
-                val mode = first as app.platform.repository.PreferencesRepository
-                val enabled = second as Boolean
+                val mode = first as PickerMode
+                val fromSwipe = second as Boolean
+                val stateManager = (param as MainActivity).stateManager
 
-                // Other preference values change nothing and still return Unit.
-                when (mode) {
-                    app.platform.repository.PreferencesRepository.MIRROR_MODE -> {
-                        val activity = param as MainActivity
-                        val stateManager = activity.stateManager
-                        stateManager.setCurrentState(
-                            stateManager.currentState.withEvent(ModeMirrorSwitch(enabled)))
+                // Each picker mode switches the main screen to its state.
+                stateManager.currentState = stateManager.currentState.handle(
+                    when (mode) {
+                        PickerMode.MIRROR_MODE -> ModeMirrorSwitch(fromSwipe)
+                        PickerMode.TOUCH_MODE -> Mode3dSwitch(fromSwipe)
                     }
-
-                    app.platform.repository.PreferencesRepository.TOUCH_MODE -> {
-                        val activity = param as MainActivity
-                        val stateManager = activity.stateManager
-                        stateManager.setCurrentState(
-                            stateManager.currentState.withEvent(ModeFilterSwitch(enabled)))
-                    }
-                }
+                )
                 return Unit
             }
         }

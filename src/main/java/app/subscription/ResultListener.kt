@@ -2,8 +2,8 @@ package app.subscription
 
 import android.os.Bundle
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import extensions.getParcelableArrayListCompat
-import extensions.getSelectedProduct
+import androidx.core.os.BundleCompat
+import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
 
 /**
  * Handles fragment results: type 0 receives the offerings, any other type the selected product.
@@ -25,13 +25,13 @@ class ResultListener(
             0 -> {
                 // Offerings must be assigned before the selection below, because
                 // updateSelectedProduct looks products up in offerings.
-                fragment.offerings = getParcelableArrayListCompat(bundle, "KEY_OFFERINGS")
+                fragment.offerings = BundleCompat.getParcelableArrayList(bundle, "KEY_OFFERINGS", ProductOffering::class.java)
                     ?: error(
                         "Bundle does not contain an ArrayList<${"ProductOffering"}> value with the key:" + " ${"KEY_OFFERINGS"}."
                     )
 
                 fragment.discountOfferings =
-                    getParcelableArrayListCompat(bundle, "KEY_DISCOUNT_OFFERINGS")
+                    BundleCompat.getParcelableArrayList(bundle, "KEY_DISCOUNT_OFFERINGS", ProductOffering::class.java)
                         ?: error(
                             "Bundle does not contain an ArrayList<${"ProductOffering"}> value with the key:" + " ${"KEY_DISCOUNT_OFFERINGS"}."
                         )
@@ -41,7 +41,7 @@ class ResultListener(
                 fragment.binding.plans.bindOfferings(fragment.offerings, fragment.discountOfferings)
             }
             else -> {
-                val product = getSelectedProduct(bundle)
+                val product = BundleCompat.getParcelable(bundle, "KEY_SELECTED_PRODUCT", Product::class.java)
                     ?: error("Bundle does not contain a parcelable value with the key: KEY_SELECTED_PRODUCT.")
 
                 fragment.updateSelectedProduct(product as Product)

@@ -3,7 +3,6 @@ package app.subscription;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.zenrolio.foundation.android.userinteraction.component.BottomFadingEdgeScrollView;
 
 public final class ScrollFadeListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
@@ -20,12 +19,11 @@ public final class ScrollFadeListener implements ViewTreeObserver.OnGlobalLayout
         // The listener removes itself on its first call, so the check runs once, after the first
         // layout pass.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        BottomFadingEdgeScrollView bottomFadingEdgeScrollView = (BottomFadingEdgeScrollView)view;
         ChoosePlanFragment fullPricingFragment = this.fragment;
-        int contentHeight = fullPricingFragment.getBinding().e.getChildAt(0).getHeight();
-        int height = fullPricingFragment.getBinding().e.getHeight();
-        // When e is at least as tall as its first child, a becomes transparent; otherwise it is
-        // fully opaque.
-        fullPricingFragment.getBinding().a.setAlpha(height >= contentHeight ? 0.0f : 1.0f);
+        int contentHeight = fullPricingFragment.getBinding().scrollContainer.getChildAt(0).getHeight();
+        int height = fullPricingFragment.getBinding().scrollContainer.getHeight();
+        // When the scroll view is at least as tall as its content, the bottom shadow becomes
+        // transparent; otherwise it is fully opaque.
+        fullPricingFragment.getBinding().bottomShadow.setAlpha(height >= contentHeight ? 0.0f : 1.0f);
     }
 }

@@ -22,7 +22,7 @@ internal class ScrollShadowUpdater(
         val animator = topShadowAnimator
         if (type != 0) {
             val subscriptionNewFragment = fragment as SubscriptionNewFragment
-            scrollY = subscriptionNewFragment.binding.scrollView.scrollY
+            scrollY = subscriptionNewFragment.binding.scrollContainer.scrollY
             val pricesReady = subscriptionNewFragment.pricesReady
             // pricesReady records whether the view was last seen at the top. The animator runs
             // only when that state changes, not on every scroll event.
@@ -33,10 +33,10 @@ internal class ScrollShadowUpdater(
                 subscriptionNewFragment.pricesReady = true
                 animator.select(toValue, fromValue, false)
             }
-            val contentHeight = subscriptionNewFragment.binding.scrollView.getChildAt(0).height
+            val contentHeight = subscriptionNewFragment.binding.scrollContainer.getChildAt(0).height
             // For example, a viewport of 800 with scrollY 400 and content of 1200 counts as at the
             // bottom.
-            val atBottom = subscriptionNewFragment.binding.scrollView.height + scrollY >= contentHeight
+            val atBottom = subscriptionNewFragment.binding.scrollContainer.height + scrollY >= contentHeight
             val priceLoaded = subscriptionNewFragment.priceLoaded
             val bottomAnimator = bottomShadowAnimator
             // priceLoaded records whether the view was last seen at the bottom, and it toggles
@@ -52,40 +52,40 @@ internal class ScrollShadowUpdater(
             val f = if (atBottom) 0.0f else 1.0f
             // The bottom shadow fades out at the bottom. The top shadow shows once scrolled away
             // from the top.
-            ResourceHelpers.springFor(view, DynamicAnimation.ALPHA).value = f
+            ResourceHelpers.springAnimationOf(view, DynamicAnimation.ALPHA).animateToFinalPosition(f)
             val view2 = subscriptionNewFragment.binding.topShadow
             val f2 = if (scrollY != 0) 1.0f else 0.0f
-            ResourceHelpers.springFor(view2, DynamicAnimation.ALPHA).value = f2
+            ResourceHelpers.springAnimationOf(view2, DynamicAnimation.ALPHA).animateToFinalPosition(f2)
         } else {
             val subscriptionDiscountFragment = fragment as SubscriptionDiscountFragment
-            scrollY = subscriptionDiscountFragment.binding.scrollView.scrollY
-            // The same logic applies here: defaultSelection tracks "at top" and offeringsLoaded
+            scrollY = subscriptionDiscountFragment.binding.scrollContainer.scrollY
+            // The same logic applies here: isFirstSelection tracks "at top" and isInitialized
             // tracks "at bottom".
-            val offeringsLoaded = subscriptionDiscountFragment.defaultSelection
+            val offeringsLoaded = subscriptionDiscountFragment.isFirstSelection
             if (offeringsLoaded && scrollY != 0) {
-                subscriptionDiscountFragment.defaultSelection = false
+                subscriptionDiscountFragment.isFirstSelection = false
                 animator.select(fromValue, toValue, true)
             } else if (!offeringsLoaded && scrollY == 0) {
-                subscriptionDiscountFragment.defaultSelection = true
+                subscriptionDiscountFragment.isFirstSelection = true
                 animator.select(toValue, fromValue, false)
             }
-            val contentHeight = subscriptionDiscountFragment.binding.scrollView.getChildAt(0).height
-            val atBottom = subscriptionDiscountFragment.binding.scrollView.height + scrollY >= contentHeight
-            val offeringsLoaded2 = subscriptionDiscountFragment.offeringsLoaded
+            val contentHeight = subscriptionDiscountFragment.binding.scrollContainer.getChildAt(0).height
+            val atBottom = subscriptionDiscountFragment.binding.scrollContainer.height + scrollY >= contentHeight
+            val offeringsLoaded2 = subscriptionDiscountFragment.isInitialized
             val bottomAnimator2 = bottomShadowAnimator
             if (offeringsLoaded2 && !atBottom) {
-                subscriptionDiscountFragment.offeringsLoaded = false
+                subscriptionDiscountFragment.isInitialized = false
                 bottomAnimator2.select(fromValue, toValue, false)
             } else if (!offeringsLoaded2 && atBottom) {
-                subscriptionDiscountFragment.offeringsLoaded = true
+                subscriptionDiscountFragment.isInitialized = true
                 bottomAnimator2.select(toValue, fromValue, true)
             }
             val view3 = subscriptionDiscountFragment.binding.bottomShadow
             val f3 = if (atBottom) 0.0f else 1.0f
-            ResourceHelpers.springFor(view3, DynamicAnimation.ALPHA).value = f3
+            ResourceHelpers.springAnimationOf(view3, DynamicAnimation.ALPHA).animateToFinalPosition(f3)
             val view4 = subscriptionDiscountFragment.binding.topShadow
             val f4 = if (scrollY != 0) 1.0f else 0.0f
-            ResourceHelpers.springFor(view4, DynamicAnimation.ALPHA).value = f4
+            ResourceHelpers.springAnimationOf(view4, DynamicAnimation.ALPHA).animateToFinalPosition(f4)
         }
     }
 }

@@ -31,7 +31,6 @@ class StyleUpdater(private val fragment: SubscriptionNewFragment,
     operator fun invoke(color: Int) {
         when (type) {
             1 -> {
-                SubscriptionNewFragment.COMPANION
                 this.fragment.binding.background.setBackgroundColor(color)
                 // Below API 27 only the background view changes colour.
                 if (Build.VERSION.SDK_INT >= 27) {
@@ -40,7 +39,6 @@ class StyleUpdater(private val fragment: SubscriptionNewFragment,
             }
 
             else -> {
-                SubscriptionNewFragment.COMPANION
                 this.fragment.binding.statusBarBackground.setBackgroundColor(color)
                 this.fragment.requireActivity().window.statusBarColor = color
             }

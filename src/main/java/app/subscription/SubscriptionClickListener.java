@@ -8,14 +8,12 @@ import app.logging2.Logs;
 import app.usage.AdParameter;
 import app.usage.VarargEvent;
 
-import base.ProductPair;
-
 import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import coroutines.Coroutines;
+import androidx.core.os.BundleKt;
 
-import ktx.FragmentUtils;
+import kotlin.Pair;
 
 import lambda.Checks;
 
@@ -39,12 +37,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // The tracker is reset before leaving the screen.
-                subscriptionFragment.tracker.resetState();
-                String placement = subscriptionFragment.getConfig().o;
-                String subscriptionType = subscriptionFragment.getConfig().p;
+                subscriptionFragment.haptics.playClick();
+                String placement = subscriptionFragment.getConfig().getPlacement();
+                String subscriptionType = subscriptionFragment.getConfig().getAnalyticsType();
                 Checks.checkNotNullParameter(placement, "placement");
                 Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
-                Logs.logEvent(new VarargEvent("SubscriptionSkip", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
+                Logs.dispatchEvent(new VarargEvent("SubscriptionSkip", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 ComponentActivity activity = subscriptionFragment.getActivity();
                 // getActivity is null once the fragment is detached. In that case the event is
                 // still logged, but no back navigation happens.
@@ -54,12 +52,12 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                subscriptionFragment.tracker.resetState();
-                String placement = subscriptionFragment.getConfig().o;
-                String subscriptionType = subscriptionFragment.getConfig().p;
+                subscriptionFragment.haptics.playClick();
+                String placement = subscriptionFragment.getConfig().getPlacement();
+                String subscriptionType = subscriptionFragment.getConfig().getAnalyticsType();
                 Checks.checkNotNullParameter(placement, "placement");
                 Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
-                Logs.logEvent(new VarargEvent("SubscriptionClose", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
+                Logs.dispatchEvent(new VarargEvent("SubscriptionClose", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 ComponentActivity activity = subscriptionFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -68,16 +66,13 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             }
             default: {
                 Checks.checkNotNullParameter(subscriptionFragment, "this$0");
-                subscriptionFragment.tracker.resetState();
-                ProductPair[] pairs = new ProductPair[1];
+                subscriptionFragment.haptics.playClick();
                 // The offering is picked by the plan index currently selected in the picker, not
                 // by a stored product.
-                Product product = ((ProductOffering) subscriptionFragment.offerings.get(subscriptionFragment.getBinding().f.getSelectedPlanIndex())).a;
-                pairs[0] = new ProductPair("KEY_SELECTED_PRODUCT", product);
+                Product product = ((ProductOffering) subscriptionFragment.offerings.get(subscriptionFragment.getBinding().plans.getSelectedPlanIndex())).getProduct();
                 // The product travels under KEY_SELECTED_PRODUCT with the request key RC_PURCHASE,
                 // which the receiver must use as well.
-                FragmentUtils.sendResult(Coroutines.bundleOf(pairs), subscriptionFragment,
-                "RC_PURCHASE");
+                subscriptionFragment.getParentFragmentManager().setFragmentResult("RC_PURCHASE", BundleKt.bundleOf(new Pair("KEY_SELECTED_PRODUCT", product)));
                 break;
             }
         }

@@ -2,24 +2,25 @@ package app.subscription
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import animation.createFragmentBinder
 import animation.createPriceLabel
 import animation.resolveColor
+import app.drawable.util.ResourceHelpers
 import app.haptics.HapticFeedbackManager
-import app.mainthread.MainThread
+import app.sheet.SwatchSelector
 import app.util.CommonHelpers
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.FragmentSubscriptionDiscountBinding
 import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import delegates.createFragmentHelper
-import extensions.childAt
-import extensions.observeResult
 import fragment.binding.ViewBindingFactory
 import zenvetec.mirror.pro.R
 import java.util.concurrent.TimeUnit
@@ -41,11 +42,11 @@ class SubscriptionDiscountFragment :
     var discountOfferings: List<ProductOffering> = offerings
 
     var isFirstSelection = true
-    private var isInitialized = false
+    var isInitialized = false
     private val hapticHelper = HapticFeedbackManager()
     private var selectedProduct: Product? = null
 
-    val config by createFragmentHelper<SubscriptionConfig>()
+    var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super<BaseSubscriptionFragment>.onViewCreated(view, savedInstanceState)
@@ -56,26 +57,28 @@ class SubscriptionDiscountFragment :
         // updated.
         binding.plans.setOnPlanSelectedListener {
             isInitialized = true
-            updateSelectedProduct(it)
+            updateSelectedProduct(it.product)
         }
 
         binding.purchaseButton.apply {
-            setOnClickListener { purchase() }
+            setOnClickListener {
+                hapticHelper.playClick()
+                requestPurchase(selectedProduct)
+            }
             scheduleAfterDelay(binding.purchaseButton)
         }
 
         updateCountdown()
 
-        // When listener is null, toolbar navigation does nothing.
-        binding.toolbar.setNavigationOnClickListener { listener?.terminate() }
+        binding.toolbar.setNavigationOnClickListener { requestClose(config) }
 
         // The skip button's touch area is widened by this amount on every side.
-        val dp16 = CommonHelpers.toPixels(1, 16)
+        val dp16 = CommonHelpers.dpToPixelSize(1, 16f)
 
         binding.skipButton.apply {
             isVisible = config.showSkipButton
             viewTreeObserver.addOnGlobalLayoutListener(
-                TouchAreaExpander(
+                HitAreaExpander(
                     this,
                     binding.skipButton,
                     dp16,
@@ -84,11 +87,11 @@ class SubscriptionDiscountFragment :
                     dp16
                 )
             )
-            setOnClickListener { listener?.terminate() }
+            setOnClickListener { requestClose(config) }
         }
 
         binding.titleText.text =
-            getString(R.string.subscription_discount_title_text, config.discountConfig?.discount)
+            getString(R.string.subscription_discount_title_text, config.discountConfig?.discountRate)
 
         binding.infoText.text = createPriceLabel(requireContext(), config)
 
@@ -110,26 +113,28 @@ class SubscriptionDiscountFragment :
 
         val surfaceColor = requireActivity().resolveColor(R.attr.colorSurface)
         val tintColor = requireActivity().resolveColor(R.attr.subscriptionToolbarTintColor)
-        val topShadowsUpdater = ShowShadowsUpdater(this) { binding.toolbar }
-        val bottomShadowsUpdater = ShowShadowsUpdater(this) { binding.purchaseButton }
+        // The toolbar and the bottom bar change colour as the content scrolls away from the top
+        // and the bottom.
+        val topShadowsUpdater = SwatchSelector(this) { color: Any? -> binding.toolbar.setBackgroundColor((color as Number).toInt()) }
+        val bottomShadowsUpdater = SwatchSelector(this) { color: Any? -> binding.bottomBar.setBackgroundColor((color as Number).toInt()) }
         binding.scrollContainer.setScrollChanged(
-            ToolbarScrollListener(this, topShadowsUpdater, surfaceColor, tintColor, bottomShadowsUpdater)
+            ScrollShadowUpdater(this, topShadowsUpdater, surfaceColor, tintColor, bottomShadowsUpdater, 0)
         )
 
-        binding.scrollContainer.apply {
-            viewTreeObserver.addOnGlobalLayoutListener(
-                ToolbarTintListener(
-                    this,
-                    this@SubscriptionDiscountFragment,
-                    tintColor
-                )
-            )
+        // After the first layout, content taller than the screen tints the navigation bar;
+        // content that fits hides the bottom shadow.
+        binding.scrollContainer.doOnLayout {
+            if (binding.scrollContainer.height < binding.scrollContainer.getChildAt(0).height) {
+                requireActivity().window.navigationBarColor = tintColor
+            } else {
+                binding.bottomShadow.alpha = 0f
+            }
         }
 
         // Offerings and plan selections arrive as separate results. ResultListener types 0 and 1
         // handle each one.
-        observeResult(this, RC_PRODUCT_OFFERINGS_KEY, ResultListener(0, this))
-        observeResult(this, RC_SELECTED_PRODUCT_KEY, ResultListener(1, this))
+        setFragmentResultListener(RC_PRODUCT_OFFERINGS_KEY, ResultListener(0, this))
+        setFragmentResultListener(RC_SELECTED_PRODUCT_KEY, ResultListener(1, this))
     }
 
     /**
@@ -143,10 +148,10 @@ class SubscriptionDiscountFragment :
         val featuredItems = config.promotionItems[highlightedProduct].orEmpty()
 
         for (index in featuredItems.indices) {
-            val view = childAt(binding.featuresList, index)
+            val view = binding.featuresList.getChildAt(index)
             val item = featuredItems[index]
             view.findViewById<ImageView>(R.id.image).setImageResource(item.image)
-            view.findViewById<TextView>(com.inmobi.ads.R.id.title).setText(item.title)
+            view.findViewById<TextView>(R.id.title).setText(item.title)
             view.findViewById<TextView>(R.id.subtitle).setText(item.subtitle)
         }
     }
@@ -175,7 +180,7 @@ class SubscriptionDiscountFragment :
         ) else getString(R.string.subscription_discount_expires, hours, minutes)
 
         // Refresh the countdown once a minute.
-        val handler = Handler(MainThread.looper)
+        val handler = Handler(Looper.getMainLooper())
         val updateTask = FragmentUpdateRunnable(this)
         handler.postDelayed(updateTask, 1.minutes.inWholeMilliseconds)
     }

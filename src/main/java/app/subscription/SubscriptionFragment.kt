@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import animation.createFragmentBinder
 import app.features.FeatureListAdapter
+import app.drawable.util.ResourceHelpers
 import app.haptics.HapticFeedbackManager
 import app.ui.DispatchLambda
 import app.ui.SwitchingFunction
@@ -16,7 +17,6 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Produc
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import fragment.binding.ViewBindingFactory
 import zenvetec.mirror.pro.R
-import screen.ScreenAspectRatio
 
 /**
  * Shows plans from config and fills in prices once the RC_PRICES_READY result arrives.
@@ -24,7 +24,7 @@ import screen.ScreenAspectRatio
 class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
     val binding by createFragmentBinder(
         FragmentBindingFunction(ViewBindingFactory(FragmentSubscriptionBinding::class.java)))
-    val config by lazyArg<SubscriptionConfig>()
+    var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
     @JvmField val haptics = HapticFeedbackManager()
     /**
      * This is empty until the prices result arrives, and ResultHandler type 0 replaces it.
@@ -52,26 +52,12 @@ class SubscriptionFragment : Fragment(R.layout.fragment_subscription) {
         this.binding.features.adapter = FeatureListAdapter(
             this.resources.getStringArray(this.config.featureList).asList())
 
-        val screenInfo = requireContext().getScreenInfo()
-        // Narrow screens give the image a larger share as the aspect ratio gets taller: 0.3 at 2:1
-        // or more, 0.25 at 16:9 or more, otherwise 0.2.
-        if (screenInfo.size.width < 600) {
-            this.binding.image.layoutParams = (this.binding.image.layoutParams as ConstraintLayout.LayoutParams).apply {
-                S = if (screenInfo.aspectRatio >= ScreenAspectRatio.RATIO_2_1.value) {
-                    0.3f
-                } else if (screenInfo.aspectRatio >= ScreenAspectRatio.RATIO_16_9.value) {
-                    0.25f
-                } else {
-                    0.2f
-                }
-            }
-        } else {
-            // Screens 600 or wider always use 0.33, whatever their aspect ratio.
-            this.binding.image.layoutParams = (this.binding.image.layoutParams as ConstraintLayout.LayoutParams).apply { S = 0.33f }
+        this.binding.image.layoutParams = (this.binding.image.layoutParams as ConstraintLayout.LayoutParams).apply {
+            matchConstraintPercentHeight = requireContext().imageHeightPercent()
         }
 
         // This one value pads all four sides of both the skip and close touch areas.
-        val padding = CommonHelpers.dpToPixelSize(1, 16)
+        val padding = CommonHelpers.dpToPixelSize(1, 16f)
 
         this.binding.skipButton.visibility = if (config.showSkipButton) View.VISIBLE else View.GONE
         // The expansion waits for the first layout so that the hit rect has real bounds before it

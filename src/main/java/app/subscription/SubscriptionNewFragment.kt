@@ -19,11 +19,10 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Produc
 import com.zenrolio.foundation.android.userinteraction.subscription.model.PromotionView
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import extensions.getChild
-import extensions.setResultListener
+import androidx.fragment.app.setFragmentResultListener
 import fragment.binding.ViewBindingFactory
 import zenvetec.mirror.pro.R
-import variants.OpenType
+import com.zenrolio.foundation.android.userinteraction.subscription.model.OpenType
 
 /**
  * Subscription screen whose layout depends on config.type: NEW_B shows the vertical plan list, and
@@ -34,7 +33,7 @@ class SubscriptionNewFragment :
     val binding: FragmentSubscriptionNewBinding by createFragmentBinder(SubscriptionNewBindFunction(
         ViewBindingFactory(FragmentSubscriptionNewBinding::class.java)))
 
-    val config: SubscriptionConfig by ResourceHelpers.createFragmentHelper(this)
+    var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
 
     var pricesReady: Boolean = true
 
@@ -55,7 +54,7 @@ class SubscriptionNewFragment :
         binding.toolbar.setNavigationOnClickListener(SubscriptionFragmentClickListener(this, 0))
         // The same inset is used on all four sides of the skip button.
         val touchTargetSize =
-            CommonHelpers.dpToPixelSize(1, 16)
+            CommonHelpers.dpToPixelSize(1, 16f)
         // The expander waits for the first global layout, because the button has no real hit rect
         // before that. The button is both the anchor and the enlarged view.
         binding.skipButton.apply {
@@ -79,7 +78,7 @@ class SubscriptionNewFragment :
                     resources.getDimensionPixelSize(R.dimen.subscription_new_image_height_variant_c)
             }
         }
-        binding.titleText.text = requireContext().createPriceLabel(config)
+        binding.titleText.text = createPriceLabel(requireContext(), config)
         val str = config.subtitle
         if (str != null) {
             binding.subtitleText.isVisible = true
@@ -134,15 +133,18 @@ class SubscriptionNewFragment :
         )
         // Prices-ready fills offerings and preselects a plan. A product-selected result relies on
         // offerings already holding that product.
-        setResultListener("RC_PRICES_READY", FragmentResultListener(this, 0))
-        setResultListener("RC_PRODUCT_SELECTED", FragmentResultListener(this, 1))
+        setFragmentResultListener("RC_PRICES_READY", FragmentResultListener(this, 0))
+        setFragmentResultListener("RC_PRODUCT_SELECTED", FragmentResultListener(this, 1))
     }
 
     var offerings: List<ProductOffering> = emptyList()
 
     var selectedProduct: Product? = null
 
-    var selectedPlan: Int = 0
+    /**
+     * Saving in percent from the prices-ready result, handed on to the full pricing screen.
+     */
+    var discount: Int = 0
 
     val tracker: HapticFeedbackManager = HapticFeedbackManager()
 
@@ -161,9 +163,9 @@ class SubscriptionNewFragment :
     fun showFeatures(list: List<PromotionView>) {
         val linearLayout = binding.featuresList
         list.forEachIndexed { index, view ->
-            val view2 = linearLayout.getChild(index)
+            val view2 = linearLayout.getChildAt(index)
             view2.findViewById<ImageView>(R.id.image).setImageResource(view.image)
-            view2.findViewById<TextView>(com.inmobi.ads.R.id.title).setText(view.title)
+            view2.findViewById<TextView>(R.id.title).setText(view.title)
             view2.findViewById<TextView>(R.id.subtitle).setText(view.subtitle)
         }
     }

@@ -7,23 +7,24 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.text.buildSpannedString
 import androidx.core.text.inSpans
+import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
+import animation.createFragmentBinder
 import animation.createPriceLabel
-import animation.resolveAttribute2
+import animation.resolveAttribute
 import animation.resolveAttributeValue
 import app.abtest.LocaleFormatCache
 import app.drawable.util.ResourceHelpers
 import app.haptics.HapticFeedbackManager
 import app.size.LineWidth
 import app.subscription2.FeaturesCarouselAdapter
-import app.text.CustomTypefaceSpan
-import app.typeface.TypefaceLoader
+import app.text.TypefaceSpan
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.FragmentSubscriptionWinbackBinding
 import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.applicationmanagement.market.Product
-import fragment.binding.viewBinding
+import fragment.binding.ViewBindingFactory
 import zenvetec.mirror.pro.R
 import java.text.NumberFormat
 import java.util.Locale
@@ -39,23 +40,23 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
         private const val RC_PRICES_READY = "RC_PRICES_READY"
     }
 
-    private val binding: FragmentSubscriptionWinbackBinding by viewBinding()
+    val binding by createFragmentBinder(FragmentBindingFunction(ViewBindingFactory(FragmentSubscriptionWinbackBinding::class.java)))
 
-    private val config: SubscriptionConfig by ResourceHelpers.createFragmentHelper(this)
+    var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
 
     private val layoutHelper = HapticFeedbackManager()
     /**
      * Formatted into the discount title. With 0 the title shows a 0 percent discount.
      */
-    private var discountPercent: Int = 0
+    var discountPercent: Int = 0
 
     private var selectedProduct: Product? = null
-    private var defaultOfferings: List<ProductOffering> = emptyList()
+    var defaultOfferings: List<ProductOffering> = emptyList()
     /**
-     * bindProduct looks up the chosen product here. The RC_PRICES_READY result sets it back to
-     * defaultOfferings.
+     * bindProduct looks up the chosen product here. The RC_PRICES_READY result fills it with the
+     * discounted offerings (ResultHandler type 1).
      */
-    private var offerings: List<ProductOffering> = defaultOfferings
+    var offerings: List<ProductOffering> = defaultOfferings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,28 +71,24 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
             adapter = FeaturesCarouselAdapter(this, false, config.winBackConfig!!.items)
         }
 
-        binding.plans.setOnPlanSelectedListener { product ->
-            bindProduct(product)
+        binding.plans.setOnPlanSelectedListener { offering ->
+            bindProduct(offering.product)
         }
 
         binding.purchaseButton.setOnClickListener {
-            prepareAndStartPurchase(
-                offerings,
-                selectedProduct,
-                requireActivity().intent.extras
-            )
+            layoutHelper.playClick()
+            requestPurchase(selectedProduct)
         }
         scheduleAfterDelay(binding.purchaseButton)
 
-        binding.toolbar.setNavigationOnClickListener { handleCloseRequest() }
+        binding.toolbar.setNavigationOnClickListener { requestClose(config) }
 
         binding.priceInfo.text = createPriceLabel(requireContext(), config)
-        setFragmentResultListener(RC_PRICES_READY) { _, _ ->
-            offerings = defaultOfferings
-        }
+        @Suppress("UNCHECKED_CAST")
+        setFragmentResultListener(RC_PRICES_READY, ResultHandler(this, 1) as (String, Bundle) -> Unit)
     }
 
-    private fun bindProduct(product: Product) {
+    fun bindProduct(product: Product) {
         selectedProduct = product
         // Throws NoSuchElementException if the chosen product has no matching offering, so
         // offerings must already hold it when a plan is selected.
@@ -99,11 +96,11 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
 
         with(binding.daysFreeText) {
             val spannableString = buildSpannedString {
-                // freeDays both picks the plural form and fills in the count.
+                // The free days (trial) both pick the plural form and fill in the count.
                 val pattern = this@WinBackFragment.resources.getQuantityString(
                     R.plurals.subscription_win_back_days_free,
-                    selectedOffering.freeDays,
-                    selectedOffering.freeDays
+                    selectedOffering.trial,
+                    selectedOffering.trial
                 )
 
                 // The cached number format is dropped whenever the default format locale changes
@@ -119,7 +116,7 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
                     ?: NumberFormat.getInstance(Locale.getDefault(Locale.Category.FORMAT)).also {
                         LocaleFormatCache.numberFormat = it
                     }
-                val days = numberFormat.format(selectedOffering.freeDays)
+                val days = numberFormat.format(selectedOffering.trial)
 
                 // Precondition: the pattern must contain the formatted count. Otherwise indexOf
                 // returns -1 and substring throws. For example, "Get 7 days free" with days "7"
@@ -129,7 +126,7 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
                 val boldEndIndex = pattern.lastIndexOf(days) + days.length
 
                 val typefaceValue = TypedValue()
-                requireContext().resolveAttribute2(
+                requireContext().resolveAttribute(
                     android.R.attr.fontFamily,
                     typefaceValue,
                     true
@@ -138,17 +135,17 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
                 // Typeface.DEFAULT is used. checkNotNull throws if the loader returns null.
                 val baseTypeface = if (typefaceValue.resourceId != 0) {
                     checkNotNull(
-                        TypefaceLoader.load(
-                            typefaceValue.resourceId,
-                            requireContext()
+                        ResourcesCompat.getFont(
+                            requireContext(),
+                            typefaceValue.resourceId
                         )
                     )
                 } else {
                     Typeface.DEFAULT
                 }
-                val typefaceBold: CustomTypefaceSpan =
-                    CustomTypefaceSpan(
-                        ResourceHelpers.createTypeface(
+                val typefaceBold: TypefaceSpan =
+                    TypefaceSpan(
+                        ResourceHelpers.typefaceWithWeight(
                             requireContext(),
                             baseTypeface,
                             LineWidth.HEAVY
@@ -207,24 +204,24 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
                 val boldEndIndex = pattern.lastIndexOf(discountWithPercentSign) + discountWithPercentSign.length
 
                 val typefaceValue = TypedValue()
-                requireContext().resolveAttribute2(
+                requireContext().resolveAttribute(
                     android.R.attr.fontFamily,
                     typefaceValue,
                     true
                 )
                 val baseTypeface = if (typefaceValue.resourceId != 0) {
                     checkNotNull(
-                        TypefaceLoader.load(
-                            typefaceValue.resourceId,
-                            requireContext()
+                        ResourcesCompat.getFont(
+                            requireContext(),
+                            typefaceValue.resourceId
                         )
                     )
                 } else {
                     Typeface.DEFAULT
                 }
-                val typefaceBold: CustomTypefaceSpan =
-                    CustomTypefaceSpan(
-                        ResourceHelpers.createTypeface(
+                val typefaceBold: TypefaceSpan =
+                    TypefaceSpan(
+                        ResourceHelpers.typefaceWithWeight(
                             requireContext(),
                             baseTypeface,
                             LineWidth.HEAVY
@@ -256,7 +253,7 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
 
         binding.trialInfo.run {
             // The trial line is hidden when the offering has no free days.
-            isVisible = selectedOffering.freeDays > 0
+            isVisible = selectedOffering.trial > 0
         }
     }
 }

@@ -6,16 +6,13 @@ import android.graphics.Color;
 import android.util.TypedValue;
 
 import animation.SubscriptionUtilsKt;
-import app.abtest.LocaleFormatCache;
-import app.ui.DispatchLambda;
-import app.ui.SwitchingFunction;
-import content.ServiceLocator;
-import content.ServiceLocatorKeys;
-import functions.Function1;
+import androidx.core.content.ContextCompat;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+import kotlin.jvm.functions.Function1;
 import lambda.Checks;
 import zenvetec.mirror.pro.R;
-import physics.Spring;
-import physics.ViewAnimator;
 
 public final class ButtonAnimator {
 
@@ -30,7 +27,7 @@ public final class ButtonAnimator {
     public final ButtonState normalState;
     public final ButtonState pressedState;
     public final ButtonState disabledState;
-    public final ViewAnimator spring;
+    public final SpringAnimation spring;
     public float progress;
 
     public ButtonAnimator(Context context, Function1 onAnimationFrame) {
@@ -44,8 +41,7 @@ public final class ButtonAnimator {
         endStrokeWidth = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 2.0f, Resources.getSystem().getDisplayMetrics()
         );
-        Object key = ServiceLocatorKeys.KEY;
-        strokeColor = ServiceLocator.getColor(context, R.color.subscription_price_button_stroke);
+        strokeColor = ContextCompat.getColor(context, R.color.subscription_price_button_stroke);
         tintColor = SubscriptionUtilsKt.resolveColor(context, R.attr.subscriptionPriceButtonTintColor);
         startAlpha = 0.8f;
         endAlpha = 1.0f;
@@ -60,25 +56,27 @@ public final class ButtonAnimator {
         pressedState = new ButtonState(endStrokeWidth, tintColor, endAlpha, pressedBackgroundColor);
         disabledState = new ButtonState(startStrokeWidth, strokeColor, startAlpha, normalBackgroundColor);
 
-        ViewAnimator animator = LocaleFormatCache.createAnimator(
-                new SwitchingFunction(this, 13),
-                new DispatchLambda(this, 18)
-        );
+        // The spring animates progress.
+        SpringAnimation animator = new SpringAnimation(this, new FloatPropertyCompat<ButtonAnimator>("progress") {
+            @Override
+            public float getValue(ButtonAnimator animator) {
+                return animator.progress;
+            }
 
-        Spring spring = animator.spring;
-        if (spring == null) {
-            spring = new Spring();
-            animator.spring = spring;
-        }
-
-        Checks.checkNotNull(spring, "spring");
+            @Override
+            public void setValue(ButtonAnimator animator, float value) {
+                animator.progress = value;
+            }
+        });
+        SpringForce spring = new SpringForce();
+        animator.setSpring(spring);
         // Damping 1.0 gives no overshoot, and stiffness 1000 settles faster than the surface
         // spring at 200.
         spring.setDampingRatio(1.0f);
         spring.setStiffness(1000.0f);
 
-        animator.minimumVisibleChange = 0.01f;
-        animator.addFrameListener(new SpringFrameListener(this, onAnimationFrame));
+        animator.setMinimumVisibleChange(0.01f);
+        animator.addUpdateListener(new SpringFrameListener(this, onAnimationFrame));
         this.spring = animator;
     }
 }

@@ -1,7 +1,5 @@
 package app.subscription2;
 
-import app.util.CommonHelpers;
-
 public final class Discount implements PromotionBadge {
 
     public final int value;
@@ -24,6 +22,6 @@ public final class Discount implements PromotionBadge {
     }
 
     public String toString() {
-        return CommonHelpers.appendAndClose(new StringBuilder("Discount(value="), this.value, ")");
+        return "Discount(value=" + this.value + ")";
     }
 }

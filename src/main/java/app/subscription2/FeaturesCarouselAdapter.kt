@@ -31,7 +31,7 @@ class FeaturesCarouselAdapter(
         // Dimmed images are drawn at 90% opacity.
         imageView.alpha = if (dimmed) 0.9f else 1.0f
         imageView.adjustViewBounds = true
-        val margin = CommonHelpers.dpToPixelSize(1, 8)
+        val margin = CommonHelpers.dpToPixelSize(1, 8f)
         // The cast holds because RecyclerView.LayoutParams extends MarginLayoutParams.
         val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
         layoutParams.leftMargin = margin

@@ -2,11 +2,9 @@ package app.subscription2;
 
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.i2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import lambda.Checks;
-
-public final class ImageViewHolder extends i2_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Kept typed so that binding code needs no cast of the item view.
@@ -14,7 +12,6 @@ public final class ImageViewHolder extends i2_2 {
     public final ImageView imageView;
 
     public ImageViewHolder(ImageView view) {
-        Checks.checkNotNullParameter(view, "view");
         super(view);
         this.imageView = view;
     }

@@ -1,6 +1,5 @@
 package app.subscription2;
 
-import hashing.IntHashing;
 import lambda.Checks;
 
 public final class PlanUiModel {
@@ -42,7 +41,7 @@ public final class PlanUiModel {
         int result = this.price.hashCode();
         result = 31 * result + (this.originalPrice == null ? 0 : this.originalPrice.hashCode());
         result = 31 * result + this.recurrenceType.hashCode();
-        result = IntHashing.mixInt(this.trialDays, 31 * result, 31);
+        result = (31 * result + Integer.hashCode(this.trialDays)) * 31;
         result = result + (this.promotion == null ? 0 : this.promotion.hashCode());
         return result;
     }

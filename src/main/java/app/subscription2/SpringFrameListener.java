@@ -1,11 +1,12 @@
 package app.subscription2;
 
-import colors.ColorEvaluator;
-import functions.Function1;
-import lambda.Checks;
-import physics.FrameListener;
+import android.animation.ArgbEvaluator;
 
-public final class SpringFrameListener implements FrameListener {
+import androidx.dynamicanimation.animation.DynamicAnimation;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SpringFrameListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final ButtonAnimator owner;
     public final Function1 onAnimationFrame;
 
@@ -19,24 +20,22 @@ public final class SpringFrameListener implements FrameListener {
      * background.
      */
     @Override
-    public final void onFrame(float fraction) {
+    public final void onAnimationUpdate(DynamicAnimation animation, float fraction, float velocity) {
         ButtonAnimator owner = this.owner;
         Function1 onAnimationFrame = this.onAnimationFrame;
         float endWidth = owner.endStrokeWidth;
         float startWidth = owner.startStrokeWidth;
-        float scaledOffset = com.google.android.gms.internal.ads_mobile_sdk.a_2.a(endWidth, startWidth, fraction, startWidth);
+        float scaledOffset = (endWidth - startWidth) * fraction + startWidth;
         // Writes into owner.normalState in place. The callback receives the same object every
         // frame, so copy it to compare frames.
         ButtonState buttonState = owner.normalState;
         buttonState.strokeWidth = scaledOffset;
-        Number evaluate = ColorEvaluator.evaluate(fraction, owner.strokeColor, owner.tintColor);
-        Checks.checkNotNullExpressionValue(evaluate, "evaluate(...)");
+        Number evaluate = (Number) new ArgbEvaluator().evaluate(fraction, owner.strokeColor, owner.tintColor);
         buttonState.strokeColor = evaluate.intValue();
-        float scaledOffset2 = com.google.android.gms.internal.ads_mobile_sdk.a_2.a(owner.endAlpha, owner.startAlpha, fraction, owner.startAlpha);
+        float scaledOffset2 = (owner.endAlpha - owner.startAlpha) * fraction + owner.startAlpha;
         ButtonState buttonState2 = owner.normalState;
         buttonState2.alpha = scaledOffset2;
-        Number evaluate2 = ColorEvaluator.evaluate(fraction, owner.normalBackgroundColor, owner.pressedBackgroundColor);
-        Checks.checkNotNullExpressionValue(evaluate2, "evaluate(...)");
+        Number evaluate2 = (Number) new ArgbEvaluator().evaluate(fraction, owner.normalBackgroundColor, owner.pressedBackgroundColor);
         buttonState2.backgroundColor = evaluate2.intValue();
         onAnimationFrame.invoke(buttonState2);
     }

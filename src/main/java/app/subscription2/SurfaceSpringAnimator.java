@@ -7,19 +7,17 @@ import android.util.TypedValue;
 import android.view.View;
 
 import animation.SubscriptionUtilsKt;
-import app.abtest.LocaleFormatCache;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import app.subscription.view.SpringUpdateListener;
-import app.ui.DispatchLambda;
-import app.ui.SwitchingFunction;
 import lambda.Checks;
 import zenvetec.mirror.pro.R;
-import physics.Spring;
-import physics.ViewAnimator;
 
 public final class SurfaceSpringAnimator {
 
     public final View view;
-    public final ViewAnimator spring;
+    public final SpringAnimation spring;
     public float progress;
     public final int surfaceColor;
     public final int transparentColor;
@@ -48,23 +46,26 @@ public final class SurfaceSpringAnimator {
                 Resources.getSystem().getDisplayMetrics()
         );
 
-        ViewAnimator animator = LocaleFormatCache.createAnimator(
-                new SwitchingFunction(this, 12),
-                new DispatchLambda(this, 17)
-        );
+        // The spring animates progress.
+        SpringAnimation animator = new SpringAnimation(this, new FloatPropertyCompat<SurfaceSpringAnimator>("progress") {
+            @Override
+            public float getValue(SurfaceSpringAnimator animator) {
+                return animator.progress;
+            }
 
-        Spring spring = animator.spring;
-        if (spring == null) {
-            spring = new Spring();
-            animator.spring = spring;
-        }
-        Checks.checkNotNull(spring, "spring");
+            @Override
+            public void setValue(SurfaceSpringAnimator animator, float value) {
+                animator.progress = value;
+            }
+        });
+        SpringForce spring = new SpringForce();
+        animator.setSpring(spring);
         // Damping 1.0 settles without overshoot, and stiffness 200 makes this spring slower than
         // the button spring at 1000.
         spring.setDampingRatio(1.0f);
         spring.setStiffness(200.0f);
-        animator.minimumVisibleChange = 0.01f;
-        animator.addFrameListener(new SpringUpdateListener(this, 1));
+        animator.setMinimumVisibleChange(0.01f);
+        animator.addUpdateListener(new SpringUpdateListener(this, 1));
         this.spring = animator;
     }
 

@@ -1,11 +1,10 @@
 package app.subscription2;
 
-import hashing.IntHashing;
 import lambda.Checks;
 
 public final class UiState {
 
-    public static final ConstructorMarker companion = new ConstructorMarker(null);
+    public static final SubscriptionCompanion companion = new SubscriptionCompanion(null);
     public static final UiState empty;
 
     public final boolean isLoading;
@@ -114,7 +113,7 @@ public final class UiState {
      */
     public final int hashCode() {
         int result = Boolean.hashCode(this.isLoading);
-        result = IntHashing.mixBoolean(this.periodDurationExplicit, 31 * result, 31);
+        result = (31 * result + Boolean.hashCode(this.periodDurationExplicit)) * 31;
         result = result + this.firstPlan.hashCode();
         result = 31 * result + this.secondPlan.hashCode();
         result = 31 * result + this.thirdPlan.hashCode();

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
 
-import animation.SubscriptionCommand;
+import animation.SubscriptionUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -57,8 +57,8 @@ public final class MainMenuPopup {
         shareItem = content.findViewById(R.id.share_item);
         deleteItem = content.findViewById(R.id.delete_item);
 
-        SubscriptionCommand.setPushClickListeners(shareItem, new MainMenuClickAction(this, 0));
-        SubscriptionCommand.setPushClickListeners(deleteItem, new MainMenuClickAction(this, 1));
+        SubscriptionUtilsKt.setPushClickListeners(shareItem, new MainMenuClickAction(this, 0));
+        SubscriptionUtilsKt.setPushClickListeners(deleteItem, new MainMenuClickAction(this, 1));
     }
 
     public void setDeleteVisible(boolean visible) {

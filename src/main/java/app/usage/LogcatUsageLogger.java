@@ -1,9 +1,9 @@
 package app.usage;
 
-import app.logging.LogLevel;
-import app.logging.Logger;
-import app.logging.Logger2;
-import app.logging.LoggerImpl;
+import logging.LogLevel;
+import logging.Logger;
+import logging.Logger2;
+import logging.LoggerImpl;
 import app.strings.StringHelper;
 
 /**

@@ -4,8 +4,6 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
-import app.drawable.util.ResourceHelpers;
-
 import app.util.CommonHelpers;
 
 import java.nio.Buffer;
@@ -166,7 +164,7 @@ public abstract class VideoEncoder {
 
          this.muxer = null;
       } catch (Throwable failure) {
-         ResourceHelpers.wrapFailure(failure);
+         // a failed stop or release is dropped
       }
    }
 
@@ -174,9 +172,5 @@ public abstract class VideoEncoder {
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
       throw (T) thrown;
-   }
-
-   static {
-      new VideoEncoderCompanion(null);
    }
 }

@@ -4,8 +4,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import app.purchase.InAppProducts2;
 
-import collections.CollectionHelpers;
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import lanvitec.PromotedApp;
 
@@ -26,7 +25,7 @@ public abstract class AppConstants {
     /**
      * The list keeps the order of these string resources.
      */
-    public static final List feedbackReasons = CollectionHelpers.listOf(new Integer[]{Integer.valueOf(R.string.feedback_camera_doesnt_work), Integer.valueOf(R.string.feedback_poor_preview_quality), Integer.valueOf(R.string.feedback_problem_with_3d), Integer.valueOf(R.string.feedback_other)});
+    public static final List feedbackReasons = CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.feedback_camera_doesnt_work), Integer.valueOf(R.string.feedback_poor_preview_quality), Integer.valueOf(R.string.feedback_problem_with_3d), Integer.valueOf(R.string.feedback_other)});
     public static final boolean isFirstFeatureEnabled = true;
     public static final boolean isSecondFeatureEnabled = true;
     public static final int flashlightOnIcon = R.drawable.ic_notification_flashlight_on;
@@ -35,9 +34,9 @@ public abstract class AppConstants {
     static {
         Product.Purchase purchase = new Product.Purchase("ads_disabled");
         // The ads-disabled purchase is paired with an empty item set.
-        adsDisabledPurchase = new InAppProducts2(purchase, EmptyItems.INSTANCE);
+        adsDisabledPurchase = new InAppProducts2(purchase, CollectionsKt.emptyList());
         // The featured tools list keeps exactly this order.
-        featuredTools = CollectionHelpers.listOf(new PromotedApp[]{PromotedApp.FLASHLIGHT, PromotedApp.MAGNIFIER, PromotedApp.PDF_SCANNER, PromotedApp.CURRENCY_CONVERTER, PromotedApp.SOUND_RECORDER, PromotedApp.BARCODE, PromotedApp.FRACTION, PromotedApp.CALC_PLUS, PromotedApp.TIMER});
+        featuredTools = CollectionsKt.listOf(new PromotedApp[]{PromotedApp.FLASHLIGHT, PromotedApp.MAGNIFIER, PromotedApp.PDF_SCANNER, PromotedApp.CURRENCY_CONVERTER, PromotedApp.SOUND_RECORDER, PromotedApp.BARCODE, PromotedApp.FRACTION, PromotedApp.CALC_PLUS, PromotedApp.TIMER});
         placeholderImage = new GalleryConfig(R.drawable.img_gallery_screen_placeholder);
     }
 }

@@ -1,21 +1,20 @@
 package app.views;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import com.zenrolio.foundation.android.CrashCodeProvider;
+import com.zenrolio.foundation.android.ErrorCodeResolver;
 
 import java.util.Collection;
 import java.util.List;
 
-import zenvetec.mirror.MirrorApp;
 
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Maps a throwable to a known crash code, or returns null when no rule matches. The variant picks
  * the rule set: 0, 1, or any other value.
  */
-public final class CrashCodeClassifier implements CrashCodeProvider {
+public final class CrashCodeClassifier implements ErrorCodeResolver {
     public final int variant;
 
     public CrashCodeClassifier(int variant) {
@@ -23,8 +22,7 @@ public final class CrashCodeClassifier implements CrashCodeProvider {
     }
 
     @Override
-    public final String classifyCrash(Throwable throwable) {
-        int state;
+    public final String getErrorCode(Throwable throwable) {
         int kind = this.variant;
         String message = "";
         String code = null;
@@ -32,7 +30,6 @@ public final class CrashCodeClassifier implements CrashCodeProvider {
             // Variant 0 matches a RuntimeException whose top frame is in ActivityThread inside a
             // service lifecycle method and whose message mentions MirrorTileService.
             case 0:
-                state = MirrorApp.initState;
                 if (throwable instanceof RuntimeException) {
                     StackTraceElement[] stackTrace = throwable.getStackTrace();
                     // An empty stack trace gives no code.
@@ -40,17 +37,17 @@ public final class CrashCodeClassifier implements CrashCodeProvider {
                         StackTraceElement topFrame = stackTrace[0];
                         String className = topFrame.getClassName();
                         String methodName = topFrame.getMethodName();
-                        List<String> serviceMethods = CollectionHelpers.listOf(new String[]{"handleBindService", "handleUnbindService", "handleCreateService", "handleStopService"});
-                        if (StringSearch.contains(className, "ActivityThread", false)) {
+                        List<String> serviceMethods = CollectionsKt.listOf(new String[]{"handleBindService", "handleUnbindService", "handleCreateService", "handleStopService"});
+                        if (StringsKt.contains(className, "ActivityThread", false)) {
                             if (!(serviceMethods instanceof Collection) || !serviceMethods.isEmpty()) {
                                 // The first service lifecycle method found in the top frame decides the result
                                 for (String serviceMethod : serviceMethods) {
-                                    if (StringSearch.contains(methodName, serviceMethod, false)) {
+                                    if (StringsKt.contains(methodName, serviceMethod, false)) {
                                         String throwableMessage = throwable.getMessage();
                                         // A null message is treated as empty and never matches. A
                                         // matching method with a different message still ends the
                                         // search with null.
-                                        if (StringSearch.contains(throwableMessage != null ? throwableMessage : message, "MirrorTileService", false)) {
+                                        if (StringsKt.contains(throwableMessage != null ? throwableMessage : message, "MirrorTileService", false)) {
                                             code = "MR-1664";
                                         }
                                         break;
@@ -69,7 +66,7 @@ public final class CrashCodeClassifier implements CrashCodeProvider {
                 if (throwableMessage != null) {
                     message = throwableMessage;
                 }
-                if ((throwable instanceof IllegalStateException) && StringSearch.contains(message, "Receiver not registered", false) && StringSearch.contains(message, "android.hardware.camera", false)) {
+                if ((throwable instanceof IllegalStateException) && StringsKt.contains(message, "Receiver not registered", false) && StringsKt.contains(message, "android.hardware.camera", false)) {
                     code = "FP-350";
                 } else if (throwable instanceof NullPointerException) {
                     StackTraceElement[] stackTrace = throwable.getStackTrace();
@@ -78,8 +75,8 @@ public final class CrashCodeClassifier implements CrashCodeProvider {
                         StackTraceElement topFrame = stackTrace[0];
                         String className = topFrame.getClassName();
                         String methodName = topFrame.getMethodName();
-                        if (StringSearch.contains(className, "ActivityThread", false)) {
-                            if (StringSearch.contains(methodName, "handleStopActivity", false) && StringSearch.contains(message, "ActivityClientRecord.activity", false)) {
+                        if (StringsKt.contains(className, "ActivityThread", false)) {
+                            if (StringsKt.contains(methodName, "handleStopActivity", false) && StringsKt.contains(message, "ActivityClientRecord.activity", false)) {
                                 code = "MG-276";
                             }
                         }
@@ -94,10 +91,10 @@ public final class CrashCodeClassifier implements CrashCodeProvider {
                     if (notificationMessage != null) {
                         message = notificationMessage;
                     }
-                    if (StringSearch.contains(message, "Bad notification", false)) {
-                        if (StringSearch.contains(message, "Couldn't create icon", false)) {
+                    if (StringsKt.contains(message, "Bad notification", false)) {
+                        if (StringsKt.contains(message, "Couldn't create icon", false)) {
                             code = "FP-692";
-                        } else if (StringSearch.contains(message, "Couldn't expand RemoteViews", false)) {
+                        } else if (StringsKt.contains(message, "Couldn't expand RemoteViews", false)) {
                             code = "MG-1117";
                         }
                     }

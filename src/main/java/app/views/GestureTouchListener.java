@@ -16,6 +16,9 @@ public class GestureTouchListener implements View.OnTouchListener {
     public final GestureDetector gestureDetector;
     public int pointerCount;
     public int startX;
+    public int startY;
+    /** Set by the first scroll of a gesture, cleared when the finger lifts. */
+    public boolean scrolling;
 
     public GestureTouchListener(Context context) {
         this.gestureDetector = new GestureDetector(context, new GestureCallbacks(this));
@@ -30,16 +33,30 @@ public class GestureTouchListener implements View.OnTouchListener {
     public void onLongPress() {
     }
 
-    public void onScroll(float f, float f2) {
+    /** First scroll of a gesture; the scroll hooks below follow. */
+    public void onScrollStarted() {
     }
 
-    public void onScrollX(float f) {
+    /** Vertical scroll; delta is the upward distance from the gesture start. */
+    public void onExposureScroll(float delta) {
     }
 
-    public void onTap() {
+    /** Horizontal scroll; delta is the distance to the right of the gesture start. */
+    public void onZoomScroll(float delta) {
+    }
+
+    /** The finger lifted after a scroll. */
+    public void onScrollFinished() {
+    }
+
+    public void onTap(float x, float y) {
     }
 
     public void onTouchUp() {
+        if (scrolling) {
+            scrolling = false;
+            onScrollFinished();
+        }
     }
 
     @Override

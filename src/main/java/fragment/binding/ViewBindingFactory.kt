@@ -18,7 +18,7 @@ class ViewBindingFactory<T : ViewBinding>(private val viewBindingClass: Class<T>
     /**
      * Call only while the fragment has a view, because requireView() throws otherwise.
      */
-    fun createBinding(fragment: Fragment): T {
+    fun bind(fragment: Fragment): T {
         // bind() of the binding class returns an instance of T
         @Suppress("UNCHECKED_CAST")
         return bindingMethod.value.invoke(null, fragment.requireView()) as T

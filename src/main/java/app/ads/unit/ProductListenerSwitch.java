@@ -38,7 +38,6 @@ public final class ProductListenerSwitch implements PurchaseObserver {
                 return;
             default:
                 RemoveAdsDrawerListItem removeAdsDrawerListItem = (RemoveAdsDrawerListItem) this.target;
-                int i = RemoveAdsDrawerListItem.defaultStyle;
                 removeAdsDrawerListItem.updateVisibility();
                 return;
         }
@@ -64,7 +63,6 @@ public final class ProductListenerSwitch implements PurchaseObserver {
                 return;
             default:
                 RemoveAdsDrawerListItem removeAdsDrawerListItem = (RemoveAdsDrawerListItem) this.target;
-                int i = RemoveAdsDrawerListItem.defaultStyle;
                 removeAdsDrawerListItem.updateVisibility();
                 return;
         }
@@ -74,7 +72,8 @@ public final class ProductListenerSwitch implements PurchaseObserver {
     public final void onResponseCode(int i) {
         switch (this.kind) {
             case 0:
-                com.google.android.gms.internal.ads_mobile_sdk.a_2.s(i, "errorType");
+                // The shrunk code passes the errorType enum as ordinal + 1, so 0 is a null errorType.
+                Checks.checkNotNullParameter(i == 0 ? null : i, "errorType");
                 ((AdFreeActivity) this.target).getClass();
                 return;
             default:
@@ -95,7 +94,6 @@ public final class ProductListenerSwitch implements PurchaseObserver {
                 return;
             default:
                 RemoveAdsDrawerListItem removeAdsDrawerListItem = (RemoveAdsDrawerListItem) this.target;
-                int i = RemoveAdsDrawerListItem.defaultStyle;
                 removeAdsDrawerListItem.updateVisibility();
                 return;
         }

@@ -2,7 +2,7 @@ package app.advertising.logging;
 
 import com.zenrolio.foundation.advertising.mediation.AdStatus;
 import com.zenrolio.foundation.advertising.provider.AdStatusListener;
-import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdUnit;
+import com.zenrolio.foundation.android.advertising.integration.interstitial.InterstitialAdConfiguration;
 
 import app.drawable.util.ResourceHelpers;
 import app.usage.AdParameter;
@@ -16,10 +16,10 @@ import locator.ServiceLocator;
  */
 public class InterstitialAdStatusListener implements AdStatusListener {
 
-    public final InterstitialAdUnit adUnit;
-    public final UsageLogger eventLogger = ServiceLocator.getInstance().getUsageLogger();
+    public final InterstitialAdConfiguration adUnit;
+    public final UsageLogger eventLogger = ServiceLocator.get().getLogger();
 
-    public InterstitialAdStatusListener(InterstitialAdUnit adUnit) {
+    public InterstitialAdStatusListener(InterstitialAdConfiguration adUnit) {
         this.adUnit = adUnit;
     }
 
@@ -27,16 +27,16 @@ public class InterstitialAdStatusListener implements AdStatusListener {
      * Static form for callers with no listener instance. The caller passes the ad unit id and the
      * poststitial flag directly. Every other status type logs nothing.
      */
-    public static void a(AdStatus.Type type, String adUnitId, boolean isPoststitial, String provider) {
+    public static void logStatus(AdStatus.Type type, String adUnitId, boolean isPoststitial, String provider) {
         switch (type) {
             case REQUESTING:
-                ServiceLocator.getInstance().getUsageLogger().logEvent(new SimpleEvent(isPoststitial ? "PoststitialAdsRequest" : "InterstitialAdsRequest", new AdParameter(ResourceHelpers.lastFiveChars(adUnitId), "type")));
+                ServiceLocator.get().getLogger().logEvent(new SimpleEvent(isPoststitial ? "PoststitialAdsRequest" : "InterstitialAdsRequest", new AdParameter(ResourceHelpers.lastChars(adUnitId), "type")));
                 return;
             case RECEIVED:
-                ServiceLocator.getInstance().getUsageLogger().logEvent(ResourceHelpers.createAdLoadEvent(provider, adUnitId, isPoststitial));
+                ServiceLocator.get().getLogger().logEvent(ResourceHelpers.createInterstitialLoadEvent(provider, adUnitId, isPoststitial));
                 return;
             case FAILED:
-                ServiceLocator.getInstance().getUsageLogger().logEvent(new SimpleEvent(isPoststitial ? "PoststitialAdsFail" : "InterstitialAdsFail", new AdParameter(ResourceHelpers.lastFiveChars(adUnitId), "type")));
+                ServiceLocator.get().getLogger().logEvent(new SimpleEvent(isPoststitial ? "PoststitialAdsFail" : "InterstitialAdsFail", new AdParameter(ResourceHelpers.lastChars(adUnitId), "type")));
                 return;
             default:
                 return;
@@ -50,19 +50,17 @@ public class InterstitialAdStatusListener implements AdStatusListener {
         if (type == null) {
             return;
         }
-        // Cases are raw AdStatus.Type ordinals.
-        switch (type.ordinal()) {
-            // Logs the same three events as a(): ordinal 2 is load, 3 is request and 4 is failure.
-            // Reordering AdStatus.Type would remap these cases.
-            case 2:
-                this.eventLogger.logEvent(ResourceHelpers.createAdLoadEvent(provider, this.adUnit.getAdUnitId(), this.adUnit.isPoststitial()));
+        // Logs the same three events as logStatus().
+        switch (type) {
+            case RECEIVED:
+                this.eventLogger.logEvent(ResourceHelpers.createInterstitialLoadEvent(provider, this.adUnit.getAdUnitId(), this.adUnit.isPoststitial()));
                 return;
-            case 3:
-                SimpleEvent simpleEvent = new SimpleEvent(this.adUnit.isPoststitial() ? "PoststitialAdsRequest" : "InterstitialAdsRequest", new AdParameter(ResourceHelpers.lastFiveChars(this.adUnit.getAdUnitId()), "type"));
+            case REQUESTING:
+                SimpleEvent simpleEvent = new SimpleEvent(this.adUnit.isPoststitial() ? "PoststitialAdsRequest" : "InterstitialAdsRequest", new AdParameter(ResourceHelpers.lastChars(this.adUnit.getAdUnitId()), "type"));
                 this.eventLogger.logEvent(simpleEvent);
                 return;
-            case 4:
-                this.eventLogger.logEvent(new SimpleEvent(this.adUnit.isPoststitial() ? "PoststitialAdsFail" : "InterstitialAdsFail", new AdParameter(ResourceHelpers.lastFiveChars(this.adUnit.getAdUnitId()), "type")));
+            case FAILED:
+                this.eventLogger.logEvent(new SimpleEvent(this.adUnit.isPoststitial() ? "PoststitialAdsFail" : "InterstitialAdsFail", new AdParameter(ResourceHelpers.lastChars(this.adUnit.getAdUnitId()), "type")));
                 return;
             default:
                 return;

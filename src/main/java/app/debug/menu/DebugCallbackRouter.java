@@ -1,10 +1,6 @@
 package app.debug.menu;
 
-import androidx.activity.e_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.q_2;
-import androidx.preference.Preference;
-import androidx.preference.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.async.BaseTask;
 import app.async.FetchRequest;
@@ -14,24 +10,9 @@ import callbacks.ErrorCallback;
 import app.callbacks2.ResultCallback;
 import callbacks.SuccessCallback;
 
-import com.zenrolio.foundation.android.debug.DebugMenuFragment;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler;
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber;
 
 import experiments.ExperimentHelpers;
-
-import handlers.FailureBlock;
 
 import lambda.Checks;
 
@@ -48,15 +29,14 @@ import app.usage.UsageLogger;
 
 import app.util.CommonHelpers;
 
-import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 
 /**
  * One object serves many callback interfaces. The three slots mean different things per method, so
  * each instance must be built with the types the invoked method casts to. A mismatch throws
- * ClassCastException. Only onError and then read kind.
+ * ClassCastException. Only onError reads kind.
  */
-public final class DebugCallbackRouter implements o_2, ResultCallback, CompletionCallback, ErrorCallback, SuccessCallback, OnFailureListener, SynchronizationGuard.CriticalSection, Continuation, OnSuccessListener {
+public final class DebugCallbackRouter implements ResultCallback, CompletionCallback, ErrorCallback, SuccessCallback, OnFailureListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -94,15 +74,16 @@ public final class DebugCallbackRouter implements o_2, ResultCallback, Completio
                 callbackExecutor.execute(new TaskRunnable(12, callback, exception));
                 return;
             default:
-                q_2 lifecycle = (q_2) first;
-                p_2 minLifecycleState = (p_2) second;
+                Lifecycle lifecycle = (Lifecycle) first;
+                Lifecycle.State minLifecycleState = (Lifecycle.State) second;
                 CommonHelpers.throwIfNotNull(third);
-                LinkedHashMap linkedHashMap = ExperimentHelpers.experimentsMap;
                 Checks.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
                 Checks.checkParameterIsNotNull(exception, "it");
-                // The failure is delivered only through runWhenCreated with the given minimum
-                // lifecycle state.
-                ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, new FailureBlock(2, null, exception));
+                // The failure is delivered (rethrown) only through runWhenCreated with the given
+                // minimum lifecycle state.
+                ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, () -> {
+                    throw exception instanceof RuntimeException ? (RuntimeException) exception : new RuntimeException(exception);
+                });
                 return;
         }
     }
@@ -122,28 +103,13 @@ public final class DebugCallbackRouter implements o_2, ResultCallback, Completio
 
     @Override
     public final void runOnLifecycle() {
-        q_2 lifecycle = (q_2) this.first;
-        p_2 minLifecycleState = (p_2) this.second;
+        Lifecycle lifecycle = (Lifecycle) this.first;
+        Lifecycle.State minLifecycleState = (Lifecycle.State) this.second;
         CommonHelpers.throwIfNotNull(this.third);
-        LinkedHashMap linkedHashMap = ExperimentHelpers.experimentsMap;
         Checks.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
         // This is the lifecycle branch of onError without an exception, so the same slot rules
         // hold.
         ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, new DispatchLambda(null, 8));
-    }
-
-    @Override
-    public final Object execute() {
-        // This runs inside the synchronization guard's critical section and returns whatever the
-        // scheduler call returns.
-        return DefaultScheduler.b((DefaultScheduler) this.first, (TransportContext) this.second, (EventInternal) this.third);
-    }
-
-    @Override
-    public final boolean h(Preference preference) {
-        // The return value is the fragment handler's result, so it decides whether the click
-        // counts as handled.
-        return DebugMenuFragment.onTextPreferenceClick((DebugMenuEntry) this.first, (DebugMenuFragment) this.second, (Preference) this.third, preference);
     }
 
     @Override
@@ -156,7 +122,7 @@ public final class DebugCallbackRouter implements o_2, ResultCallback, Completio
         // Same order as onResult and onError: clear the handler first, then post the completion to
         // the executor.
         this$0.handler.removeCallbacksAndMessages(null);
-        callbackExecutor.execute(new e_2(callback, 17));
+        callbackExecutor.execute(callback::onComplete);
     }
 
     @Override
@@ -170,31 +136,9 @@ public final class DebugCallbackRouter implements o_2, ResultCallback, Completio
         Checks.checkParameterIsNotNull(exception, "e");
         // The warning is always logged, even when the task has already finished.
         usageLogger.logWarning("Failed to get Firebase config (task)", exception);
-        // The failure is forwarded only while the client is not done. The configuration's listener
-        // must be a DebugCallbackRouter, or the cast throws.
+        // The failure is forwarded only while the client is not done.
         if (!this$0.done) {
-            ((DebugCallbackRouter) configuration.onFailureListener).onError(exception);
-        }
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        RolloutsStateSubscriptionsHandler.c((RolloutsStateSubscriptionsHandler) this.first, (Task) this.second, (RolloutsStateSubscriber) this.third, (ConfigContainer) obj);
-    }
-
-    @Override
-    public final Object then(Task task) {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
-        switch (kind) {
-            case 8:
-                // Only kind 8 goes to the remote config call. Every other kind goes to the
-                // realtime client.
-                return FirebaseRemoteConfig.e((FirebaseRemoteConfig) first, (Task) second, (Task) third, task);
-            default:
-                return ConfigRealtimeHttpClient.b((ConfigRealtimeHttpClient) first, (Task) second, (Task) third, task);
+            configuration.getOnFailureListener().onError(exception);
         }
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import lanvitec.PromoView;
-
 import lambda.Checks;
 
 /**
@@ -49,9 +47,9 @@ public final class DebugCheckBoxListener implements CompoundButton.OnCheckedChan
                 return;
             }
             default: {
-                PromoView promoView = (PromoView) owner;
+                // The promo view's class is not in this version; only its View side is used.
+                View promoView = (View) owner;
                 View.OnClickListener onLeaveListener = (View.OnClickListener) target;
-                int defaultStyle = PromoView.defaultStyle;
                 // Dereferences promoView, so a null owner fails here before the listener is
                 // called.
                 promoView.getClass();

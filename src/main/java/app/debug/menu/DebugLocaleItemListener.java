@@ -1,6 +1,7 @@
 package app.debug.menu;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -16,7 +17,6 @@ import lambda.Checks;
 
 import zenvetec.mirror.pro.R;
 
-import tasks.AppDialog;
 
 /**
  * Applies the chosen locale from the debug locale list, then either relaunches the app or closes
@@ -25,9 +25,9 @@ import tasks.AppDialog;
 public final class DebugLocaleItemListener implements AdapterView.OnItemClickListener {
     public final View rootView;
     public final Activity activity;
-    public final AppDialog dialog;
+    public final DialogInterface dialog;
 
-    public DebugLocaleItemListener(View view, FragmentActivity activity, AppDialog dialog) {
+    public DebugLocaleItemListener(View view, FragmentActivity activity, DialogInterface dialog) {
         this.rootView = view;
         this.activity = activity;
         this.dialog = dialog;

@@ -20,6 +20,7 @@ internal object DebugMenu {
     val loggingCategory = MenuCategory("Logging")
     val localizationCategory = MenuCategory("Localization")
     val performanceCategory = MenuCategory("Performance")
+    @JvmField
     val remoteConfigCategory = MenuCategory("Remote config")
     val copyTokensCategory = MenuCategory("Copy different tokens", collapsed = true)
 
@@ -31,6 +32,7 @@ internal object DebugMenu {
     /**
      * TreeMap iterates categories in title order. Items inside a category keep insertion order.
      */
+    @JvmField
     val categories = TreeMap<MenuCategory, ArrayList<MenuItem>>()
 
     // SHA-1 of the signing certificate; also the XOR key for the password check
@@ -50,15 +52,15 @@ internal object DebugMenu {
         0x00, 0x00, 0x00, 0x00
     )
 
-    private val privateText = PrivateTextPreference(
+    private val privateText = DebugSetting<String>(
         "DEBUG_MENU_PRIVATE_TEXT",
         DebugSettingHandler.passwordHandler,
-        SettingProperty.settings.getString("DEBUG_MENU_PRIVATE_TEXT", "") as String
+        SettingProperty.settings.getStringWithDefault("DEBUG_MENU_PRIVATE_TEXT", "")
     )
 
     private val pwd by privateText
 
-    private val context = ApplicationDelegateBase.getContext()
+    private val context = ApplicationDelegateBase.getInstance()
 
     /**
      * Null when the package lookup, certificate parsing or SHA1 lookup fails. contentEquals
@@ -70,12 +72,13 @@ internal object DebugMenu {
             context.packageName,
             PackageManager.GET_SIGNATURES
         )
-        // Only the first signature is hashed.
-        val certBytes = packageInfo.signatures[0].toByteArray()
-        val stream = ByteArrayInputStream(certBytes)
-        val cert = CertificateFactory.getInstance("X509").generateCertificate(stream) as X509Certificate
-        // A SHA-1 digest is 20 bytes, the same length as signatureHash.
-        MessageDigest.getInstance("SHA1").digest(cert.encoded)
+        // Only the first signature is hashed; a host that reports no signature gives null.
+        packageInfo.signatures?.firstOrNull()?.let { signature ->
+            val stream = ByteArrayInputStream(signature.toByteArray())
+            val cert = CertificateFactory.getInstance("X509").generateCertificate(stream) as X509Certificate
+            // A SHA-1 digest is 20 bytes, the same length as signatureHash.
+            MessageDigest.getInstance("SHA1").digest(cert.encoded)
+        }
     } catch (e: PackageManager.NameNotFoundException) {
         null
     } catch (e: CertificateException) {
@@ -85,75 +88,76 @@ internal object DebugMenu {
     }
 
     // Unlocked for builds signed with the expected certificate or after the stored password matches
+    @JvmField
     val isUnlocked = signatureHash.contentEquals(signatureDigest) || checkPassword(pwd)
 
     /**
      * The key is repeated in the read below. Keep both strings the same.
      */
-    private val isEnabledSetting = IsEnabledPreference(
+    private val isEnabledSetting = DebugSetting(
         "PREF_DEBUG_MENU_IS_ENABLED",
         DebugSettingHandler.visibilityHandler,
         SettingProperty.settings.getBoolean("PREF_DEBUG_MENU_IS_ENABLED", false)
     )
     var isEnabled by isEnabledSetting
 
-    private val eventsToastSetting = EventsToastPreference(
+    private val eventsToastSetting = DebugSetting(
         "PREF_DEBUG_MENU_EVENTS_TOAST",
         null,
         SettingProperty.settings.getBoolean("PREF_DEBUG_MENU_EVENTS_TOAST", false)
     )
     var isEventsToastEnabled by eventsToastSetting
 
-    private val startupToastSetting = StartupToastPreference(
+    private val startupToastSetting = DebugSetting(
         "PREF_DEBUG_MENU_STARTUP_TOAST",
         null,
         SettingProperty.settings.getBoolean("PREF_DEBUG_MENU_STARTUP_TOAST", false)
     )
     var isStartupToastEnabled by startupToastSetting
 
-    private val startupAdsSetting = StartupAdsPreference(
+    private val startupAdsSetting = DebugSetting(
         "PREF_DEBUG_MENU_STARTUP_ADS",
         null,
         SettingProperty.settings.getBoolean("PREF_DEBUG_MENU_STARTUP_ADS", false)
     )
     var isAdsStackStartupToastEnabled by startupAdsSetting
 
-    private val testBannerAdsSetting = TestBannerAdsPreference(
+    private val testBannerAdsSetting = DebugSetting(
         "DEBUG_MENU_TEST_BANNER_ADS",
         null,
         SettingProperty.settings.getBoolean("DEBUG_MENU_TEST_BANNER_ADS", false)
     )
     var isTestBannerAds by testBannerAdsSetting
 
-    private val testInterstitialAdsSetting = TestInterstitialAdsPreference(
+    private val testInterstitialAdsSetting = DebugSetting(
         "DEBUG_MENU_TEST_INTERSTITIAL_ADS",
         null,
         SettingProperty.settings.getBoolean("DEBUG_MENU_TEST_INTERSTITIAL_ADS", false)
     )
     var isTestInterstitialAds by testInterstitialAdsSetting
 
-    private val testRewardedAdsSetting = TestRewardedAdsPreference(
+    private val testRewardedAdsSetting = DebugSetting(
         "DEBUG_MENU_TEST_REWARDED_ADS",
         null,
         SettingProperty.settings.getBoolean("DEBUG_MENU_TEST_REWARDED_ADS", false)
     )
     var isTestRewardedAds by testRewardedAdsSetting
 
-    private val testNativeAdsSetting = TestNativeAdsPreference(
+    private val testNativeAdsSetting = DebugSetting(
         "DEBUG_MENU_TEST_NATIVE_ADS",
         null,
         SettingProperty.settings.getBoolean("DEBUG_MENU_TEST_NATIVE_ADS", false)
     )
     var isTestNativeAds by testNativeAdsSetting
 
-    private val testAppOpenAdsSetting = TestAppOpenAdsPreference(
+    private val testAppOpenAdsSetting = DebugSetting(
         "DEBUG_MENU_TEST_APPOPEN_ADS",
         null,
         SettingProperty.settings.getBoolean("DEBUG_MENU_TEST_APPOPEN_ADS", false)
     )
     var isTestAppOpenAds by testAppOpenAdsSetting
 
-    private val testLanviTecBannerSetting = TestLanviTecBannerPreference(
+    private val testLanviTecBannerSetting = DebugSetting(
         "DEBUG_MENU_TEST_LANVITEC_BANNER_ADS",
         null,
         SettingProperty.settings.getBoolean("DEBUG_MENU_TEST_LANVITEC_BANNER_ADS", false)
@@ -169,7 +173,7 @@ internal object DebugMenu {
         title: String,
         summary: String? = null,
         key: String,
-        changeListener: PreferenceChangeHandler? = null,
+        changeListener: DebugMenuListener? = null,
     ): SwitchItem = categories.getOrPut(category, ::ArrayList)
         .also { it += SwitchItem(title, summary, key, changeListener) }
         .let { it.last() as SwitchItem }

@@ -11,7 +11,7 @@ internal class DebugSettingHandler(private val kind: Int) : (Any?) -> Unit {
             0 -> {
                 val isVisible = newValue as Boolean
                 for (item in DebugMenu.menuItems) {
-                    item.view.visibility = if (isVisible) View.VISIBLE else View.GONE
+                    item.item.visibility = if (isVisible) View.VISIBLE else View.GONE
                 }
             }
             else -> {

@@ -27,17 +27,17 @@ internal class EventsDebugMenuFragment : ListFragment() {
     val events: LinkedList<Event> = MainThreadLogger.recentEvents
 
     /**
-     * An unchecked flag drops SimpleEvent or VarargEvent entries respectively. Parameters print in
+     * An unchecked flag drops SimpleEvent or the other VarargEvent entries respectively. Parameters print in
      * list form: name "open" with params a and b shows "open [a, b]".
      */
     fun updateEventList(showAllAdsEvents: Boolean, showAllRedistEvents: Boolean) {
         val context = requireContext()
         val displayedEvents: List<String> = events.toList()
             .let { if (showAllAdsEvents) it else it.filterNot { e -> e is SimpleEvent } }
-            .let { if (showAllRedistEvents) it else it.filterNot { e -> e is VarargEvent } }
+            .let { if (showAllRedistEvents) it else it.filterNot { e -> e is VarargEvent && e !is SimpleEvent } }
             .map { event ->
                 val name = event.name
-                val params = event.parameters
+                val params = event.params
                 name + if (params.isNotEmpty()) " " + listOf(*params) else ""
             }
         setListAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, displayedEvents))

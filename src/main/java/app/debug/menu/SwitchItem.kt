@@ -4,7 +4,7 @@ internal data class SwitchItem(
     val title: String,
     val summary: String? = null,
     val key: String,
-    val changeListener: PreferenceChangeHandler?,
+    val changeListener: DebugMenuListener?,
 ) : MenuItem {
 
     /**

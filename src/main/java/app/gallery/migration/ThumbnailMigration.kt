@@ -3,12 +3,11 @@ package app.gallery.migration
 import app.callbacks.GalleryHolder
 import app.media.ShareManager
 import app.migration.ScopedStorageMigration
-import app.settings.Preferences
+import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.mirror.domain.entity.Image
 import beltavel.selectImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import zenvetec.mirror.view.activity.GalleryActivity
 import java.io.File
 
 class ThumbnailMigration : ScopedStorageMigration() {
@@ -39,13 +38,13 @@ class ThumbnailMigration : ScopedStorageMigration() {
 
     suspend fun migrateThumbnails(holder: GalleryHolder) {
         // Once the flag is set, this migration never runs again.
-        if (Preferences().getBoolean("IS_SCOPED_STORAGE_MIGRATION_3D_SET_PERFORMED_KEY", false)) return
+        if (ApplicationDelegateBase.getSettings().getBoolean("IS_SCOPED_STORAGE_MIGRATION_3D_SET_PERFORMED_KEY", false)) return
 
         val hasAllThumbnails = hasAllThumbnails()
         // The flag is set only when nothing is missing; the filter below then finds nothing to
         // copy.
         if(hasAllThumbnails) {
-            Preferences().setBoolean("IS_SCOPED_STORAGE_MIGRATION_3D_SET_PERFORMED_KEY", true)
+            ApplicationDelegateBase.getSettings().putBoolean("IS_SCOPED_STORAGE_MIGRATION_3D_SET_PERFORMED_KEY", true)
         }
 
         val thumbnails: List<File> = withContext(Dispatchers.IO) {
@@ -76,11 +75,11 @@ class ThumbnailMigration : ScopedStorageMigration() {
             val fileName = dir.name.removeSuffix(".jpg") + "m.jpg"
 
             val copiedFile: Image.Set? =
-                ShareManager.getInstance().copyFile(selectedImage, fileName)
+                ShareManager.copyFile(selectedImage, fileName)
 
             // A failed copy returns null and the gallery is left unchanged.
             copiedFile?.let {
-                GalleryActivity.addImage(holder.activity, it)
+                holder.activity.addImage(it)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.mirror.control
 
-import analytics.Analytics
+import placeholders.Analytics
 import app.common.DialogHelper
 import app.dialogs.DeleteConfirmDialog
 import app.dialogs.PermissionDialog
@@ -26,8 +26,8 @@ class ControllerAction(
             else -> DeleteConfirmDialog(controller.activity, R.string.save_recording_title, R.string.save, R.string.delete).apply {
                 // Discard runs case 5 and save runs case 6; both hand a click event to the current
                 // state.
-                onNegative = ControllerAction(controller, 5)
-                onPositive = ControllerAction(controller, 6)
+                onNegative = { ControllerAction(controller, 5)() }
+                onPositive = { ControllerAction(controller, 6)() }
             }
         }
     }
@@ -37,19 +37,19 @@ class ControllerAction(
             3 -> DialogHelper(
                 controller.activity,
                 R.layout.how_to_dialog1
-            ).also { DialogHelper.bindClose(it) }
+            ).also { DialogHelper.bindCloseButton(it) }
             else -> DialogHelper(
                 controller.activity,
                 R.layout.how_to_dialog2
-            ).also { DialogHelper.bindClose(it) }
+            ).also { DialogHelper.bindCloseButton(it) }
         }
     }
 
     private fun perform() {
         when (caseId) {
-            // Assumes controllerLazy holds a PermissionDialog; any other value throws
+            // Assumes storagePermissionRequest holds a PermissionDialog; any other value throws
             // ClassCastException.
-            0 -> (controller.activity.controllerLazy.value as PermissionDialog)
+            0 -> (controller.activity.storagePermissionRequest.value as PermissionDialog)
                 .show()
             1 -> {
                 Analytics.logEvent("FrozenDotsMenuShareClick")

@@ -1,9 +1,9 @@
 package app.mirror.control
 
-import analytics.Analytics
+import animation.ViewAnimations
+import placeholders.Analytics
 import android.view.View
 import app.media.ShareManager
-import util.ViewUtils
 
 class DeleteDotsMenuCoroutine(
     private val frameHandler: PostRecordingState,
@@ -19,8 +19,8 @@ class DeleteDotsMenuCoroutine(
             val activity = screen.activity
 
 
-            ViewUtils.fade(arrayOf<View>(activity.saveButton), true) { it.isEnabled = true }
-            ViewUtils.fade(arrayOf<View>(activity.galleryButtonContainerOld), false) { it.isEnabled = false }
+            ViewAnimations.animateVisibility(arrayOf<View>(activity.saveButton), true) { activity.saveButton.isEnabled = true }
+            ViewAnimations.animateVisibility(arrayOf<View>(activity.galleryButtonContainerOld), false) { activity.galleryButtonContainerOld.isEnabled = false }
         }
     }
 }

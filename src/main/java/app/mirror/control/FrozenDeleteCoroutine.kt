@@ -1,6 +1,6 @@
 package app.mirror.control
 
-import analytics.Analytics
+import placeholders.Analytics
 import app.media.ShareManager
 import app.ui2.MainMenuPopup
 

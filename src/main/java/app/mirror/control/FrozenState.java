@@ -74,12 +74,12 @@ public final class FrozenState implements UiState {
 
                 if (event instanceof EnabledChangeEvent) {
                     MainActivity activity = manager.activity;
-                    boolean imageSaved = activity.imageSaved;
+                    boolean imageSaved = activity.getImageSaved();
                     // Only an unsaved image animates the save button and the gallery container.
                     // The delete item follows the saved flag either way.
                     if (!imageSaved) {
-                        MainScreenController.animateViews$default(manager, new View[]{activity.getSaveButton()}, true, 0.0F, 4);
-                        MainScreenController.animateViews$default(manager, new View[]{activity.getGalleryButtonContainerOld()}, false, 0.0F, 4);
+                        manager.animateViews(new View[]{activity.getSaveButton()}, true, 1f);
+                        manager.animateViews(new View[]{activity.getGalleryButtonContainerOld()}, false, 1f);
                     }
 
                     manager.getOverlayDialog().setDeleteVisible(imageSaved);
@@ -90,11 +90,11 @@ public final class FrozenState implements UiState {
                     popup.show();
                     Analytics.logEvent("FrozenDotsMenuClick", new AdParameter[0]);
                 } else {
-                    if (event instanceof ModeFilterSwitch) {
+                    if (event instanceof Mode3dSwitch) {
                         // Unfreezes before switching to the 3D mode, and swipe and tap are logged
                         // apart.
                         manager.activity.toggleFreeze();
-                        if (((ModeFilterSwitch) event).fromSwipe) {
+                        if (((Mode3dSwitch) event).getFromSwipe()) {
                             Analytics.logEvent("Frozen3dModeSwipe", new AdParameter[0]);
                         } else {
                             Analytics.logEvent("Frozen3dModeClick", new AdParameter[0]);

@@ -14,19 +14,17 @@ import app.media.ShareManager
 import zenvetec.mirror.pro.R
 import zenvetec.mirror.view.activity.MainActivity
 import zenvetec.mirror.view.custom.ShutterButton
-import touch.TouchAreaListener
 import app.ui2.MainMenuPopup
-import v0.s1_2
 
 class MainScreenController(
-    val activity: MainActivity
+    @JvmField val activity: MainActivity
 ) {
 
-    val buttonAnimator = MirrorState(this)
-    val cameraHandler = Mirror3dState(this)
-    val recordingHandler = FrozenState(this)
-    val filterHandler = RecordingState(this)
-    val frameHandler = PostRecordingState(this)
+    @JvmField val buttonAnimator = MirrorState(this)
+    @JvmField val cameraHandler = Mirror3dState(this)
+    @JvmField val recordingHandler = FrozenState(this)
+    @JvmField val filterHandler = RecordingState(this)
+    @JvmField val frameHandler = PostRecordingState(this)
 
     /**
      * Built on first access. The casts depend on each ControllerAction case id returning the
@@ -48,12 +46,12 @@ class MainScreenController(
         ControllerAction(this, 7).invoke() as DeleteConfirmDialog
     }
 
-    var frozen = false
+    @JvmField var frozen = false
 
     /**
      * Every assignment goes through StateChangeObserver; the initial state is buttonAnimator.
      */
-    var currentState: State by StateChangeObserver(buttonAnimator, this)
+    var currentState: UiState by StateChangeObserver(buttonAnimator, this)
 
     /**
      * Frozen swaps the normal controls for save, share and back, and keeps the drawer locked
@@ -63,14 +61,14 @@ class MainScreenController(
         val activity = activity
         ShutterButton.updateIcon(activity.shutterButton, if (isFrozen) R.drawable.ic_frozen_old_drawable else R.drawable.ic_freeze_old_drawable)
 
-        animateViews(arrayOf<View>(activity.lightBulbButton, activity.filtersButton, activity.galleryButtonContainerOld, activity.drawerLayout, activity.zoomBar, activity.hamburgerButton), !isFrozen)
+        animateViews(arrayOf<View?>(activity.lightBulbButton, activity.filtersButton, activity.galleryButtonContainerOld, activity.exposureBar, activity.zoomBar, activity.hamburgerButton), !isFrozen)
         animateViews(arrayOf<View>(activity.saveButton, activity.shareButton, activity.backButton), isFrozen)
 
         if (isFrozen) {
-            activity.drawerLayoutView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
             overlayDialog.setDeleteVisible(false)
-            activity.drawerLayoutView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
         return activity
     }
@@ -81,7 +79,7 @@ class MainScreenController(
 
         val activity = activity
 
-        val views = arrayOf<View>(activity.galleryButtonContainerOld, activity.drawerLayout, activity.zoomBar, activity.hamburgerButton)
+        val views = arrayOf<View?>(activity.galleryButtonContainerOld, activity.exposureBar, activity.zoomBar, activity.hamburgerButton)
 
         val unfrozen: Boolean = !isFrozen
         animateViews(views, unfrozen)
@@ -99,16 +97,16 @@ class MainScreenController(
         for (titleView in titleView2) {
             titleView.animate().alpha(if(isFrozen) 1f else 0f)
                 .setDuration(250L)
-                .setListener(s1_2(onStart, titleView, onEnd))
+                .withStartAction { onStart(titleView) }.withEndAction { onEnd(titleView) }
                 .start()
         }
 
         activity.shutterEnabled = unfrozen
         if (isFrozen) {
-            activity.drawerLayoutView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             activity.filterSelectorView.selectPreviewFilter(activity.captureMode)
         } else {
-            activity.drawerLayoutView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
     }
 
@@ -133,7 +131,7 @@ class MainScreenController(
         setModePickerEnabled(true)
 
         animateViews(arrayOf(activity.shutterButton, activity.howToButton))
-        animateViews(arrayOf(activity.drawerLayout))
+        animateViews(arrayOf(activity.exposureBar))
         activity.rotatedPreviewImage.visibility = View.GONE
 
         if (resetShutter) {
@@ -151,7 +149,7 @@ class MainScreenController(
             setModePickerEnabled(true)
 
             animateViews(arrayOf(activity.galleryButtonContainerOld, activity.lightBulbButton, activity.filtersButton))
-            animateViews(arrayOf(activity.drawerLayout, activity.zoomBar))
+            animateViews(arrayOf(activity.exposureBar, activity.zoomBar))
             animateViews(arrayOf(activity.howToButton), false)
             activity.rotatedPreviewImage.visibility = View.GONE
             activity.shutterEnabled = true
@@ -179,7 +177,7 @@ class MainScreenController(
             val view = activity.rotatedPreviewImage
             // Rewinds playback to progress 0, with index -1 and no current bitmap, before
             // redrawing.
-            activity.stopCountdown()
+            activity.pausePlayback()
             activity.seekBarPlayback.setProgress(0)
             view.currentIndex = -1
             view.currentBitmap = null
@@ -189,7 +187,7 @@ class MainScreenController(
         } else {
             // Leaving playback empties the share directory.
             ShareManager.clearShareDirectory()
-            activity.drawerLayoutView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
     }
 
@@ -198,7 +196,7 @@ class MainScreenController(
         if (recording) {
             setModePickerEnabled(false)
             animateViews(arrayOf(activity.galleryButtonContainerOld, activity.howToButton), false)
-            animateViews(arrayOf(activity.drawerLayout, activity.lightBulbButton, activity.filtersButton), false)
+            animateViews(arrayOf(activity.exposureBar, activity.lightBulbButton, activity.filtersButton), false)
             ShutterButton.updateIcon(activity.shutterButton, R.drawable.ic_record_stop_drawable)
             val button = activity.shutterButton
             val active = button.active
@@ -212,7 +210,7 @@ class MainScreenController(
             }
             button.active = !button.active
             activity.autoCaptureEnabled = false
-            activity.drawerLayoutView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
             activity.shutterButton.reset()
         }
@@ -228,7 +226,7 @@ class MainScreenController(
      * Widens the view's hit area by menu_item_margin on every side. Example: a 48x48 hit rect with
      * a 16 px margin becomes 80x80.
      */
-    fun expandTouchArea(view: ImageView) {
+    fun expandTouchArea(view: View) {
         val dimension = activity.resources.getDimension(R.dimen.menu_item_margin).toInt()
         val viewUnder = activity.previewBorder
 
@@ -246,6 +244,11 @@ class MainScreenController(
             viewUnder.touchDelegate = TouchDelegate(rect, view)
             return
         }
-        view.addOnLayoutChangeListener(TouchAreaListener(view, viewUnder, dimension))
+        view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                view.removeOnLayoutChangeListener(this)
+                expandTouchArea(view)
+            }
+        })
     }
 }

@@ -13,6 +13,8 @@ import io.fotoapparat.Fotoapparat;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.Preview;
 
@@ -50,8 +52,8 @@ public final class Mirror3dState implements UiState {
         // the internal cache when no external one exists, then moves to the filter handler.
         if (event instanceof ModeDefaultSwitch) {
             MainActivity activity = manager.activity;
-            ShareManager.getResolver();
-            Context context = ApplicationDelegateBase.getInstance2();
+            ShareManager.INSTANCE.getResolver();
+            Context context = ApplicationDelegateBase.getInstance();
             File cacheDir = context.getExternalCacheDir();
             if (cacheDir == null) {
                 cacheDir = context.getCacheDir();
@@ -62,8 +64,8 @@ public final class Mirror3dState implements UiState {
             // The folder may already exist; mkdirs then returns false and the code goes on
             // unchanged.
             captureDir.mkdirs();
-            sb.m_2.d(captureDir);
-            Context recordContext = ApplicationDelegateBase.getInstance2();
+            FilesKt.deleteRecursively(captureDir);
+            Context recordContext = ApplicationDelegateBase.getInstance();
             File recordCacheDir = recordContext.getExternalCacheDir();
             if (recordCacheDir == null) {
                 recordCacheDir = recordContext.getCacheDir();
@@ -92,7 +94,7 @@ public final class Mirror3dState implements UiState {
             next = manager.filterHandler;
         } else if (event instanceof ModeMirrorSwitch) {
             // Swipe and tap are logged as separate events; both lead to the button animator.
-            if (((ModeMirrorSwitch) event).fromSwipe) {
+            if (((ModeMirrorSwitch) event).getFromSwipe()) {
                 Analytics.logEvent("3dMirrorModeSwipe", new AdParameter[0]);
             } else {
                 Analytics.logEvent("3dMirrorModeClick", new AdParameter[0]);
@@ -100,7 +102,7 @@ public final class Mirror3dState implements UiState {
 
             next = manager.buttonAnimator;
         } else if (event instanceof HowToClick) {
-            ((DialogHelper) manager.howToDialog1.getValue()).toggle();
+            manager.getHowToDialog1().toggle();
             Analytics.logEvent("3dHowTo1Click", new AdParameter[0]);
         } else if (event instanceof LightClick) {
             AdParameter[] params = new AdParameter[1];

@@ -36,15 +36,15 @@ public final class MirrorState implements UiState {
             // Here the default switch freezes or unfreezes in place; a swipe-triggered switch is
             // logged as the preview long click.
             manager.activity.toggleFreeze();
-            if (((ModeDefaultSwitch) event).fromSwipe) {
+            if (((ModeDefaultSwitch) event).getFromSwipe()) {
                 Analytics.logEvent("MirrorPreviewFreezeLongClick", new AdParameter[0]);
             } else {
                 Analytics.logEvent("MirrorFreezeClick", new AdParameter[0]);
             }
         } else if (event instanceof ContinueEvent) {
             next = manager.recordingHandler;
-        } else if (event instanceof ModeFilterSwitch) {
-            if (((ModeFilterSwitch) event).fromSwipe) {
+        } else if (event instanceof Mode3dSwitch) {
+            if (((Mode3dSwitch) event).getFromSwipe()) {
                 Analytics.logEvent("Mirror3dModeSwipe", new AdParameter[0]);
             } else {
                 Analytics.logEvent("Mirror3dModeClick", new AdParameter[0]);
@@ -65,10 +65,10 @@ public final class MirrorState implements UiState {
             if (event instanceof ToggleFreezeClick) {
                 // Passes the inverse of the current flag, so two presses return to the starting
                 // value.
-                MainScreenController.applyFrozenState(manager, !manager.frozen);
+                manager.applyFrozenState(!manager.frozen);
             } else if (event instanceof DismissClick || event instanceof CloseClick || event instanceof BackClick) {
                 // Dismiss, close and back always unfreeze, even when not frozen.
-                MainScreenController.applyFrozenState(manager, false);
+                manager.applyFrozenState(false);
             }
         }
 

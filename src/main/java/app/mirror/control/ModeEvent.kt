@@ -1,6 +1,9 @@
 package app.mirror.control
 
 /**
- * Events passed to State.handle to switch the screen's mode.
+ * Events passed to UiState.handle to switch the screen's mode.
  */
-sealed class ModeEvent
+abstract class ModeEvent() {
+    /** Used by the Java events, which pass no data here. */
+    constructor(@Suppress("UNUSED_PARAMETER") unused: Any?) : this()
+}

@@ -1,6 +1,5 @@
 package app.mirror.control;
 
-import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -28,6 +27,9 @@ import java.io.File;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+
 import zenvetec.mirror.pro.R;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.Preview;
@@ -46,7 +48,7 @@ public final class PostRecordingState implements UiState {
      */
     public boolean saveRequested;
     public VideoExporter shareData;
-    public me.t2_2 job;
+    public Job job;
     public ProgressDialog2 dialog;
 
     public final MainScreenController manager;
@@ -57,8 +59,8 @@ public final class PostRecordingState implements UiState {
 
     @Override
     public final void enter() {
-        // Hands a new ResetFramesCoroutine to me.j0_2.z0 on every entry.
-        me.j0_2.z0(me.j0_2.O(manager.activity), null, 0, new ResetFramesCoroutine(this, null), 3);
+        // Launches a new ResetFramesCoroutine in the activity's scope on every entry.
+        new ResetFramesCoroutine(this).launch();
     }
 
     @Override
@@ -83,7 +85,7 @@ public final class PostRecordingState implements UiState {
                 next = manager.cameraHandler;
             }
         } else if (event instanceof StopRecordingEvent) {
-            manager.activity.stopCountdown();
+            manager.activity.pausePlayback();
         } else if (event instanceof DotsMenuClick) {
             MainMenuPopup popup = manager.getOverlayDialog();
             // The delete item is shown only after a save was requested.
@@ -93,7 +95,7 @@ public final class PostRecordingState implements UiState {
             popup.show();
             Analytics.logEvent("3dDotsMenuClick", new AdParameter[0]);
         } else if (event instanceof HowToClick) {
-            ((DialogHelper) manager.howToDialog2.getValue()).toggle();
+            manager.getHowToDialog2().toggle();
             Analytics.logEvent("3dHowTo2Click", new AdParameter[0]);
         } else if (event instanceof ModeDefaultSwitch) {
             MainActivity activity = manager.activity;
@@ -101,15 +103,15 @@ public final class PostRecordingState implements UiState {
             // Toggles playback: pause when playing, otherwise restart the timer, mark it playing,
             // note the start time and show the pause icon. With no controller only the play click
             // is logged.
-            if (playback != null && playback.playing) {
-                activity.stopCountdown();
+            if (playback != null && playback.isPlaying()) {
+                activity.pausePlayback();
                 Analytics.logEvent("3dPauseClick", new AdParameter[0]);
             } else {
                 if (playback != null) {
-                    ((CountDownTimer) playback.timer.getValue()).start();
-                    playback.playing = true;
+                    playback.getTimer().start();
+                    playback.setPlaying(true);
                     playback.startTime = System.currentTimeMillis();
-                    ShutterButton.updateIcon(activity.getShutterButton(), R.drawable.ic_pause_drawable);
+                    ShutterButton.Companion.updateIcon(activity.getShutterButton(), R.drawable.ic_pause_drawable);
                 }
 
                 Analytics.logEvent("3dPlayClick", new AdParameter[0]);
@@ -120,7 +122,7 @@ public final class PostRecordingState implements UiState {
             if (saveRequested) {
                 next = manager.cameraHandler;
             } else {
-                ((DeleteConfirmDialog) manager.saveDialog.getValue()).show();
+                manager.getSaveDialog().show();
             }
         } else if (event instanceof DialogSaveClick) {
             manager.activity.loadImageIfPermitted();
@@ -136,14 +138,14 @@ public final class PostRecordingState implements UiState {
             if (exporter != null) {
                 ProgressDialog2 progress = dialog;
                 if (progress != null) {
-                    ShareLauncher.shareVideo(manager.activity, exporter, progress);
+                    ShareLauncher.INSTANCE.shareVideo(manager.activity, exporter, progress);
                 }
             }
 
             Analytics.logEvent("Share3dClick", new AdParameter[0]);
         } else if (event instanceof ProcessingFailedEvent) {
             String message = manager.activity.getString(R.string.appearance_processing_failed);
-            ApplicationDelegateBase app = ApplicationDelegateBase.getInstance2();
+            ApplicationDelegateBase app = ApplicationDelegateBase.getInstance();
             // Posted to the main looper so the toast is shown from the UI thread whatever thread
             // handles the event.
             new Handler(Looper.getMainLooper()).post(new ShowToastRunnable(app, message, 1));
@@ -176,7 +178,7 @@ public final class PostRecordingState implements UiState {
             boolean isFrozenBeforeOffline = !preview.capabilitiesReady && preview.wasFrozen;
             boolean isZoomAvailable = activity.getPreview().hasZoomRatios();
             boolean storageGranted = PermissionPreferences.isGranted(PermissionPreferences.storagePermission);
-            AppLog.info(ke.p_2.b("\n                sharedFilePath: String?= null\n                framesRecorded: Int = "
+            AppLog.logMessage(StringsKt.trimIndent("\n                sharedFilePath: String?= null\n                framesRecorded: Int = "
                     + counter + "\n                pauseDueRollingUp: Boolean = " + isFirstResume
                     + "\n                stateManager.currentState = " + currentState
                     + "\n                preview.isCameraOnline = " + isCameraOnline
@@ -195,13 +197,13 @@ public final class PostRecordingState implements UiState {
             List<File> recordedFiles = manager.activity.getRotatedPreviewImage().getRecordedFiles();
             // An empty list starts nothing and keeps the current dialog.
             if (!recordedFiles.isEmpty()) {
-                me.a_2 currentJob = job;
+                Job currentJob = job;
                 // only one saving job at a time
                 if (currentJob == null || !currentJob.isActive()) {
                     MainActivity activity = manager.activity;
                     // The job is kept so a load arriving while it is active is ignored. A new
                     // progress dialog comes with each new job.
-                    job = me.j0_2.z0(me.j0_2.O(activity), null, 0, new SaveFramesCoroutine(this, manager, recordedFiles, null), 3);
+                    job = new SaveFramesCoroutine(this, manager, recordedFiles).launch();
                     dialog = new ProgressDialog2(activity);
                 }
             }

@@ -1,25 +1,29 @@
 package app.mirror.control
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import me.s0_2
 
 class ResetFramesCoroutine(
     private val frameHandler: PostRecordingState
 ) {
+    fun launch() = frameHandler.manager.activity.lifecycleScope.launch { execute() }
+
     suspend fun execute() {
         frameHandler.saveRequested = false
 
         // Copied to a local so the null check still holds across the suspending withContext call.
         val mSharedData = frameHandler.shareData
         if (mSharedData != null) {
-            withContext(s0_2.a) {
-                mSharedData.cancel()
+            withContext(Dispatchers.IO) {
+                mSharedData.encoder.stopRequested.set(true)
             }
         }
         frameHandler.shareData = null
 
         frameHandler.job?.cancel()
-        frameHandler.dialog?.dialog()?.hide()
+        frameHandler.dialog?.dialog?.hide()
         frameHandler.dialog = null
     }
 }

@@ -1,6 +1,8 @@
 package app.mirror.control
 
 import android.graphics.BitmapFactory
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import io.fotoapparat.parameter.Resolution
 import java.io.File
 import app.video.VideoExporter
@@ -10,6 +12,8 @@ class SaveFramesCoroutine(
     private val screen: MainScreenController,
     private val frames: List<File>
 ) {
+    fun launch() = screen.activity.lifecycleScope.launch { execute() }
+
     suspend fun execute() {
         val activity = screen.activity
         val mFilePathList = frames

@@ -11,25 +11,24 @@ import kotlin.reflect.KProperty;
  * Observable holder of the current UiState. On each real change it logs the transition and sets
  * the manager's mode flags.
  */
-public final class StateChangeObserver extends ObservableProperty<Object> {
+public final class StateChangeObserver extends ObservableProperty<UiState> {
 
     public final MainScreenController manager;
 
-    public StateChangeObserver(Object initialValue, MainScreenController manager) {
+    public StateChangeObserver(UiState initialValue, MainScreenController manager) {
         super(initialValue);
         this.manager = manager;
     }
 
     @Override
-    public final void afterChange(KProperty<?> property, Object oldValue, Object newValue) {
-        // The holder must only ever hold non-null UiState values; anything else fails here.
-        UiState newState = (UiState) newValue;
-        UiState oldState = (UiState) oldValue;
+    public final void afterChange(KProperty<?> property, UiState oldValue, UiState newValue) {
+        UiState newState = newValue;
+        UiState oldState = oldValue;
         MainScreenController manager = this.manager;
         // Assigning an equal state runs no hooks and changes no flags.
         if (!Objects.equals(oldState, newState)) {
-            oldState.enter();
-            newState.exit();
+            oldState.exit();
+            newState.enter();
             Log.wtf("StateChanged", "Old state = " + oldState.getClass().getSimpleName() + ", New state = " + newState.getClass().getSimpleName());
             // the mirror state is not switched off when left
             if (!(oldState instanceof MirrorState)) {

@@ -2,13 +2,13 @@ package app.recyclerview.animation
 
 import android.view.Gravity
 import android.view.View
-import androidx.recyclerview.widget.i2_2
-import androidx.recyclerview.widget.s_2
+import androidx.dynamicanimation.animation.DynamicAnimation
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import listener.SpringGroupListener
-import spring.ViewAnimator
 import app.drawable.util.ResourceHelpers
 
-internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravity.BOTTOM, layoutDirection: Int = -1) : s_2() {
+internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravity.BOTTOM, layoutDirection: Int = -1) : DefaultItemAnimator() {
 
 	/**
 	 * Relative START and END are resolved to LEFT and RIGHT here, so the when below can compare
@@ -16,18 +16,18 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 	 */
 	private val gravity: Int = Gravity.getAbsoluteGravity(gravity, layoutDirection)
 
-	private val pendingAdditions = ArrayList<i2_2>()
-	private val additionAnimations = ArrayList<i2_2>()
-	private val pendingMoves = ArrayList<i2_2>()
-	private val moveAnimations = ArrayList<i2_2>()
+	private val pendingAdditions = ArrayList<ViewHolder>()
+	private val additionAnimations = ArrayList<ViewHolder>()
+	private val pendingMoves = ArrayList<ViewHolder>()
+	private val moveAnimations = ArrayList<ViewHolder>()
 
 	/**
 	 * Replace the SpringAnimations with clearing the values and dispatching the callbacks
 	 */
-	override fun j(holder: i2_2) {
+	override fun endAnimation(holder: ViewHolder) {
 		if (pendingAdditions.contains(holder)) {
 			holder.itemView.resetViewProperties()
-			h(holder)
+			dispatchAnimationFinished(holder)
 			pendingAdditions.remove(holder)
 		}
 		if (additionAnimations.contains(holder)) {
@@ -35,23 +35,23 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 		}
 		if (pendingMoves.contains(holder)) {
 			holder.itemView.resetViewProperties()
-			h(holder)
+			dispatchAnimationFinished(holder)
 			pendingMoves.remove(holder)
 		}
 		if (moveAnimations.contains(holder)) {
 			cancelMove(holder)
 		}
-		super.j(holder)
+		super.endAnimation(holder)
 	}
 
 	/**
 	 * Replace the SpringAnimations with clearing the values and dispatching the callbacks
 	 */
-	override fun k() {
+	override fun endAnimations() {
 		// Iterating over a copy because cancelAdd and cancelMove remove from the live lists.
 		for (holder in pendingAdditions.toList()) {
 			holder.itemView.resetViewProperties()
-			h(holder)
+			dispatchAnimationFinished(holder)
 			pendingAdditions.remove(holder)
 		}
 		for (holder in additionAnimations.toList()) {
@@ -59,30 +59,30 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 		}
 		for (holder in pendingMoves.toList()) {
 			holder.itemView.resetViewProperties()
-			h(holder)
+			dispatchAnimationFinished(holder)
 			pendingMoves.remove(holder)
 		}
 		for (holder in moveAnimations.toList()) {
 			cancelMove(holder)
 		}
-		super.k()
+		super.endAnimations()
 	}
 
 	/**
 	 * Use the own list containing some animations
 	 */
-	override fun l(): Boolean =
+	override fun isRunning(): Boolean =
 			pendingAdditions.isNotEmpty() ||
 					additionAnimations.isNotEmpty() ||
 					pendingMoves.isNotEmpty() ||
 					moveAnimations.isNotEmpty() ||
-					super.l()
+					super.isRunning()
 
 	/**
 	 * Start the pending additions and moves as spring animations
 	 */
-	override fun m() {
-		super.m()
+	override fun runPendingAnimations() {
+		super.runPendingAnimations()
 
 		// Animate additions
 		run {
@@ -90,21 +90,21 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 			for (i in pendingAdditions.size - 1 downTo 0) {
 				val holder = pendingAdditions.removeAt(i)
 
-				val alphaAnim = ResourceHelpers.springFor(holder.itemView, ViewAnimator.ALPHA)
-				val xAnim = ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_X)
-				val yAnim = ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_Y)
+				val alphaAnim = ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.ALPHA)
+				val xAnim = ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_X)
+				val yAnim = ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_Y)
 				// Finish the holder once all of its springs have ended
 				SpringGroupListener({ canceled: Boolean ->
 					if (canceled) holder.itemView.resetViewProperties()
-					h(holder)
-					if (!l()) i()
+					dispatchAnimationFinished(holder)
+					if (!isRunning()) dispatchAnimationsFinished()
 					additionAnimations.remove(holder)
 				}, alphaAnim, xAnim, yAnim)
 
 				// These targets match the values resetViewProperties restores.
-				alphaAnim.animateTo(1f)
-				xAnim.animateTo(0f)
-				yAnim.animateTo(0f)
+				alphaAnim.animateToFinalPosition(1f)
+				xAnim.animateToFinalPosition(0f)
+				yAnim.animateToFinalPosition(0f)
 				additionAnimations.add(holder)
 			}
 		}
@@ -114,24 +114,24 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 			for (i in pendingMoves.size - 1 downTo 0) {
 				val holder = pendingMoves.removeAt(i)
 
-				val xAnim = ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_X)
-				val yAnim = ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_Y)
+				val xAnim = ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_X)
+				val yAnim = ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_Y)
 				// Finish the holder once all of its springs have ended
 				SpringGroupListener({ canceled: Boolean ->
 					if (canceled) holder.itemView.resetViewProperties()
-					h(holder)
-					if (!l()) i()
+					dispatchAnimationFinished(holder)
+					if (!isRunning()) dispatchAnimationsFinished()
 					moveAnimations.remove(holder)
 				}, xAnim, yAnim)
 
-				xAnim.animateTo(0f)
-				yAnim.animateTo(0f)
+				xAnim.animateToFinalPosition(0f)
+				yAnim.animateToFinalPosition(0f)
 				moveAnimations.add(holder)
 			}
 		}
 	}
 
-	override fun n(holder: i2_2) {
+	override fun animateAdd(holder: ViewHolder): Boolean {
 		// Set initial offset values for holder.itemView
 		holder.itemView.alpha = 0f
 		// Only an exact BOTTOM, TOP, LEFT or RIGHT gets an offset; any other combination only
@@ -147,9 +147,10 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 				holder.itemView.translationX = holder.itemView.width / 3f
 		}
 		pendingAdditions.add(holder)
+		return true
 	}
 
-	override fun p(holder: i2_2?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
+	override fun animateMove(holder: ViewHolder?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
 		if (holder == null) return false
 
 		val view = holder.itemView
@@ -157,13 +158,13 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 		// a running spring starts from where the view is drawn.
 		val startX = fromX + holder.itemView.translationX.toInt()
 		val startY = fromY + holder.itemView.translationY.toInt()
-		j(holder)
+		endAnimation(holder)
 		val deltaX = toX - startX
 		val deltaY = toY - startY
 
 		// With no distance to cover, no spring is queued and false is returned.
 		if (deltaX == 0 && deltaY == 0) {
-			h(holder)
+			dispatchAnimationFinished(holder)
 			return false
 		}
 
@@ -176,16 +177,16 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 		return true
 	}
 
-	private fun cancelAdd(holder: i2_2) {
-		ResourceHelpers.springFor(holder.itemView, ViewAnimator.ALPHA).cancel()
-		ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_X).cancel()
-		ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_Y).cancel()
+	private fun cancelAdd(holder: ViewHolder) {
+		ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.ALPHA).cancel()
+		ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_X).cancel()
+		ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_Y).cancel()
 		additionAnimations.remove(holder)
 	}
 
-	private fun cancelMove(holder: i2_2) {
-		ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_X).cancel()
-		ResourceHelpers.springFor(holder.itemView, ViewAnimator.TRANSLATION_Y).cancel()
+	private fun cancelMove(holder: ViewHolder) {
+		ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_X).cancel()
+		ResourceHelpers.springAnimationOf(holder.itemView, DynamicAnimation.TRANSLATION_Y).cancel()
 		moveAnimations.remove(holder)
 	}
 

@@ -1,7 +1,7 @@
 package app.subscription.ui2;
 
 import lambda.Checks;
-import subscriptionmodel.OpenType;
+import com.zenrolio.foundation.android.userinteraction.subscription.model.OpenType;
 
 /**
  * Compares type by identity, which holds for enum constants. toString uses the same Open(type=...)

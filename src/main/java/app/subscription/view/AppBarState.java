@@ -7,6 +7,8 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
 import app.subscription2.SurfaceSpringAnimator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import lambda.Checks;
 
@@ -19,7 +21,7 @@ public final class AppBarState {
     public ComponentAppBarBinding binding = null;
     public SurfaceSpringAnimator scrollListener = null;
     public TitleSpringAnimator titleAnimator = null;
-    public ub.a_2 onCloseCallback = null;
+    public Function0<Unit> onCloseCallback = null;
     public final VisibilityMode visibility;
 
     /**
@@ -29,7 +31,7 @@ public final class AppBarState {
     public AppBarState(SubscriptionConfig2 subscriptionConfig2) {
         Checks.checkParam(subscriptionConfig2, "config");
         this.config = subscriptionConfig2;
-        SubscriptionType2 subscriptionType2 = subscriptionConfig2.type;
+        SubscriptionType2 subscriptionType2 = subscriptionConfig2.getType();
         if (subscriptionType2 instanceof SubscriptionType2.Standard) {
             this.visibility = VisibilityMode.SCROLL_DEPENDENT;
             return;

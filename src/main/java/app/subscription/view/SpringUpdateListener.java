@@ -1,18 +1,16 @@
 package app.subscription.view;
 
+import android.animation.ArgbEvaluator;
 import android.view.View;
+
+import androidx.core.math.MathUtils;
+import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import app.subscription2.SurfaceSpringAnimator;
 
-import evaluator.ColorEvaluator;
-
 import lambda.Checks;
 
-import math.ranges.Ranges;
-
-import spring.UpdateListener;
-
-public final class SpringUpdateListener implements UpdateListener {
+public final class SpringUpdateListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final int action;
     public final Object target;
 
@@ -22,7 +20,7 @@ public final class SpringUpdateListener implements UpdateListener {
     }
 
     @Override
-    public final void onUpdate(float f) {
+    public final void onAnimationUpdate(DynamicAnimation animation, float f, float velocity) {
         int i = this.action;
         Object obj = this.target;
         // Action 0 drives the title. Every other value drives the surface animator.
@@ -41,12 +39,11 @@ public final class SpringUpdateListener implements UpdateListener {
                 Checks.checkParam(surfaceSpringAnimator, "this$0");
                 // The color blends from transparent to surface over the first half. Example:
                 // f=0.25 gives a 0.5 blend, and f≥0.5 gives full surface.
-                Number number = ColorEvaluator.evaluate(Ranges.clamp01(2 * f), surfaceSpringAnimator.transparentColor, surfaceSpringAnimator.surfaceColor);
-                Checks.checkExpression(number, "evaluate(...)");
+                Number number = (Number) new ArgbEvaluator().evaluate(MathUtils.clamp(2 * f, 0f, 1f), surfaceSpringAnimator.transparentColor, surfaceSpringAnimator.surfaceColor);
                 surfaceSpringAnimator.view.setBackgroundColor(number.intValue());
                 // The expression equals 2f−1, clamped, so elevation stays 0 until f=0.5. Example:
                 // f=0.75 gives half of cornerRadius.
-                surfaceSpringAnimator.view.setElevation(Ranges.clamp01(((f - 1.0f) + 0.5f) / 0.5f) * surfaceSpringAnimator.cornerRadius);
+                surfaceSpringAnimator.view.setElevation(MathUtils.clamp(((f - 1.0f) + 0.5f) / 0.5f, 0f, 1f) * surfaceSpringAnimator.cornerRadius);
                 break;
         }
     }

@@ -2,20 +2,17 @@ package app.subscription.view;
 
 import android.view.View;
 
-import app.abtest.LocaleFormatCache;
-
-import app.ui.DispatchLambda;
-import app.ui.SwitchingFunction;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import lambda.Checks;
-
-import spring.ViewAnimator;
 
 public final class TitleSpringAnimator {
     public float currentY;
     public final View title;
     public final float startTranslationY;
-    public final ViewAnimator springAnimation;
+    public final SpringAnimation springAnimation;
 
     public TitleSpringAnimator(View view) {
         Checks.checkParam(view, "title");
@@ -23,17 +20,24 @@ public final class TitleSpringAnimator {
         // The initial translation is captured here, so updates move the title from this offset
         // back to 0.
         this.startTranslationY = view.getTranslationY();
-        ViewAnimator animator = LocaleFormatCache.createAnimator(new SwitchingFunction(this, 9), new DispatchLambda(this, 13));
-        // Creates a spring only if the animator has none, then configures it.
-        if (animator.spring == null) {
-            animator.spring = new i1.o_2();
-        }
-        i1.o_2 springForce = animator.spring;
-        Checks.checkField(springForce, "spring");
-        springForce.a(1.0f);
-        springForce.b(1500.0f);
+        // The spring animates currentY.
+        SpringAnimation animator = new SpringAnimation(this, new FloatPropertyCompat<TitleSpringAnimator>("currentY") {
+            @Override
+            public float getValue(TitleSpringAnimator animator) {
+                return animator.currentY;
+            }
+
+            @Override
+            public void setValue(TitleSpringAnimator animator, float value) {
+                animator.currentY = value;
+            }
+        });
+        SpringForce springForce = new SpringForce();
+        springForce.setDampingRatio(1.0f);
+        springForce.setStiffness(1500.0f);
+        animator.setSpring(springForce);
         // Treats changes below 0.01 as invisible, which is fine-grained enough for a 0 to 1 alpha.
-        animator.minimumVisibleChange = 0.01f;
+        animator.setMinimumVisibleChange(0.01f);
         // Action 0 makes the listener drive title alpha and translation.
         animator.addUpdateListener(new SpringUpdateListener(this, 0));
         this.springAnimation = animator;

@@ -3,8 +3,9 @@ package zenvetec.mirror.notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.logging2.logEvent
-import camera.TorchHolder
+import app.usage.AdParameter
+import camera.TorchController
+import placeholders.Analytics
 
 class NotificationBroadcastReceiver : BroadcastReceiver() {
 
@@ -17,16 +18,16 @@ class NotificationBroadcastReceiver : BroadcastReceiver() {
             ACTION_FLASHLIGHT_ENABLE -> {
                 // Only calls setTorch when the state actually changes, so repeated taps do
                 // nothing.
-                if (!TorchHolder.controller.torchOn) {
-                    TorchHolder.controller.setTorch(0L, true)
+                if (!TorchController.torchOn) {
+                    TorchController.setTorch(0L, true)
                 }
-                logEvent(EVENT_NAME) { it.putBoolean("enabled", true) }
+                Analytics.logEvent(EVENT_NAME, AdParameter(true, "enabled"))
             }
             ACTION_FLASHLIGHT_DISABLE -> {
-                if (TorchHolder.controller.torchOn) {
-                    TorchHolder.controller.setTorch(0L, false)
+                if (TorchController.torchOn) {
+                    TorchController.setTorch(0L, false)
                 }
-                logEvent(EVENT_NAME) { it.putBoolean("enabled", false) }
+                Analytics.logEvent(EVENT_NAME, AdParameter(false, "enabled"))
             }
         }
     }

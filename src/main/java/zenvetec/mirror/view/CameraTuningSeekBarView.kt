@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
-import app.ui2.CameraTuningOffset
 
 open class CameraTuningSeekBarView @JvmOverloads constructor(
     context: Context,
@@ -12,7 +11,8 @@ open class CameraTuningSeekBarView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatSeekBar(context, attrs, defStyleAttr) {
     var onThumbMissClick: Runnable? = null
-    private val offsetPx by lazy { CameraTuningOffset.offsetPx() }
+    /** How far beside the thumb a press still counts: 24dp. */
+    private val offsetPx by lazy { (24 * resources.displayMetrics.density).toInt() }
 
     var interactionDisabled = false
 

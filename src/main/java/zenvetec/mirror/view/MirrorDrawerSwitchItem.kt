@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.TextViewCompat
 import animation.resolveColorStateList
-import app.util.dpToPixelSize
+import app.util.CommonHelpers
 import lanvitec.PurchaseSession
 import zenvetec.mirror.pro.R
 
@@ -16,7 +16,7 @@ class MirrorDrawerSwitchItem @JvmOverloads constructor(
 
     /**
      * Restyles the inherited text view: the drawable is tinted with colorPrimary and padding comes
-     * from dimens. The end padding comes from dpToPixelSize(1, 8).
+     * from dimens. The end padding is 8 dp.
      */
     init {
         textView.compoundDrawablePadding = context.resources.getDimensionPixelSize(
@@ -26,7 +26,7 @@ class MirrorDrawerSwitchItem @JvmOverloads constructor(
         textView.setPadding(
             context.resources.getDimensionPixelSize(R.dimen.drawer_item_start_padding),
             context.resources.getDimensionPixelSize(R.dimen.drawer_item_vertical_padding),
-            dpToPixelSize(1, 8),
+            CommonHelpers.dpToPixelSize(1, 8f),
             context.resources.getDimensionPixelSize(R.dimen.drawer_item_vertical_padding)
         )
     }

@@ -11,15 +11,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.zenrolio.foundation.advertising.admob.appopen.AppOpenTask;
 
-import analytics.AppUsageLogger;
+import analytics.FirebaseLogger;
 import app.billing.GooglePlayInAppStore;
 import clock.MonotonicClock;
 import config.DefaultConfig;
-import keys.LaunchKeys;
 import kotlin.collections.CollectionsKt;
 import app.launch.LaunchCounter;
 import locator.ServiceLocator;
-import logs.LogSink;
+import logging.LoggerImpl;
 import app.logging2.CompositeLogger;
 import app.logging2.LifecycleHelper;
 import app.logging2.MainThreadLogger;
@@ -34,7 +33,6 @@ import app.toast.ToastUtils;
 import app.usage.BaseUsageLogger;
 import app.usage.LogcatUsageLogger;
 import app.usage.UsageLogger;
-import views.AdsApplication;
 import app.views.AppConstants;
 
 import java.util.ArrayList;
@@ -58,7 +56,7 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
         if (ToastUtils.lastToastMillis == 0L) {
             ToastUtils.lastToastMillis = MonotonicClock.nowMillis();
             AppOpenTask appOpenTask = new AppOpenTask(2);
-            registerActivityLifecycleCallbacks(new LifecycleHelper((AdsApplication) this, appOpenTask));
+            registerActivityLifecycleCallbacks(new LifecycleHelper((app.views.BaseApplication) this, appOpenTask));
         }
         instance = this;
         exceptionHandler = new ZenrolioExceptionHandler();
@@ -70,9 +68,9 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
             throw new UnsupportedOperationException("Cannot Initialize PlatformSpecific twice.");
         }
         ServiceLocator.instance = platformSpecific;
-        LogSink sink = log.sink;
+        LoggerImpl sink = log.impl;
         if (sink.infoEnabled) {
-            sink.write("INFO", "Constructing application", new Object[0]);
+            sink.log("INFO", "Constructing application", new Object[0]);
         }
     }
 
@@ -91,7 +89,7 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
      * Called before the constructor has set instance, this kills the process instead of returning
      * null.
      */
-    public static ApplicationDelegateBase getInstance2() {
+    public static ApplicationDelegateBase getInstance() {
         if (instance == null) {
             Process.killProcess(Process.myPid());
         }
@@ -111,15 +109,15 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
         // The SessionState flag limits this registration to once per process.
         if (!SessionState.initialized) {
             SessionState.initialized = true;
-            String versionName = getInstance2().getVersionName();
-            getInstance2().registerActivityLifecycleCallbacks(new LifecycleHelper(versionName));
+            String versionName = getInstance().getVersionName();
+            getInstance().registerActivityLifecycleCallbacks(new LifecycleHelper(versionName));
         }
 
         ArrayList loggers = new ArrayList();
         loggers.add(new MainThreadLogger(this));
         BaseUsageLogger[] optionalLoggers = new BaseUsageLogger[2];
-        ApplicationDelegateBase application = getInstance2();
-        optionalLoggers[0] = new AppUsageLogger(application);
+        ApplicationDelegateBase application = getInstance();
+        optionalLoggers[0] = new FirebaseLogger(application);
         // The Logcat logger is added only in debug builds; listOfNotNull drops the empty slot
         // otherwise.
         optionalLoggers[1] = ((PlatformSpecific) ServiceLocator.get()).isDebug() ? new LogcatUsageLogger() : null;
@@ -136,15 +134,15 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
         getVersionName();
         getPackageName();
 
-        settingsManager = new LaunchCounter(new PlatformPreferenceStore(), new LaunchKeys());
+        settingsManager = new LaunchCounter();
         // Each process-level onStart adds one to the stored launch count.
         DefaultLifecycleObserver launchObserver = new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {
                 LaunchCounter counter = settingsManager;
                 int launchCount = counter.getLaunchCount() + 1;
-                String key = counter.keys.getLaunchCountKey();
-                counter.settings.setInt(launchCount, key);
+                String key = counter.keys.launchCountKey();
+                counter.storage.putInt(launchCount, key);
             }
         };
         ApplicationLifecycle lifecycle = this.lifecycle;
@@ -158,16 +156,16 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
         }
 
         LaunchCounter launchCounter = settingsManager;
-        String versionName = getInstance2().getVersionName();
-        PreferenceStore preferences = launchCounter.settings;
-        String previousVersion = preferences.getString("application.version", null);
+        String versionName = getInstance().getVersionName();
+        PreferenceStore preferences = launchCounter.storage;
+        String previousVersion = preferences.getString("application.version");
         // On first install previousVersion is null, so prev_version is stored as null. Example:
         // stored "1.2", current "1.3" gives version "1.3", prev_version "1.2", upgradeDate now in
         // ms.
         if (!versionName.equals(previousVersion)) {
-            preferences.setString("application.version", versionName);
-            preferences.setString("application.prev_version", previousVersion);
-            preferences.setLong("application.upgradeDate", new Date().getTime());
+            preferences.putString("application.version", versionName);
+            preferences.putString("application.prev_version", previousVersion);
+            preferences.putLong("application.upgradeDate", new Date().getTime());
         }
         exceptionHandler.settingsManager = settingsManager;
 
@@ -179,7 +177,7 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
         if (PurchaseManager.instance != null) {
             throw new IllegalStateException("Already initialized");
         }
-        PurchaseManager.instance = new PurchaseManager(this, config.store, config.storage, config.products, config.configuration, null);
+        PurchaseManager.instance = new PurchaseManager(this, config.client, config.storage, config.products, config.inHouseConfiguration);
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import logs.LogLevel;
-import logs.Logger;
-import logs.Logger2;
+import logging.LogLevel;
+import logging.Logger;
+import logging.Logger2;
 
 /**
  * Exposes the process-wide lifecycle registry; every instance shares the same one.

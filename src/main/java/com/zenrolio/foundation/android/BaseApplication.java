@@ -6,9 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 
-import logs.LogLevel;
-import logs.Logger;
-import logs.Logger2;
+import logging.LogLevel;
+import logging.Logger;
+import logging.Logger2;
 
 import java.util.Iterator;
 import java.util.LinkedList;

@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import context.AppContextWrapper;
-import app.purchase.PurchaseManagerCompanion;
-import tasks.ActivityBase;
+import app.purchase.PurchaseManager;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
  * Activity that applies the chosen language tag before attaching its context, and checks every
  * start call for unwanted starts.
  */
-public abstract class LocalizedActivity extends ActivityBase {
+public abstract class LocalizedActivity extends AppCompatActivity {
 
     public LocalizedActivity() {
     }
@@ -54,7 +54,7 @@ public abstract class LocalizedActivity extends ActivityBase {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result resets the purchase client, whatever the request or result code.
-        PurchaseManagerCompanion.getInstance().purchaseClient.reset();
+        PurchaseManager.Companion.getInstance().purchaseClient.reset();
     }
 
     @Override

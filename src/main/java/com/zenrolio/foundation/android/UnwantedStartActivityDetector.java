@@ -9,10 +9,10 @@ import android.widget.Toast;
 import com.zenrolio.foundation.advertising.admob.ProviderIntentMatcher;
 
 import locator.ServiceLocator;
-import logs.LogLevel;
-import logs.LogSink;
-import logs.Logger;
-import logs.Logger2;
+import logging.LogLevel;
+import logging.LoggerImpl;
+import logging.Logger;
+import logging.Logger2;
 import logs.ThrowableUtils;
 import platform.PlatformSpecific;
 import app.strings.StringHelper;
@@ -108,16 +108,16 @@ public final class UnwantedStartActivityDetector {
                     }
 
                     String intentStr = intent.toString();
-                    LogSink sink = log.sink;
+                    LoggerImpl sink = log.impl;
                     if (sink.errorEnabled) {
-                        sink.write("ERROR", "Starting intent blocked (%s).\nIntent: %s", timeMsg, intentStr);
-                        String message = StringHelper.format("Starting intent blocked (%s).\nIntent: %s", timeMsg, intentStr);
-                        ServiceLocator.get().getLogger().logError(sink.name + " " + message, ThrowableUtils.createThrowable(2, message));
+                        sink.log("ERROR", "Starting intent blocked (%s).\nIntent: %s", timeMsg, intentStr);
+                        String message = StringHelper.safeFormat("Starting intent blocked (%s).\nIntent: %s", timeMsg, intentStr);
+                        ServiceLocator.get().getLogger().logWarning(sink.name + " " + message, ThrowableUtils.createThrowable(2, message));
                     }
                     // The toast is posted to the main looper, so it appears even when this runs on
                     // another thread.
                     if (((PlatformSpecific) ServiceLocator.get()).isDebug()) {
-                        (new Handler(Looper.getMainLooper())).post(() -> Toast.makeText(ApplicationDelegateBase.getInstance2(),
+                        (new Handler(Looper.getMainLooper())).post(() -> Toast.makeText(ApplicationDelegateBase.getInstance(),
                                 "Starting intent blocked: " + intent, Toast.LENGTH_LONG).show());
                     }
                 }

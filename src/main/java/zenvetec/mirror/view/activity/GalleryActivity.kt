@@ -2,6 +2,7 @@ package zenvetec.mirror.view.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -22,8 +23,8 @@ import animation.lazyNone
 import animation.registerDocumentLauncher
 import animation.registerPickLauncher
 import animation.setPushClickListeners
-import app.abtest.LocaleFormatCache
-import app.dialogs.DeleteConfirmationDialog
+import app.callbacks.GalleryHolder
+import app.dialogs.DeleteConfirmDialog
 import app.dialogs.PermissionDialog
 import app.migration.MigrationTask
 import app.migration.ScopedStorageMigration
@@ -41,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import operations.ImageOperations
 import zenvetec.mirror.view.gallery.ImageViewerActivity
 import zenvetec.mirror.view.gallery.ImagesContentChangeNotifier
 import zenvetec.mirror.pro.R
@@ -63,17 +65,22 @@ open class GalleryActivity : InterstitialActivity() {
     }
 
     /**
-     * The viewer's result triggers a reload only when it reports LAST_ITEM_DELETED. It is
-     * protected so the subclass launches its viewer through the same handler.
+     * The viewer's result reloads the grid when it reports deleted items (with RESULT_OK) or
+     * rotated items (with either result). It is protected so the subclass launches its viewer
+     * through the same handler.
      */
     protected val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        if (it.resultCode == RESULT_OK) {
-            // A missing result intent or extra counts as false.
-            val lastItemDeleted = it.data?.getBooleanExtra("LAST_ITEM_DELETED", false) == true
-            if (lastItemDeleted) reloadImages()
-        }
+        val data = it.data
+        @Suppress("DEPRECATION")
+        if ((it.resultCode == RESULT_OK && data?.hasExtra("ITEMS_DELETED_IN_PREVIEW") == true) ||
+            data?.getParcelableArrayListExtra<Parcelable>("ITEMS_ROTATED_IN_PREVIEW")?.isNotEmpty() == true
+        ) reloadImages()
+    }
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        if (it) reloadImages()
     }
 
     private val pickImageLauncher: ActivityResultLauncher<IntentSenderRequest> =
@@ -111,11 +118,23 @@ open class GalleryActivity : InterstitialActivity() {
     private val adapter = GalleryAdapter().apply {
         // The viewer gets a snapshot of all adapter images, and the position indexes that list.
         onItemClickListener = { position -> openViewer(position, ArrayList(images.map { it.image })) }
-        onSelectionChangedListener = { count -> updateTitle(count) }
+        // A long press starts selection mode; later changes update the count.
+        onSelectionChangedListener = { count -> if (currentMode == UNSELECTED) updateToolbar(BOTH_BUTTONS_VISIBLE) else updateTitle(count) }
     }
-    private val menuPopupLazy = lazy { MainMenuPopup(this) }
-    private val pendingLazy = lazy { DeleteConfirmationDialog(this) }
-    private val permissionDialogLazy = lazy { PermissionDialog(this) }
+    private val menuPopupLazy = lazy { MainMenuPopup(this, menuButton) }
+    private val pendingLazy = lazy {
+        DeleteConfirmDialog(this).apply {
+            onPositive = {
+                ImageOperations.delete(this@GalleryActivity, adapter.selectedImages.map { it.image }, pickImageLauncher) { reloadImages() }
+                updateToolbar(UNSELECTED)
+            }
+        }
+    }
+    private val permissionDialogLazy = lazy {
+        PermissionDialog(this, PermissionPreferences.storagePermission, R.string.storage_permission_dialog_text, false).apply {
+            onPositive = { permissionLauncher.launch(PermissionPreferences.storagePermission) }
+        }
+    }
     private var currentMode = UNSELECTED
     private val viewModel: GalleryViewModel by viewModels()
     private val repositoryLazy = lazy { ScopedStorageMigration() }
@@ -133,11 +152,11 @@ open class GalleryActivity : InterstitialActivity() {
     private var currentImage: GalleryImage? = null
 
     /**
-     * Duplicates are detected by file name. A thumbnail load still starts for an unprocessed image
+     * Duplicates are detected by file name. A readability check still starts for an image not marked corrupted
      * even if it is already shown.
      */
-    private fun addImage(image: Image) {
-        val item = GalleryImage(image, isProcessed = image.isProcessed)
+    fun addImage(image: Image) {
+        val item = GalleryImage(image, isImageCorrupted = image.isCorrupted)
         val fileName = item.image.fileName
         val images = adapter.images
         // Skip images that are already shown
@@ -148,7 +167,7 @@ open class GalleryActivity : InterstitialActivity() {
             adapter.notifyItemInserted(position)
         }
         val viewModel = viewModel
-        if (!image.isProcessed) {
+        if (!image.isCorrupted) {
             // Runs in viewModelScope, so the thumbnail load is not tied to this activity instance.
             viewModel.viewModelScope.launch { viewModel.loadThumbnail(image) }
         }
@@ -222,7 +241,7 @@ open class GalleryActivity : InterstitialActivity() {
                 backButtonLazy.value.setImageResource(R.drawable.ic_close_redist)
                 adapter.setSelectionMode(true)
                 updateEmptyView()
-                updateTitle(adapter.getSelectedCount())
+                updateTitle(adapter.selectedCount)
             }
         }
         updateBottomPanel(mode)
@@ -256,13 +275,16 @@ open class GalleryActivity : InterstitialActivity() {
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_gallery)
-        LocaleFormatCache.setUp(this)
 
         // Without storage permission nothing is loaded here, and the dialog asks for it instead.
         if (PermissionPreferences.isGranted(PermissionPreferences.storagePermission)) {
-            reloadImages()
+            // The one-time storage migrations run first, so the grid shows what they bring in.
+            lifecycleScope.launch {
+                createRepository().execute(GalleryHolder(this@GalleryActivity))
+                reloadImages()
+            }
         } else {
-            permissionDialogLazy.value.requestPermission()
+            permissionDialogLazy.value.show()
         }
 
         val layoutManager = GridLayoutManager(this, COLUMNS_COUNT)
@@ -276,7 +298,7 @@ open class GalleryActivity : InterstitialActivity() {
         }
 
         actionBarTitleLazy.value.setText(R.string.gallery)
-        menuPopupLazy.value.setEnabled(true)
+        menuPopupLazy.value.setDeleteVisible(true)
         menuPopupLazy.value.onShareClick = { updateToolbar(ONLY_SHARE_VISIBLE) }
         menuPopupLazy.value.onDeleteClick = { updateToolbar(ONLY_DELETE_VISIBLE) }
 
@@ -284,7 +306,7 @@ open class GalleryActivity : InterstitialActivity() {
         // closing.
         backButtonLazy.value.setPushClickListeners { onBackPressed() }
         menuButton.setPushClickListeners {
-            menuPopupLazy.value.show(menuButton)
+            menuPopupLazy.value.show()
         }
         shareBottomContainer.setPushClickListeners {
             openImages(*adapter.images.filter { it.isSelected }.map { it.image }.toTypedArray())
@@ -313,7 +335,7 @@ open class GalleryActivity : InterstitialActivity() {
         if (adapter.images.isEmpty()) {
             emptyViewLazy.value.isVisible = true
             menuButton.isVisible = false
-        } else if (adapter.getSelectedCount() == 0) {
+        } else if (adapter.selectedCount == 0) {
             menuButton.isVisible = true
             emptyViewLazy.value.isVisible = false
         } else {

@@ -2,10 +2,9 @@ package zenvetec.mirror.view.activity
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import app.gallery.ImageSetExporter
 import app.gallery.migration.ThumbnailMigration
 import app.migration.MigrationTask
-import app.media.ShareHelper
+import app.share.ShareLauncher
 import com.zenrolio.mirror.domain.entity.Image
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,24 +17,15 @@ class GalleryImageSetActivity : GalleryActivity() {
 
     private var loadJob2: Job? = null
 
-    private val imageSetLazy = lazy { ImageSetExporter(this) }
-
     private val imageSetRepositoryLazy = lazy { ThumbnailMigration() }
 
     override fun openImages(vararg images: Image) {
         // Cancels any export in progress so only the latest tap opens a share sheet.
         loadJob2?.cancel()
         loadJob2 = lifecycleScope.launch {
-            val uris = imageSetLazy.value.exportUris(images)
-            // Started directly instead of through cropResultLauncher, so sharing here never
-            // triggers a reload.
-            startActivity(
-                ShareHelper.createShareIntent(
-                    this@GalleryImageSetActivity,
-                    "image/jpeg",
-                    *uris
-                )
-            )
+            // Sets are exported as videos first. Started directly instead of through
+            // cropResultLauncher, so sharing here never triggers a reload.
+            ShareLauncher.shareImages(this@GalleryImageSetActivity, images)
         }
     }
 

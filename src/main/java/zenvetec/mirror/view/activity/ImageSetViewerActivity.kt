@@ -1,6 +1,6 @@
 package zenvetec.mirror.view.activity
 
-import gallery.ImagePagerAdapter
+import gallery.ScreenSlidePagerAdapter
 import zenvetec.mirror.view.gallery.ImageViewerActivity
 import pager.ImageSetPagerAdapter
 
@@ -9,7 +9,7 @@ open class ImageSetViewerActivity : ImageViewerActivity() {
     /**
      * Final so every subclass pages its images through ImageSetPagerAdapter.
      */
-    final override fun createPagerAdapter(): ImagePagerAdapter {
+    final override fun createPagerAdapter(): ScreenSlidePagerAdapter {
         return ImageSetPagerAdapter(supportFragmentManager, images)
     }
 

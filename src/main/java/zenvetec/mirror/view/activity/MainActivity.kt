@@ -13,39 +13,39 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import android.os.SystemClock
+import androidx.core.view.GravityCompat
 import app.usage.AdParameter
 import animation.ViewAnimations
 import app.views.AppConstants
-import app.views.LazyBfHolder
 import app.views.LightControlActivity
-import callbacks.AnimationCallbacks
-import app.callbacks.CaptureAnimationCoroutine
-import callbacks.GalleryResultCallback
+import app.callbacks.ResultCallback
 import app.views.GestureTouchListener
-import callbacks.MainActivityAction
+import app.callbacks.MainPermissionAction
 import app.callbacks.MainActivityCallback
 import app.callbacks.MainClickListener
-import app.callbacks.PreviewBitmapCoroutine
 import app.callbacks.ProgressSeekListener
-import app.callbacks.ShareBitmapCoroutine
+import app.callbacks.previewLoadCoroutine
+import app.callbacks.saveRecordingCoroutine
+import app.callbacks.shareBitmapCoroutine
 import camera.AttachParams
-import com.zenrolio.foundation.android.k_2
+import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.userinteraction.component.RoundedButtonRedist
 import com.zenrolio.mirror.filter.selector.FilterSelectorView
 import app.mirror.control.BorderController
 import app.mirror.control.CloseClick
+import app.mirror.control.DotsMenuClick
 import app.mirror.control.ContinueEvent
 import app.mirror.control.EnabledChangeEvent
 import app.mirror.control.FrozenState
 import app.mirror.control.MainScreenController
-import app.mirror.control.ModeEvent
 import app.mirror.control.PreviewLightDoubleClick
+import app.mirror.control.SaveClick
 import app.mirror.control.StopRecordingEvent
 import extensions.registerPermissionLauncher
 import extensions.setClickAction
 import extensions.unsafeLazy
 import app.media.GalleryImageLoader
-import gallery.LoadOptions
 import app.subscription.ResultHandler
 import io.fotoapparat.selector.front
 import kotlinx.coroutines.Job
@@ -56,14 +56,15 @@ import zenvetec.mirror.pro.R
 import zenvetec.mirror.view.custom.HorizontalModePicker
 import zenvetec.mirror.view.custom.RotatedImageView
 import zenvetec.mirror.view.custom.ShutterButton
-import model.CaptureMode
+import support.PreviewFilter
 import observers.addLifecycleCallback
 import app.permissions.PermissionPreferences
+import app.dialogs.PermissionDialog
 import app.ui2.BounceState
 import rendering.FilterRenderer
-import requests.PermissionRequester
-import app.usage.Event
-import app.usage.UsageLogger
+import placeholders.AppSettings
+import placeholders.Analytics
+import app.common.UsageEvents
 import views.AutofocusWatchdog
 import app.preview.CapabilitiesCallback
 import views.ModePickerTouchListener
@@ -72,15 +73,15 @@ class MainActivity : LightControlActivity() {
     var filterRenderer: FilterRenderer? = null
     var modeIndex: Int = 0
     lateinit var stateManager: MainScreenController
-    var playbackController: BounceState? = null
+    @JvmField var playbackController: BounceState? = null
     var loadJob: Job? = null
 
     val permissionLauncher = registerPermissionLauncher(this, MainActivityCallback(this, 4))
-    val permissionHelper = lazy(MainActivityAction(this, 0))
-    val requestPermissionLauncher = registerPermissionLauncher(this, MainActivityCallback(this, 3))
+    val permissionHelper = lazy(MainPermissionAction(this, 0))
+    @JvmField val requestPermissionLauncher = registerPermissionLauncher(this, MainActivityCallback(this, 3))
     val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        GalleryResultCallback(this, 0)
+        ResultCallback(this, 0)
     )
     val shutterButton: ShutterButton by unsafeLazy {
         ActivityCompat.requireViewById<ShutterButton>(this, R.id.freeze_play_pause)
@@ -130,13 +131,15 @@ class MainActivity : LightControlActivity() {
     val viewStubPermissionViewController: View by unsafeLazy {
         ActivityCompat.requireViewById<View>(this, R.id.view_stub_permission_view_controller)
     }
-    val permissionContainer = lazy(MainActivityAction(this, 6))
-    val bulbState = lazy(MainActivityAction(this, 3))
-    var isFirstResume: Boolean = false
-    val storagePermissionRequest = lazy(MainActivityAction(this, 9))
-    val deferredComponent = lazy(MainActivityAction(this, 5))
-    val counter = registerPermissionLauncher(this, MainActivityCallback(this, 1))
-    var captureMode: CaptureMode = CaptureMode.NORMAL
+    val permissionContainer = lazy(MainPermissionAction(this, 6))
+    val bulbState = lazy(MainPermissionAction(this, 3))
+    @JvmField var isFirstResume: Boolean = false
+    val storagePermissionRequest = lazy(MainPermissionAction(this, 9))
+    val deferredComponent = lazy(MainPermissionAction(this, 5))
+    val tuningLauncher = registerPermissionLauncher(this, MainActivityCallback(this, 1))
+    var captureMode: PreviewFilter = PreviewFilter.NORMAL
+    /** Frames recorded in the current 3D capture. */
+    @JvmField var counter: Int = 0
 
     init {
         isFirstResume = true
@@ -147,32 +150,28 @@ class MainActivity : LightControlActivity() {
      * Otherwise both keep their current visibility.
      */
     suspend fun loadGalleryButtonImage() {
-        val loaded = GalleryImageLoader.loadLatestImage(galleryButton, this, LoadOptions.GALLERY_BUTTON)
+        val loaded = GalleryImageLoader.loadPlaceholderOrImage(galleryButton, this) {}
         if (loaded) {
-            ViewAnimations.animateVisibility(arrayOf<View>(saveButton), false, AnimationCallbacks.saveButtonHidden)
-            ViewAnimations.animateVisibility(
-                arrayOf<View>(galleryButtonContainerOld),
-                true,
-                AnimationCallbacks.galleryButtonShown
-            )
+            ViewAnimations.animateVisibility(arrayOf<View>(saveButton), false)
+            ViewAnimations.animateVisibility(arrayOf<View>(galleryButtonContainerOld), true)
         }
     }
 
     override fun onExposureGestureChange() {
         // Only 3D and mirror states log this gesture. Other states record nothing, and the same
         // holds for the handlers below.
-        if (stateManager.currentState() == stateManager.threeDState) {
-            UsageLogger.logEvent("3dExposureGestureChange")
-        } else if (stateManager.currentState() == stateManager.mirrorState) {
-            UsageLogger.logEvent("MirrorExposureGestureChange")
+        if (stateManager.currentState == stateManager.cameraHandler) {
+            Analytics.logEvent("3dExposureGestureChange")
+        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+            Analytics.logEvent("MirrorExposureGestureChange")
         }
     }
 
     override fun onExposureSeekBarChange() {
-        if (stateManager.currentState() == stateManager.threeDState) {
-            UsageLogger.logEvent("3dExposureSeekBarChange")
-        } else if (stateManager.currentState() == stateManager.mirrorState) {
-            UsageLogger.logEvent("MirrorExposureSeekBarChange")
+        if (stateManager.currentState == stateManager.cameraHandler) {
+            Analytics.logEvent("3dExposureSeekBarChange")
+        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+            Analytics.logEvent("MirrorExposureSeekBarChange")
         }
     }
 
@@ -186,28 +185,28 @@ class MainActivity : LightControlActivity() {
     }
 
     override fun onZoomGestureChange() {
-        if (stateManager.currentState() == stateManager.threeDState) {
-            UsageLogger.logEvent("3dZoomGestureChange")
-        } else if (stateManager.currentState() == stateManager.mirrorState) {
-            UsageLogger.logEvent("MirrorZoomGestureChange")
+        if (stateManager.currentState == stateManager.cameraHandler) {
+            Analytics.logEvent("3dZoomGestureChange")
+        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+            Analytics.logEvent("MirrorZoomGestureChange")
         }
     }
 
     override fun onZoomSeekBarChange() {
-        if (stateManager.currentState() == stateManager.threeDState) {
-            UsageLogger.logEvent("3dZoomSeekBarChange")
-        } else if (stateManager.currentState() == stateManager.mirrorState) {
-            UsageLogger.logEvent("MirrorZoomSeekBarChange")
+        if (stateManager.currentState == stateManager.cameraHandler) {
+            Analytics.logEvent("3dZoomSeekBarChange")
+        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+            Analytics.logEvent("MirrorZoomSeekBarChange")
         }
     }
 
     override fun onMenuButtonClick() {
         super.onMenuButtonClick()
-        val state = stateManager.currentState()
-        if (state == stateManager.threeDState) {
-            UsageLogger.logEvent("3dBurgerClick")
-        } else if (state == stateManager.mirrorState) {
-            UsageLogger.logEvent("MirrorBurgerClick")
+        val state = stateManager.currentState
+        if (state == stateManager.cameraHandler) {
+            Analytics.logEvent("3dBurgerClick")
+        } else if (state == stateManager.buttonAnimator) {
+            Analytics.logEvent("MirrorBurgerClick")
         }
     }
 
@@ -216,33 +215,33 @@ class MainActivity : LightControlActivity() {
     }
 
     override fun onCameraEnabled() {
-        stateManager.setState(stateManager.currentState().handle(EnabledChangeEvent(true)))
+        stateManager.currentState = stateManager.currentState.handle(EnabledChangeEvent(true))
     }
 
     override fun onFrozenPictureLongClick() {
-        UsageLogger.logEvent("FrozenPictureLongClick")
+        Analytics.logEvent("FrozenPictureLongClick")
     }
 
     override fun onContinuePreview() {
-        stateManager.setState(stateManager.currentState().handle(ContinueEvent()))
+        stateManager.currentState = stateManager.currentState.handle(ContinueEvent())
     }
 
     override fun onPreviewDoubleClick() {
-        stateManager.setState(stateManager.currentState().handle(PreviewLightDoubleClick()))
+        stateManager.currentState = stateManager.currentState.handle(PreviewLightDoubleClick())
     }
 
     /**
      * The border is refreshed and the preview resumed before the state machine gets ContinueEvent.
      */
     override fun resumePreview() {
-        (bulbState.value as BorderController).update()
-        getPreview().resume()
+        (bulbState.value as BorderController).updateBorder()
+        preview.resume()
         isPaused = false
-        stateManager.setState(stateManager.currentState().handle(ContinueEvent()))
+        stateManager.currentState = stateManager.currentState.handle(ContinueEvent())
     }
 
     override fun onPictureFrozen(bitmap: Bitmap) {
-        lifecycleScope.launch(block = PreviewBitmapCoroutine(this, bitmap, null))
+        lifecycleScope.launch { previewLoadCoroutine() }
     }
 
     override fun onGalleryClick() {
@@ -252,33 +251,33 @@ class MainActivity : LightControlActivity() {
         // The gallery receives the placeholder's empty-state image to use as its background.
         bundle.putInt("GALLERY_BACKGROUND_IMAGE_KEY", placeholderImage.emptyStateImage)
         intent.putExtras(bundle)
-        k_2.a()
+        UnwantedStartActivityDetector.lastUserInteraction = SystemClock.elapsedRealtime()
         intent.putExtra("allow_start_activity", true)
         // The gallery opens in every state. Only mirror, 3D, 3D preview and frozen states log the
         // click.
         galleryLauncher.launch(intent)
-        val stateMirror = stateManager.currentState()
-        if (stateMirror == stateManager.mirrorState) {
-            UsageLogger.logEvent("MirrorGalleryClick")
-        } else if (stateMirror == stateManager.threeDState || stateMirror == stateManager.threeDPreviewState) {
-            UsageLogger.logEvent("3dGalleryClick")
-        } else if (stateMirror == stateManager.frozenState) {
-            UsageLogger.logEvent("FrozenGalleryClick")
+        val stateMirror = stateManager.currentState
+        if (stateMirror == stateManager.buttonAnimator) {
+            Analytics.logEvent("MirrorGalleryClick")
+        } else if (stateMirror == stateManager.cameraHandler || stateMirror == stateManager.frameHandler) {
+            Analytics.logEvent("3dGalleryClick")
+        } else if (stateMirror == stateManager.recordingHandler) {
+            Analytics.logEvent("FrozenGalleryClick")
         }
     }
 
     override fun onShutterClick() {
-        val stateMirror = stateManager.currentState()
+        val stateMirror = stateManager.currentState
         // Mirror and frozen states toggle the freeze. All three 3D states start a 3D capture, and
         // any other state ignores the click.
-        if (stateMirror == stateManager.mirrorState || stateMirror == stateManager.frozenState) {
+        if (stateMirror == stateManager.buttonAnimator || stateMirror == stateManager.recordingHandler) {
             toggleFreeze()
         } else {
-            val stateMirror2 = stateManager.currentState()
-            if (stateMirror2 == stateManager.threeDState || stateMirror2 == stateManager.threeDRecordingState) {
-                MainScreenController.startThreeDCapture(stateManager)
-            } else if (stateMirror2 == stateManager.threeDPreviewState) {
-                MainScreenController.startThreeDCapture(stateManager)
+            val stateMirror2 = stateManager.currentState
+            if (stateMirror2 == stateManager.cameraHandler || stateMirror2 == stateManager.filterHandler) {
+                stateManager.resetMode()
+            } else if (stateMirror2 == stateManager.frameHandler) {
+                stateManager.resetMode()
             }
         }
     }
@@ -320,15 +319,15 @@ class MainActivity : LightControlActivity() {
 
     override fun updatePreviewBorder() {
         super.updatePreviewBorder()
-        val border = getPreviewBorder()
+        val border = previewBorder
         // The default style is applied first so that an earlier frozen or light style doesn't
         // remain when neither applies. The frozen style wins over the light style.
         border.applyStyle(border.defaultStyle)
-        if (stateManager.currentState() is FrozenState) {
-            val frozenBorder = getPreviewBorder()
+        if (stateManager.currentState is FrozenState) {
+            val frozenBorder = previewBorder
             frozenBorder.applyStyle(frozenBorder.frozenStyle)
-        } else if ((bulbState.value as BorderController).isLightOn) {
-            val lightBorder = getPreviewBorder()
+        } else if ((bulbState.value as BorderController).frozen) {
+            val lightBorder = previewBorder
             lightBorder.applyStyle(lightBorder.lightStyle)
         }
     }
@@ -339,20 +338,20 @@ class MainActivity : LightControlActivity() {
      */
     fun toggleLightBulb(): Boolean {
         val controller = bulbState.value as BorderController
-        controller.isLightOn = !controller.isLightOn
+        controller.frozen = !controller.frozen
         controller.activity.lightBulbButton.setImageResource(
-            if (controller.isLightOn) R.drawable.ic_bulb_old_on else R.drawable.ic_bulb_old_off
+            if (controller.frozen) R.drawable.ic_bulb_old_on else R.drawable.ic_bulb_old_off
         )
-        controller.update()
-        return controller.isLightOn
+        controller.updateBorder()
+        return controller.frozen
     }
 
     fun startCamera() {
-        val preview = getPreview()
+        val preview = preview
         val attachParams = AttachParams(true, false, false)
-        AppLog.log("Attach preview")
+        AppLog.logMessage("Attach preview")
         preview.attachParams = attachParams
-        val preview2 = getPreview()
+        val preview2 = preview
         val fotoapparat = preview2.fotoapparat
         // With no camera instance, nothing is started and no error is reported.
         if (fotoapparat != null) {
@@ -390,12 +389,12 @@ class MainActivity : LightControlActivity() {
             // Only one load runs at a time, and an active job is not restarted. Without storage
             // permission, the permission is requested instead of loading.
             if (job == null || !job.isActive) {
-                val newJob = lifecycleScope.launch(block = ShareBitmapCoroutine(this, null))
-                newJob.invokeOnCompletion(MainActivityCallback(this, 5))
+                val newJob = lifecycleScope.launch { saveRecordingCoroutine() }
+                newJob.invokeOnCompletion { MainActivityCallback(this, 5)(it) }
                 loadJob = newJob
             }
         } else {
-            (storagePermissionRequest.value as PermissionRequester).request()
+            (storagePermissionRequest.value as PermissionDialog).show()
         }
     }
 
@@ -403,8 +402,17 @@ class MainActivity : LightControlActivity() {
         val job = updateJob
         // The same single-job rule applies here: a running update job is kept, not replaced.
         if (job == null || !job.isActive) {
-            updateJob = lifecycleScope.launch(block = CaptureAnimationCoroutine(this, null))
+            updateJob = lifecycleScope.launch { shareBitmapCoroutine() }
         }
+    }
+
+    /** Storage permission granted: the save that asked for it goes on. */
+    fun onPermissionGranted() {
+        stateManager.currentState = stateManager.currentState.handle(SaveClick())
+    }
+
+    /** The notification permission check is over; the quick-launch notification is started by the application. */
+    fun onNotificationPermissionChecked() {
     }
 
     fun pausePlayback() {
@@ -421,14 +429,14 @@ class MainActivity : LightControlActivity() {
         // In mirror state with the drawer open, the press goes to the state's CloseClick and is
         // consumed. Mirror state with the drawer closed and 3D state fall through to the default
         // back action. Any other state handles CloseClick and its result becomes the new state.
-        val state = stateManager.currentState()
-        if (state == stateManager.mirrorState) {
-            if (stateManager.isDrawerOpen) {
-                stateManager.currentState().handle(CloseClick())
+        val state = stateManager.currentState
+        if (state == stateManager.buttonAnimator) {
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                stateManager.currentState.handle(CloseClick())
                 return
             }
-        } else if (state != stateManager.threeDState) {
-            stateManager.setState(stateManager.currentState().handle(CloseClick()))
+        } else if (state != stateManager.cameraHandler) {
+            stateManager.currentState = stateManager.currentState.handle(CloseClick())
             return
         }
         super.onBackPressed()
@@ -468,21 +476,20 @@ class MainActivity : LightControlActivity() {
             wasLaunched = true
             if (launchedBefore) "Warm" else "Cold"
         }
-        val settings = LazyBfHolder.settings()
         val parameters = arrayOf(
-            AdParameter(settings.isQuickLaunchEnabled(), "QuickLaunchEnabled"),
+            AdParameter(AppSettings.isQuickLaunchEnabled(), "QuickLaunchEnabled"),
             AdParameter(false, "ChargeEnabled"),
             AdParameter(str, "StartFrom")
         )
-        val event = Event.create("App", "Open", parameters)
-        AppLog.logger.logEvent(event)
+        AppLog.logger.logEvent(UsageEvents.createEvent("App", "Open", *parameters))
         // Every view property below uses requireViewById, which throws if the view isn't in the
         // layout, so none of them may be touched before setContentView.
         setContentView(R.layout.activity_drawer)
         stateManager = MainScreenController(this)
-        modePicker.setOnItemSelected(ResultHandler(this, 3))
+        modePicker.onItemSelected = ResultHandler(this, 3)
         howToButton.setOnClickListener(MainClickListener(this, 0))
         shutterButton.setOnClickListener(MainClickListener(this, 1))
+        menuButton.setOnClickListener { stateManager.currentState = stateManager.currentState.handle(DotsMenuClick()) }
         galleryButtonContainerOld.setOnClickListener(MainClickListener(this, 2))
         saveButton.setOnClickListener(MainClickListener(this, 3))
         backButton.setOnClickListener(MainClickListener(this, 4))
@@ -500,7 +507,7 @@ class MainActivity : LightControlActivity() {
             textView.setText(Html.fromHtml(string))
             val button = (permissionContainer.value as View)
                 .findViewById<RoundedButtonRedist>(R.id.grant_permission_button)
-            setClickAction(button, MainActivityAction(this, 1))
+            setClickAction(button, MainPermissionAction(this, 1))
             val btn2 = (permissionContainer.value as View)
                 .findViewById<RoundedButtonRedist>(R.id.grant_permission_button)
             val res = if (PermissionPreferences.wasDeniedBefore(
@@ -511,7 +518,7 @@ class MainActivity : LightControlActivity() {
             btn2.setText(res)
         }
         val selector = filterSelectorView
-        selector.setOnDoneClickListener(MainActivityAction(this, 2))
+        selector.setOnDoneClickListener(MainPermissionAction(this, 2))
         selector.setOnFilterSelectedListener(MainActivityCallback(this, 0))
         addLifecycleCallback(lifecycle, MainActivityCallback(this, 2))
     }
@@ -519,14 +526,14 @@ class MainActivity : LightControlActivity() {
     override fun onPause() {
         // Recording is stopped through the state machine before super.onPause(), while the
         // activity is still resumed.
-        stateManager.setState(stateManager.currentState().handle(StopRecordingEvent()))
+        stateManager.currentState = stateManager.currentState.handle(StopRecordingEvent())
         super.onPause()
     }
 
     override fun onResume() {
         val firstLaunch = isFirstResume
-        // ModeEvent gets the flag value as it was read when onResume was entered.
-        stateManager.setState(stateManager.currentState().handle(ModeEvent(firstLaunch)))
+        // EnabledChangeEvent gets the flag value as it was read when onResume was entered.
+        stateManager.currentState = stateManager.currentState.handle(EnabledChangeEvent(firstLaunch))
         isFirstResume = true
         super.onResume()
         val hmp = modePicker
@@ -546,7 +553,7 @@ class MainActivity : LightControlActivity() {
 
     override fun onStop() {
         super.onStop()
-        val preview = getPreview()
+        val preview = preview
         preview.stop()
         // Slightly change the alpha of seek bars that are caught mid-fade
         for (seekBar in listOfNotNull<SeekBar>(getCameraTuningSeekBar(), getSecondarySeekBar())) {

@@ -8,30 +8,29 @@ import android.view.MotionEvent
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import animation.lazyNone
 import app.haptics.PlatformApis
 import app.modes.PickerMode
 import app.picker.ModeAdapter
-import app.picker.ModeSnapHelper
 import app.preview.PickerScrollListener
 import app.preview.PickerSmoothScroller
-import app.preview.PickerTouchListener
 import app.preview.ViewFinder
+import views.ModePickerTouchListener
 import zenvetec.mirror.pro.R
 
 class HorizontalModePicker @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val recyclerView: RecyclerView by lazyNone(ViewFinder(this, R.id.pickerRV))
+    private val recyclerView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) { ViewFinder(this, R.id.pickerRV)() as RecyclerView }
     private val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
     private var selectedPosition = RecyclerView.NO_POSITION
     private val modes = PickerMode.values()
     private var centerPosition = 1
 
-    var onItemSelected: ((PickerMode, isScrolling: Boolean) -> Unit)? = null
+    var onItemSelected: ((PickerMode, isScrolling: Boolean) -> Any?)? = null
 
     companion object {
         const val START_POSITION = 0
@@ -79,7 +78,7 @@ class HorizontalModePicker @JvmOverloads constructor(
             }
             layoutManager = this@HorizontalModePicker.layoutManager
 
-            val snapHelper = ModeSnapHelper(this)
+            val snapHelper = LinearSnapHelper()
             snapHelper.attachToRecyclerView(this)
 
             addOnScrollListener(
@@ -89,7 +88,7 @@ class HorizontalModePicker @JvmOverloads constructor(
                 )
             )
 
-            setOnTouchListener(PickerTouchListener(this@HorizontalModePicker))
+            setOnTouchListener(ModePickerTouchListener(this@HorizontalModePicker, 1))
         }
     }
 

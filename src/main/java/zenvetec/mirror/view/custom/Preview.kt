@@ -13,19 +13,14 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import animation.lazyNone
 import app.callbacks.CameraBaseActivity
-import app.config.CameraConfig
-import app.graphics.zoomCropBitmap
 import app.logging.AppLog
 import app.logging2.Logs
 import app.preview.CameraErrorHandler
 import app.preview.CameraLogger
-import app.preview.FocusTask
-import app.preview.FreezeListener
 import app.preview.ImageAttacher
-import app.preview.ImageAttacherListener
 import app.preview.PreviewCallback
+import config.CameraConfig
 import io.fotoapparat.Fotoapparat
 import io.fotoapparat.capability.Capabilities
 import io.fotoapparat.configuration.UpdateConfiguration
@@ -52,9 +47,8 @@ import java.math.BigDecimal
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import zenvetec.mirror.pro.R
-import placeholders.CameraErrorMessages
-import placeholders.ViewFreezingHandler
 import support.PreviewFilter
+import views.AutofocusWatchdog
 
 class Preview @JvmOverloads constructor(
         context: Context,
@@ -62,37 +56,52 @@ class Preview @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     
-    private val cameraView: CameraGLSurfaceView by lazyNone { findViewById<CameraGLSurfaceView>(R.id.camera_view) }
+    private val cameraView: CameraGLSurfaceView by lazy(LazyThreadSafetyMode.NONE) { findViewById<CameraGLSurfaceView>(R.id.camera_view) }
     private val focusView: FocusView by lazy { findViewById<FocusView>(R.id.focus_view) }
     /**
      * Built once, on first access, so the lens is chosen from cameraConfig as it stands then. A
      * failed build leaves this null instead of throwing.
      */
     val fotoapparat: Fotoapparat? by lazy { buildFotoapparat().getOrNull() }
-    private val viewFreezingHandler: ViewFreezingHandler by lazy { ViewFreezingHandler(this) }
     private val previewScale: Float = 1.0f
-    private val previewImage: ImageView by lazyNone { findViewById<ImageView>(R.id.preview_image) }
+    private val previewImage: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.preview_image) }
 
-    private var cameraConfig: CameraConfig? = null
+    @JvmField var cameraConfig: CameraConfig? = null
+    /** The same settings under the name the screen sets them by. */
+    var attachParams: CameraConfig? by ::cameraConfig
     private var imageAttacher: ImageAttacher? = null
 
-    private var capabilities: Capabilities? = null
+    @JvmField var capabilities: Capabilities? = null
     private var maxZoom: Int = 0
     private var zoom: Int = 0
     private var zoomRatios: List<Int>? = null
     private var zoomIndex: Int = 0
-    private var capabilitiesReady: Boolean = false
+    /** True while the camera is open and its capabilities are known. */
+    @JvmField var capabilitiesReady: Boolean = false
+    val isCameraStarted: Boolean get() = capabilitiesReady
+    /** True while a frozen picture is shown instead of the live camera. */
     var previewing: Boolean = false
         private set
+    /** Whether the picture was frozen when the camera last stopped. */
+    @JvmField var wasFrozen: Boolean = false
+    var isTakingPicture: Boolean = false
+    val isBusy: Boolean get() = isTakingPicture
+    /** The last frame taken from the camera; its arrival ends the capture. */
+    var capturedBitmap: Bitmap? = null
+        set(value) {
+            field = value
+            isTakingPicture = false
+        }
 
     private var cameraError: Boolean = false
     private var minExposure: Int = 0
     private var maxExposure: Int = 0
 
-    private var previewListener: PreviewCallback? = null
+    var cameraCallback: PreviewCallback? = null
+        private set
     private var onLongPressPicture: Runnable? = null
 
-    private var focusTask: FocusTask? = null
+    var autofocusWatchdog: AutofocusWatchdog? = null
     var previewFrame: Bitmap? = null
         private set
 
@@ -122,10 +131,10 @@ class Preview @JvmOverloads constructor(
                 .build()
     }
 
-    fun detach() {
+    fun stop() {
         AppLog.logMessage("Detach preview")
 
-        // Until a cameraConfig exists there is nothing to stop, so detach does nothing.
+        // Until a cameraConfig exists there is nothing to stop, so stop does nothing.
         if (!fotoapparatConfigManagerInitialized) {
             return
         }
@@ -133,26 +142,27 @@ class Preview @JvmOverloads constructor(
         // Cleared before stopping so focusAt and isPreviewActive refuse to act while the camera
         // closes.
         capabilitiesReady = false
+        wasFrozen = previewing
         try {
             fotoapparat?.stop()
-            previewListener?.let {
-                // previewListener must be a CameraBaseActivity here. A failed cast or a failed
+            cameraCallback?.let {
+                // cameraCallback must be a CameraBaseActivity here. A failed cast or a failed
                 // stop is caught below and treated as a camera error.
                 val activity = it as CameraBaseActivity
                 AppLog.logMessage("Attach onCameraClosed")
                 activity.orientationListener.disable()
                 // Remove touch listener
-                activity.previewView.setOnTouchListener(null)
+                activity.preview.setOnTouchListener(null)
             }
         } catch (e: Throwable) {
-            handleCameraError("Exception closing camera", e)
+            logError("Exception closing camera", e)
         }
     }
 
     fun focusAt(x: Float, y: Float) {
         if (capabilitiesReady && supportsFocus()) {
             focusView.focusToPoint(x, y)
-            val task = focusTask!!
+            val task = autofocusWatchdog!!
             val preview = task.preview
             val config = preview.cameraConfig
             if (config != null) {
@@ -174,14 +184,10 @@ class Preview @JvmOverloads constructor(
 
     fun getZoom(): Int = zoom
 
-    fun handleCameraError(errorMessage: String, throwable: Throwable) {
-        val message = throwable.message ?: ""
-        // Messages on the ignore list are not logged, but cameraError is still set.
-        if (!CameraErrorMessages.ignored.contains(message)) {
-            Logs.logError(errorMessage, throwable)
-        }
+    fun logError(errorMessage: String, throwable: Throwable) {
+        Logs.logError(errorMessage, throwable)
         cameraError = true
-        if (previewListener != null) {
+        if (cameraCallback != null) {
             AppLog.logMessage("onCameraError")
         }
     }
@@ -194,9 +200,11 @@ class Preview @JvmOverloads constructor(
     }
 
     fun isPreviewActive(): Boolean = capabilitiesReady && previewing
+    fun isFrozen(): Boolean = previewing
     fun hasZoomRatios(): Boolean = !zoomRatios.isNullOrEmpty()
 
-    fun resetPreview() {
+    /** Drops the frozen picture and shows the live camera again. */
+    fun unfreeze() {
         previewImage.visibility = View.GONE
         previewImage.setImageBitmap(null)
         cameraView.alpha = 1.0f
@@ -205,12 +213,20 @@ class Preview @JvmOverloads constructor(
         previewFrame = null
 
         previewing = false
-        if (previewListener != null) {
+        if (cameraCallback != null) {
             AppLog.logMessage("onPreviewResumed")
         }
+    }
 
-        // Makes sure the freezing handler has been created
-        viewFreezingHandler
+    /** Like the old resumePreview: only an open camera goes back to live. */
+    fun resume() {
+        if (isCameraStarted) unfreeze()
+    }
+
+    /** Shows the frozen picture or the live camera, whichever the freeze state says. */
+    fun refreshFreezeState() {
+        previewImage.visibility = if (previewing) View.VISIBLE else View.GONE
+        cameraView.alpha = if (previewing) 0f else 1f
     }
 
     /**
@@ -265,20 +281,17 @@ class Preview @JvmOverloads constructor(
         // Focus changes can leave the camera at its default zoom, so a non-zero zoom is applied
         // again. A zoom of 0 is left alone.
         if (hasWindowFocus && zoom != 0) {
-            applyZoom(zoom, false)
+            setZoom(zoom, false)
         }
     }
 
     /**
      * The level is a percentage, so 50 becomes a zoom fraction of 0.5.
      */
-    fun applyZoom(level: Int, fromUser: Boolean) {
+    fun setZoom(level: Int, fromUser: Boolean) {
         zoom = level
         setZoomInternal(level / 100.0f)
         updateZoomScale()
-    }
-
-    fun setFreezePreviewListener(listener: FreezeListener?) {
     }
 
     var exposureProgress: Int = -1
@@ -296,23 +309,25 @@ class Preview @JvmOverloads constructor(
 
     }
 
-    fun setPreviewFilter(previewFilter: PreviewFilter) {
-        cameraView.setEffect(
-                when (previewFilter) {
-                    PreviewFilter.None -> Effect.NORMAL
-                    PreviewFilter.Negative -> Effect.NEGATIVE
-                    PreviewFilter.Grayscale -> Effect.BLACK_WHITE
-                    PreviewFilter.Binarization -> Effect.BINARIZATION
-                    PreviewFilter.HighContrast -> Effect.CONTRAST
-                    PreviewFilter.LightEffect -> Effect.LIGHT
-                    PreviewFilter.BrightEffect -> Effect.BRIGHT
-                    PreviewFilter.Sepia -> Effect.SEPIA
+    var previewFilter: PreviewFilter = PreviewFilter.NORMAL
+        set(value) {
+            field = value
+            cameraView.setEffect(
+                when (value) {
+                    PreviewFilter.NORMAL -> Effect.NORMAL
+                    PreviewFilter.NEGATIVE -> Effect.NEGATIVE
+                    PreviewFilter.BLACKANDWHITE -> Effect.BLACK_WHITE
+                    PreviewFilter.BINARIZATION -> Effect.BINARIZATION
+                    PreviewFilter.CONTRAST -> Effect.CONTRAST
+                    PreviewFilter.LIGHT -> Effect.LIGHT
+                    PreviewFilter.BRIGHT -> Effect.BRIGHT
+                    PreviewFilter.SEPIA -> Effect.SEPIA
                 }
-        )
-    }
+            )
+        }
 
     fun setPreviewListener(listener: PreviewCallback?) {
-        previewListener = listener
+        cameraCallback = listener
     }
 
     fun setZoom(level: Int) {
@@ -371,7 +386,7 @@ class Preview @JvmOverloads constructor(
                 .toFloat()
     }
 
-    fun getBitmapPreview(): Bitmap? {
+    val bitmapPreview: Bitmap? get() {
         // With no frozen frame there is nothing to return.
         var bitmap = previewFrame ?: return null
 
@@ -403,11 +418,11 @@ class Preview @JvmOverloads constructor(
         return bitmap
     }
 
-    private fun onCapabilities(it: Capabilities?) {
+    fun onCapabilitiesAvailable(it: Capabilities?) {
         // A null capabilities object is reported as a failed open, and nothing else is
         // initialised.
         if (it == null) {
-            previewListener?.onCameraOpened(false)
+            cameraCallback?.onCameraStateChanged(false)
             Logs.logError("FP-227", RuntimeException("getCapabilities failed"))
             return
         }
@@ -431,9 +446,9 @@ class Preview @JvmOverloads constructor(
             maxZoom = variableZoom.maxZoom
         }
         if (!previewing) {
-            resetPreview()
+            unfreeze()
         }
-        previewListener?.onCameraOpened(true)
+        cameraCallback?.onCameraStateChanged(true)
         // A solid placeholder colour fades to initialValue (ARGB 0, fully transparent) after 500
         // ms, over 300 ms.
         focusView.background.let {
@@ -441,13 +456,17 @@ class Preview @JvmOverloads constructor(
                 ValueAnimator.ofObject(ArgbEvaluator(), it.color, initialValue).apply {
                     startDelay = 500
                     duration = 300
-                    addUpdateListener { animator ->
-                        focusView.setBackgroundColor(animator.animatedValue as Int)
-                    }
+                    addUpdateListener { animator -> updateFocusColor(this@Preview, animator) }
                     start()
                 }
             }
         }
+    }
+
+    /** Freezes the preview on a frame just taken from the camera. */
+    fun showFrozenBitmap(bitmap: Bitmap) {
+        previewing = true
+        showFilteredBitmap(bitmap)
     }
 
     fun showFilteredBitmap(filteredBitmap: Bitmap) {
@@ -455,14 +474,14 @@ class Preview @JvmOverloads constructor(
         if (!previewing) {
             return
         }
-        // This view now owns the bitmap: resetPreview recycles it, so callers must not use it
+        // This view now owns the bitmap: unfreeze recycles it, so callers must not use it
         // after a reset.
         previewFrame = filteredBitmap
         imageAttacher?.scaleType = ImageView.ScaleType.CENTER_CROP
         setFlash(false)
         previewImage.setImageBitmap(if (!hasZoomRatios()) filteredBitmap.zoomCropBitmap(previewScale) else filteredBitmap)
         previewImage.visibility = View.VISIBLE
-        // The live view is hidden through alpha, and resetPreview sets it back to 1.
+        // The live view is hidden through alpha, and unfreeze sets it back to 1.
         cameraView.alpha = 0f
         previewImage.run {
             scaleX = 1f
@@ -477,18 +496,20 @@ class Preview @JvmOverloads constructor(
         if (attacher == null) {
             imageAttacher = ImageAttacher(previewImage)
             imageAttacher?.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageAttacher?.listener = ImageAttacherListener(this)
         } else {
             attacher.update()
-            val observer = viewFreezingHandler.viewTreeObserver
-            if (observer.isAlive) {
-                observer.removeOnGlobalLayoutListener(viewFreezingHandler.layoutListener)
-            }
         }
         imageAttacher?.tapListener = { onLongPressPicture?.run() }
     }
 
     companion object {
         const val initialValue = 0
+
+        fun updateFocusColor(preview: Preview, animation: ValueAnimator) =
+            preview.focusView.setBackgroundColor(animation.animatedValue as Int)
     }
 }
+
+/** The middle 1/scale of each side, so scale 2 keeps the centre quarter; scale 1 or less keeps it all. */
+private fun Bitmap.zoomCropBitmap(scale: Float): Bitmap = if (scale <= 1f) this else
+    Bitmap.createBitmap(this, ((width - width / scale) / 2).toInt(), ((height - height / scale) / 2).toInt(), (width / scale).toInt(), (height / scale).toInt())

@@ -33,7 +33,7 @@ class RotatedImageView @JvmOverloads constructor(
     var imageRotation = 0
     val drawMatrix = Matrix()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var currentIndex: Int = -1
+    var currentIndex: Int = -1
 
     fun showRecordedFile(index: Int) {
 

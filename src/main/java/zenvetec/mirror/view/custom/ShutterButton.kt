@@ -31,7 +31,7 @@ class ShutterButton @JvmOverloads constructor(context: Context, attrs: Attribute
     private val bitmap: Bitmap
     private val bounds: Rect = Rect()
     var maxCount = 0
-    private var active = false
+    var active = false
     var progress = 0f
     var lastY = 0f
     var drawing = false
@@ -41,8 +41,8 @@ class ShutterButton @JvmOverloads constructor(context: Context, attrs: Attribute
      * This animates the padding from 0 to recording_button_padding over 250 ms, which shrinks the
      * icon inward.
      */
-    private val animator: ValueAnimator = ValueAnimator.ofInt(0, context.resources.getDimension(R.dimen.recording_button_padding).toInt()).apply {
-        addUpdateListener { this@ShutterButton.applyAnimatedPadding(it) }
+    val animator: ValueAnimator = ValueAnimator.ofInt(0, context.resources.getDimension(R.dimen.recording_button_padding).toInt()).apply {
+        addUpdateListener { applyAnimatedPadding(this@ShutterButton, it) }
         duration = 250
     }
 
@@ -146,15 +146,16 @@ class ShutterButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     companion object {
-        fun ShutterButton.applyAnimatedPadding(animation: ValueAnimator) {
-            setPadding(animation.animatedValue as Int)
+        fun applyAnimatedPadding(button: ShutterButton, animation: ValueAnimator) {
+            button.setPadding(animation.animatedValue as Int)
         }
 
-        fun ShutterButton.updateIcon(iconDrawableResId: Int) {
+        fun updateIcon(button: ShutterButton, iconDrawableResId: Int) = with(button) {
             // The blink restarts only when a different resource id arrives. Repeating the same id
             // leaves a running animation alone.
             if (iconResId != iconDrawableResId) {
                 iconResId = iconDrawableResId
+                iconView.setImageResource(iconDrawableResId)
                 iconView.startAnimation(repeatAnimation)
             }
         }

@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.viewpager.widget.ViewPager
 
 import animation.lazyNone
@@ -27,12 +30,9 @@ import gallery.ActivityViewLookup
 import gallery.ActivityViewLookupB
 import gallery.ActivityViewLookupC
 import gallery.ActivityViewLookupD
-import gallery.CurrentImageAction
-import gallery.DefaultHeaders
+import gallery.ImageViewerViewModel
 import gallery.PagerSetup
-import gallery.RotationDegreesAction
 import gallery.ScreenSlidePagerAdapter
-import gallery.SelectImageTask
 import gallery.ViewerAction
 
 import gallery2.ImagesPagerAdapter
@@ -42,36 +42,35 @@ import kotlinx.coroutines.flow.onEach
 
 import zenvetec.mirror.pro.R
 
-import preview.BaseFragment
+import fragments.PreviewFragment
 import preview.ImagePreviewFragment
-
-import util.Coroutines
 
 open class ImageViewerActivity : BaseActivity() {
 
     companion object
 
-    private val viewModel: DefaultHeaders by viewModels()
+    internal val viewModel: ImageViewerViewModel by viewModels()
 
-    private val viewPager: ViewPager by lazyNone<ViewPager>(ActivityViewLookup(this@ImageViewerActivity, R.id.full_image_viewer))
+    internal val viewPager: ViewPager by lazyNone<ViewPager>(ActivityViewLookup(this@ImageViewerActivity, R.id.full_image_viewer))
 
-    private val rotateButton: ImageButton by lazyNone<ImageButton>(ActivityViewLookupB(this@ImageViewerActivity, R.id.rotate_btn))
+    internal val rotateButton: ImageButton by lazyNone<ImageButton>(ActivityViewLookupB(this@ImageViewerActivity, R.id.rotate_btn))
 
-    private val menuButton: ImageView by lazyNone<ImageView>(ActivityViewLookupC(this@ImageViewerActivity, R.id.menu_button))
+    internal val menuButton: ImageView by lazyNone<ImageView>(ActivityViewLookupC(this@ImageViewerActivity, R.id.menu_button))
 
     private val backButton: ImageView by lazyNone<ImageView>(ActivityViewLookupD(this@ImageViewerActivity, R.id.back_button))
 
-    private val fullImageView by lazy(ViewerAction(this@ImageViewerActivity, 8))
+    internal val fullImageView by lazy(ViewerAction(this@ImageViewerActivity, 8))
 
-    private val imagesList by lazy(ViewerAction(this@ImageViewerActivity, 10))
+    internal val imagesList by lazy(ViewerAction(this@ImageViewerActivity, 10))
 
-    private val resultLauncher = registerForActivityResult(StartIntentSenderForResultContract(), ResultCallback(this, 1))
+    internal val resultLauncher = registerForActivityResult(StartIntentSenderForResultContract(), ResultCallback(this, 1))
 
-    private val images: List<Image> by lazy(ViewerAction(this@ImageViewerActivity, 3))
+    @Suppress("UNCHECKED_CAST")
+    internal val images: List<Image> by lazy { ViewerAction(this@ImageViewerActivity, 3)() as List<Image> }
 
-    private val initialIndex: Int by lazy(ViewerAction(this@ImageViewerActivity, 7))
+    internal val initialIndex: Int by lazy { ViewerAction(this@ImageViewerActivity, 7)() as Int }
     private val fragmentListener = ViewerAction(this@ImageViewerActivity, 0)
-    private var dirty = false
+    internal var dirty = false
 
     /**
      * The result carries rotated items plus the deleted items from the currently shown page. The
@@ -81,12 +80,12 @@ open class ImageViewerActivity : BaseActivity() {
         Intent().apply {
             // The items are copied into an ArrayList so the extra is a snapshot that can be put
             // into the Intent.
-            putExtra("ITEMS_ROTATED_IN_PREVIEW", ArrayList(viewModel.rotatedItems))
+            putParcelableArrayListExtra("ITEMS_ROTATED_IN_PREVIEW", ArrayList(viewModel.rotatedItems))
         }.let { intentWithoutDeletedImages ->
             Intent(intentWithoutDeletedImages).apply {
-                putExtra(
+                putParcelableArrayListExtra(
                     "ITEMS_DELETED_IN_PREVIEW",
-                    getCurrentPreviewFragment().getPreviewItem().toResultItems()
+                    arrayListOf(getCurrentPreviewFragment().getPreview())
                 )
             }
         }.let {
@@ -116,13 +115,13 @@ open class ImageViewerActivity : BaseActivity() {
     /**
      * This throws if the adapter is not a ScreenSlidePagerAdapter or the pager has no adapter yet.
      */
-    fun getCurrentPreviewFragment(): BaseFragment = (viewPager.adapter as ScreenSlidePagerAdapter).fragments[viewPager.currentItem]
+    fun getCurrentPreviewFragment(): PreviewFragment = (viewPager.adapter as ScreenSlidePagerAdapter).fragments[viewPager.currentItem]
 
     final override fun onBackPressed() {
         // Even when cancelled, the caller still receives the rotated items, so rotations made here
         // are not lost.
         Intent().apply {
-            putExtra("ITEMS_ROTATED_IN_PREVIEW", ArrayList(viewModel.rotatedItems))
+            putParcelableArrayListExtra("ITEMS_ROTATED_IN_PREVIEW", ArrayList(viewModel.rotatedItems))
         }.also {
             setResult(RESULT_CANCELED, it)
         }
@@ -131,24 +130,24 @@ open class ImageViewerActivity : BaseActivity() {
 
     final override fun onCreate(
         savedInstanceState: Bundle?
-    ) = super.onCreate(savedInstanceState).let {
+    ): Unit = super.onCreate(savedInstanceState).let {
         // A window feature must be requested before setContentView, otherwise Android throws.
         requestWindowFeature(1)
         window.addFlags(1024)
         setContentView(R.layout.activity_gallery_image_viewer)
         // Pager setup and initial selection start only when there are images.
         if (!images.isNullOrEmpty()) {
-            Coroutines.launch(Coroutines.lifecycleScope(this@ImageViewerActivity), PagerSetup(this))
-            Coroutines.launch(viewModel.viewModelScope, SelectImageTask(images[initialIndex], viewModel))
+            lifecycleScope.launch { PagerSetup(this@ImageViewerActivity).run() }
+            viewModel.viewModelScope.launch { viewModel.currentImageEmitter.emit(images[initialIndex]) }
         }
         rotateButton.visibility = if (images[initialIndex] is Image.Single) View.VISIBLE else View.GONE
-        setPushClickListeners(rotateButton, ViewerAction(this, 4))
-        setPushClickListeners(menuButton, ViewerAction(this, 5))
-        setPushClickListeners(backButton, ViewerAction(this, 6))
-        setupPager()
-        // Both collectors run in lifecycleScope and stop when the activity is destroyed.
-        viewModel.currentImageEmitter.onEach(CurrentImageAction(this)).launchIn(Coroutines.lifecycleScope(this))
-        viewModel.currentImageRotationDegrees.onEach(RotationDegreesAction(this)).launchIn(Coroutines.lifecycleScope(this))
+        rotateButton.setPushClickListeners(ViewerAction(this, 4)::performAction)
+        menuButton.setPushClickListeners(ViewerAction(this, 5)::performAction)
+        backButton.setPushClickListeners(ViewerAction(this, 6)::performAction)
+        // Both collectors run in lifecycleScope and stop when the activity is destroyed. The
+        // rotate button shows for readable singles; a new rotation reloads the page shown.
+        viewModel.currentImageEmitter.onEach { rotateButton.isVisible = it is Image.Single && !it.isCorrupted }.launchIn(lifecycleScope)
+        viewModel.currentImageRotationDegrees.onEach { if (viewPager.adapter != null) getCurrentPreviewFragment().refresh() }.launchIn(lifecycleScope)
     }
 
     override fun createPagerAdapter(): ScreenSlidePagerAdapter = ImagesPagerAdapter(supportFragmentManager, images)

@@ -12,25 +12,13 @@ import content.ImagesContentObserver
 import gallery.ConfigProvider
 import gallery.ContentChangeObserver
 
-import util.Coroutines
+class ImagesContentChangeNotifier(val context: Context, onChange: () -> Unit, lifecycle: Lifecycle) {
 
-class ImagesContentChangeNotifier(private val context: Context, onChange: () -> Unit, lifecycle: Lifecycle) {
+    var observing = false
+    val changeCallback = onChange
+    val lazyHandler = lazy(ConfigProvider)
 
-    private var observing = false
-    private val changeCallback = onChange
-    private val lazyHandler = lazy(ConfigProvider)
-
-    init {
-        Coroutines.observe(
-            lifecycle,
-            ContentChangeObserver(this, 0),
-            null,
-            ContentChangeObserver(this, 1),
-            ContentChangeObserver(this, 2)
-        )
-    }
-
-    private val applicationLifecycleObserver = object : DefaultLifecycleObserver {
+    val lifecycleObserver = object : DefaultLifecycleObserver {
 
         override fun onStop(owner: LifecycleOwner) {
             // Passing true also reports changes to individual image URIs under the collection URI.
@@ -38,5 +26,16 @@ class ImagesContentChangeNotifier(private val context: Context, onChange: () -> 
         }
     }
 
-    private val contentObserver = ImagesContentObserver(this)
+    val contentObserver = ImagesContentObserver(this)
+
+    // Placed after the fields so they are set before any callback runs.
+    init {
+        // Started: reload after outside changes and stop watching; stopped: watch while the app is
+        // in the background; destroyed: stop watching.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onStart(owner: LifecycleOwner) = ContentChangeObserver(this@ImagesContentChangeNotifier, 0)(owner)
+            override fun onStop(owner: LifecycleOwner) = ContentChangeObserver(this@ImagesContentChangeNotifier, 1)(owner)
+            override fun onDestroy(owner: LifecycleOwner) = ContentChangeObserver(this@ImagesContentChangeNotifier, 2)(owner)
+        })
+    }
 }

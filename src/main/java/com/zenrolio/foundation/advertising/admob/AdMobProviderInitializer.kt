@@ -4,8 +4,7 @@ import ads.support.AdInitializer
 import ads.support.ProviderRegistry
 import android.app.Activity
 import android.content.Context
-import com.zenrolio.foundation.advertising.admob.configuration.AdMobBannerAdUnitConfiguration
-import com.zenrolio.foundation.advertising.configuration.AdUnitConfiguration
+import com.zenrolio.foundation.android.IntentWhitelistFilter
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.advertising.provider.AdProviderInitializer
 import com.google.android.libraries.ads.mobile.sdk.MobileAds
@@ -16,8 +15,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.LogLevel
 import logging.Logger2
-import platform.DebugFlags
-import services.ServiceLocator
+import locator.ServiceLocator
 import app.usage.AdParameter
 import app.usage.SimpleEvent
 
@@ -28,21 +26,17 @@ import app.usage.SimpleEvent
 public class AdMobProviderInitializer : AdProviderInitializer() {
 
     override fun configure(context: Context) {
-        ProviderRegistry.addInitializer(isFollowerApp = false, object : AdInitializer {
+        ProviderRegistry.addInitializer(false, object : AdInitializer {
 
             override suspend fun initialize(activity: Activity) {
                 // Exempts launches of the AdMob ad activity from unwanted-start detection. The
                 // match is on the exact class name, and an intent without a component never
                 // matches.
-                UnwantedStartActivityDetector.getInstance().filters.add { intent ->
+                UnwantedStartActivityDetector.getInstance().filters.add(IntentWhitelistFilter { intent ->
                     intent.component?.className == "com.google.android.libraries.ads.mobile.sdk.common.AdActivity"
-                }
-                AdUnitConfiguration.registerProvider(
-                    AdMobBannerAdUnitConfiguration::class.java,
-                    AdMobAdUnitFactory::class.java
-                )
+                })
                 ProviderRegistry.registerNamespaces(
-                    AdMobBannerAdUnitConfiguration::class.java,
+                    AdMobProviderInitializer::class.java,
                     "com.google.ads",
                     "com.google.android.gms",
                     "com.google.android.gms.ads",
@@ -50,7 +44,7 @@ public class AdMobProviderInitializer : AdProviderInitializer() {
             }
         })
 
-        ProviderRegistry.addInitializer(isFollowerApp = true, object : AdInitializer {
+        ProviderRegistry.addInitializer(true, object : AdInitializer {
 
             override suspend fun initialize(activity: Activity) {
                 // Suspends until the SDK callback fires, so initialize returns only after
@@ -67,14 +61,14 @@ public class AdMobProviderInitializer : AdProviderInitializer() {
                         activity.applicationContext,
                         initializationConfig
                     ) { initializationStatus ->
-                        if ((ServiceLocator.get() as DebugFlags).isDebug) {
+                        if (DebugMenu.isUnlocked) {
                             val statuses = initializationStatus.adapterStatusMap
                             val logger = Logger2.create("AdMobAdProvider", LogLevel.Info)
-                            // Debug builds only: each adapter logs true when COMPLETE, false
+                            // Unlocked debug menu only: each adapter logs true when COMPLETE, false
                             // otherwise, or "unknown" when its status is missing.
                             for (adapter in statuses.keys) {
                                 val status = statuses[adapter]
-                                logger.log(
+                                logger.info(null, 
                                     "$adapter status = ${
                                         status?.let { it.initializationState == AdapterStatus.InitializationState.COMPLETE } ?: "unknown"
                                     }, description = ${
@@ -87,9 +81,9 @@ public class AdMobProviderInitializer : AdProviderInitializer() {
                         // Spans from before the manifest read to the callback. For example, a
                         // start at 1000 ms and a callback at 1350 ms logs time = 350.
                         val initializationTime = System.currentTimeMillis() - initializationStartTime
-                        ServiceLocator.get().usageLogger.logEvent(
+                        ServiceLocator.get().logger.logEvent(
                             SimpleEvent(
-                                name = "AdMobAdsInitialize",
+                                "AdMobAdsInitialize",
                                 AdParameter(value = ProviderRegistry.formatDuration(initializationTime), name = "timeRange"),
                                 AdParameter(value = initializationTime, name = "time"),
                             )

@@ -10,8 +10,7 @@ import android.os.Looper
 import android.widget.Toast
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import platform.DebugFlags
-import services.ServiceLocator
+import app.debug.menu.DebugMenu
 
 /**
  * The task keeps a reference to the activity until onPostExecute has run.
@@ -43,8 +42,8 @@ internal class AdvertisingIdTask(private val context: Activity) : AsyncTask<Void
                 this.info!!.id
             )
         )
-        // Only the console print is limited to debug builds. The clipboard copy always happens.
-        if ((ServiceLocator.get() as DebugFlags).isDebug) {
+        // Only the console print is limited to an unlocked debug menu. The clipboard copy always happens.
+        if (DebugMenu.isUnlocked) {
             println("Advertising ID: ${this.info!!.id}")
         }
     }

@@ -26,13 +26,12 @@ import animation.resolveColorStateList
 import com.zenrolio.foundation.android.ResourceIds
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import dimensions.dpToPixelSize
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import app.drawable.util.ResourceHelpers
+import app.util.CommonHelpers.dpToPixelSize
 import kotlin.math.roundToInt
 import kotlin.properties.Delegates
 import zenvetec.mirror.pro.R
-import typedarrays.TypedArrayFonts
-import viewanimation.spring
 
 /**
  * Simple Button with three states:
@@ -215,12 +214,12 @@ public class RedistButton @JvmOverloads constructor(
         // then as a family name. An empty name gives DEFAULT, and a font resource that fails to
         // load throws.
         font = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            TypedArrayFonts.fromAttributes(attributes)
+            runCatching { attributes.getFont(6) }.getOrNull()
         } else null) ?: run {
             val index = 6
             val fontId = attributes.getResourceId(index, -1)
             if (fontId != -1) {
-                checkNotNull(FontLoader.load(fontId, context))
+                checkNotNull(ResourcesCompat.getFont(context, fontId))
             } else {
                 attributes.getString(index).orEmpty().let {
                     if (it.isEmpty()) Typeface.DEFAULT
@@ -341,7 +340,7 @@ public class RedistButton @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // A disabled button springs to half opacity.
-        spring(DynamicAnimation.ALPHA).animateTo(if (enabled) 1f else 0.5f)
+        ResourceHelpers.springAnimationOf(this, DynamicAnimation.ALPHA).animateToFinalPosition(if (enabled) 1f else 0.5f)
         // The inner button stays unclickable while in PROGRESS, even when enabled.
         materialButton.isClickable = enabled && state != State.PROGRESS
     }

@@ -1,13 +1,11 @@
 package com.zenrolio.foundation.android.debug
 
 import android.os.Bundle
-import android.text.TextUtils
 import androidx.annotation.Keep
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroup
-import androidx.preference.PreferenceScreen
 import androidx.preference.SwitchPreferenceCompat
 import activityhelper.ActionHandler
 import app.debug.menu.DebugMenu
@@ -26,27 +24,27 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
 
         // register the debug menu entries
         init {
-            DebugMenu.addSwitch(DebugMenu.eventsCategory, "Show events toast", key = "PREF_DEBUG_MENU_EVENTS_TOAST", handler = ActionHandler(4))
-            DebugMenu.addText(DebugMenu.eventsCategory, "Show session events", handler = ActionHandler(5))
+            DebugMenu.addSwitch(DebugMenu.loggingCategory, "Show events toast", key = "PREF_DEBUG_MENU_EVENTS_TOAST", changeListener = ActionHandler(4))
+            DebugMenu.addText(DebugMenu.loggingCategory, "Show session events", clickListener = ActionHandler(5))
 
-            DebugMenu.addSwitch(DebugMenu.startupCategory, "Show startup performance toast", key = "PREF_DEBUG_MENU_STARTUP_TOAST", handler = ActionHandler(13))
-            DebugMenu.addSwitch(DebugMenu.startupCategory, "Show ads stack initialization toast", key = "PREF_DEBUG_MENU_STARTUP_ADS", handler = ActionHandler(14))
+            DebugMenu.addSwitch(DebugMenu.performanceCategory, "Show startup performance toast", key = "PREF_DEBUG_MENU_STARTUP_TOAST", changeListener = ActionHandler(13))
+            DebugMenu.addSwitch(DebugMenu.performanceCategory, "Show ads stack initialization toast", key = "PREF_DEBUG_MENU_STARTUP_ADS", changeListener = ActionHandler(14))
             // Null when the counter is not a LaunchCounter; the summary then reads "null".
-            val counter = ApplicationDelegateBase.getInstance().launchCounter as? LaunchCounter
+            val counter = ApplicationDelegateBase.getInstance().settingsManager as? LaunchCounter
             // The summary string is built once here, so it shows the count at registration time,
             // not after later increments.
             DebugMenu.addText(
-                DebugMenu.startupCategory,
+                DebugMenu.performanceCategory,
                 "Increment session counter",
-                "Current session count: ${counter?.getSessionCount()}",
+                "Current session count: ${counter?.getLaunchCount()}",
                 ActionHandler(15)
             )
 
-            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test banner ads", key = "DEBUG_MENU_TEST_BANNER_ADS", handler = ActionHandler(7))
-            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test interstitial ads", key = "DEBUG_MENU_TEST_INTERSTITIAL_ADS", handler = ActionHandler(8))
-            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test rewarded ads", key = "DEBUG_MENU_TEST_REWARDED_ADS", handler = ActionHandler(9))
-            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test native ads", key = "DEBUG_MENU_TEST_NATIVE_ADS", handler = ActionHandler(10))
-            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test AppOpen ads", key = "DEBUG_MENU_TEST_APPOPEN_ADS", handler = ActionHandler(11))
+            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test banner ads", key = "DEBUG_MENU_TEST_BANNER_ADS", changeListener = ActionHandler(7))
+            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test interstitial ads", key = "DEBUG_MENU_TEST_INTERSTITIAL_ADS", changeListener = ActionHandler(8))
+            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test rewarded ads", key = "DEBUG_MENU_TEST_REWARDED_ADS", changeListener = ActionHandler(9))
+            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test native ads", key = "DEBUG_MENU_TEST_NATIVE_ADS", changeListener = ActionHandler(10))
+            DebugMenu.addSwitch(DebugMenu.adsCategory, "Show test AppOpen ads", key = "DEBUG_MENU_TEST_APPOPEN_ADS", changeListener = ActionHandler(11))
             // Positional arguments here are title, summary, key, then handler.
             DebugMenu.addSwitch(
                 DebugMenu.adsCategory,
@@ -56,7 +54,7 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
                 ActionHandler(12)
             )
 
-            DebugMenu.addText(DebugMenu.localeCategory, "Override locale", handler = ActionHandler(6))
+            DebugMenu.addText(DebugMenu.localizationCategory, "Override locale", clickListener = ActionHandler(6))
         }
 
         /**
@@ -81,7 +79,7 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
             preference: Preference,
             clicked: Preference
         ): Boolean {
-            val handler = item.handler
+            val handler = item.clickListener
             if (handler != null) {
                 val activity = fragment.requireActivity()
                 handler.onPreferenceClick(activity, preference)
@@ -100,7 +98,7 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
             preference: Preference,
             value: Any?
         ): Boolean {
-            val handler = item.handler
+            val handler = item.changeListener
             if (handler != null) {
                 val activity = fragment.requireActivity()
                 // A null value throws here, before any setting is written.
@@ -110,19 +108,19 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
                 when ((handler as ActionHandler).kind) {
 
                     // configure logging preferences:
-                    4 -> if (value is Boolean) DebugMenu.eventsToastSetting.setValue(DebugMenu, DebugMenu.properties[2], value)
+                    4 -> if (value is Boolean) DebugMenu.isEventsToastEnabled = value
 
                     // configure performance preferences:
-                    13 -> if (value is Boolean) DebugMenu.startupToastSetting.setValue(DebugMenu, DebugMenu.properties[3], value)
+                    13 -> if (value is Boolean) DebugMenu.isStartupToastEnabled = value
 
                     // configure ads preferences:
-                    7 -> if (value is Boolean) DebugMenu.testBannerAdsSetting.setValue(DebugMenu, DebugMenu.properties[5], value)
-                    8 -> if (value is Boolean) DebugMenu.testInterstitialAdsSetting.setValue(DebugMenu, DebugMenu.properties[6], value)
-                    9 -> if (value is Boolean) DebugMenu.testRewardedAdsSetting.setValue(DebugMenu, DebugMenu.properties[7], value)
-                    10 -> if (value is Boolean) DebugMenu.testNativeAdsSetting.setValue(DebugMenu, DebugMenu.properties[8], value)
-                    11 -> if (value is Boolean) DebugMenu.testAppOpenAdsSetting.setValue(DebugMenu, DebugMenu.properties[9], value)
-                    12 -> if (value is Boolean) DebugMenu.testLanviTecBannerSetting.setValue(DebugMenu, DebugMenu.properties[10], value)
-                    else -> if (value is Boolean) DebugMenu.startupAdsSetting.setValue(DebugMenu, DebugMenu.properties[4], value)
+                    7 -> if (value is Boolean) DebugMenu.isTestBannerAds = value
+                    8 -> if (value is Boolean) DebugMenu.isTestInterstitialAds = value
+                    9 -> if (value is Boolean) DebugMenu.isTestRewardedAds = value
+                    10 -> if (value is Boolean) DebugMenu.isTestNativeAds = value
+                    11 -> if (value is Boolean) DebugMenu.isTestAppOpenAds = value
+                    12 -> if (value is Boolean) DebugMenu.isTestLanviTecBanner = value
+                    else -> if (value is Boolean) DebugMenu.isAdsStackStartupToastEnabled = value
                 }
             }
             return true
@@ -130,37 +128,24 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
     }
 
     private fun createSwitchPreference(item: SwitchItem) = SwitchPreferenceCompat(requireContext()).apply {
-        x(item.title)
-        w(item.summary)
-        l = item.key
-        // a preference that requires a key must not get an empty one
-        if (r && TextUtils.isEmpty(l)) {
-            if (TextUtils.isEmpty(l)) {
-                throw IllegalStateException("Preference does not have a key assigned.")
-            }
-            r = true
-        }
+        title = item.title
+        summary = item.summary
+        key = item.key
         // no space reserved for an icon
-        if (C) {
-            C = false
-            i()
-        }
+        isIconSpaceReserved = false
         // The listener's true result lets the preference keep the toggled state.
-        e = Preference.OnPreferenceChangeListener { preference: Preference, value: Any? ->
+        onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference: Preference, value: Any? ->
             onSwitchPreferenceChange(item, this@DebugMenuFragment, preference, value)
         }
     }
 
     private fun createTextPreference(item: TextItem) = Preference(requireContext()).apply {
-        x(item.title)
-        w(item.summary)
+        title = item.title
+        summary = item.summary
         // no space reserved for an icon
-        if (C) {
-            C = false
-            i()
-        }
+        isIconSpaceReserved = false
         // Passes this preference to the handler along with the clicked one.
-        f = Preference.OnPreferenceClickListener { preference: Preference ->
+        onPreferenceClickListener = Preference.OnPreferenceClickListener { preference: Preference ->
             onTextPreferenceClick(item, this@DebugMenuFragment, this, preference)
         }
     }
@@ -172,22 +157,18 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
         val preferenceManager = preferenceManager
         val context = requireContext()
-        val preferenceScreenNew = PreferenceScreen(context, null)
-        preferenceScreenNew.l(preferenceManager)
+        val preferenceScreenNew = preferenceManager.createPreferenceScreen(context)
         for ((key, value) in DebugMenu.categories) {
             val group: PreferenceGroup = if (key != DebugMenu.noCategory) {
                 PreferenceCategory(requireContext()).apply {
-                    x(key.title)
-                    w(key.summary)
+                    title = key.title
+                    summary = key.summary
                     // no space reserved for an icon
-                    if (C) {
-                        C = false
-                        i()
-                    }
+                    isIconSpaceReserved = false
                     if (key.collapsed) {
-                        F(0)
+                        initialExpandedChildrenCount = 0
                     }
-                    preferenceScreenNew.B(this)
+                    preferenceScreenNew.addPreference(this)
                 }
             } else {
                 preferenceScreenNew
@@ -199,7 +180,7 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
                     is TextItem -> createTextPreference(item)
                     is SwitchItem -> createSwitchPreference(item)
                 }
-                group.B(preference)
+                group.addPreference(preference)
             }
         }
         // Assigned only after every category and item has been added.

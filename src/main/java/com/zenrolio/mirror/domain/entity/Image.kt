@@ -8,7 +8,7 @@ sealed interface Image : Parcelable {
 
     val uri: Uri
 
-    fun isCorrupted(): Boolean
+    val isCorrupted: Boolean
 
     /**
      * Changes the instance in place. isCorrupted is a data-class property, so equals and hashCode
@@ -16,41 +16,29 @@ sealed interface Image : Parcelable {
      */
     fun markCorrupted()
 
-    fun getFileName(): String
+    val fileName: String
 
     @Parcelize
     data class Set(
         override val uri: Uri,
-        private var isCorrupted: Boolean = false,
-        private val fileName: String
+        override var isCorrupted: Boolean = false,
+        override val fileName: String
     ) : Image {
-
-        override fun isCorrupted(): Boolean {
-            return isCorrupted
-        }
 
         override fun markCorrupted() {
             isCorrupted = true
         }
-
-        override fun getFileName() = fileName
     }
 
     @Parcelize
     data class Single(
         override val uri: Uri,
-        private var isCorrupted: Boolean = false,
-        private val fileName: String
+        override var isCorrupted: Boolean = false,
+        override val fileName: String
     ) : Image {
-
-        override fun isCorrupted(): Boolean {
-            return isCorrupted
-        }
 
         override fun markCorrupted() {
             isCorrupted = true
         }
-
-        override fun getFileName() = fileName
     }
 }

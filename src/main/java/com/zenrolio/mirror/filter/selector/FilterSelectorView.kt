@@ -6,13 +6,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.lazyNone
-import filter.FilterDescriptor
+import filter.FilterCatalog
+import filter.FilterSelectionHandler
 import filter.FilterSelectorAdapter
 import filter.ViewByIdProvider
 import zenvetec.mirror.pro.R
 import support.PreviewFilter
-import util.toFilterType
+import filter.toFilterType
 
 class FilterSelectorView @JvmOverloads constructor(
     context: Context,
@@ -20,18 +20,18 @@ class FilterSelectorView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     /**
-     * The adapter reports taps back through onItemSelected, so a tap and selectPreviewFilter
-     * update the selection the same way.
+     * The adapter reports taps to FilterSelectionHandler, which selects free filters through
+     * onItemSelected, as selectPreviewFilter does, and sends paid ones to the premium listener.
      */
-    private val adapter = FilterSelectorAdapter(::onItemSelected)
+    val adapter = FilterSelectorAdapter(FilterSelectionHandler(this))
 
     private val filtersViewLazy: Lazy<View> =
-        lazyNone(ViewByIdProvider(this, R.id.filtersView))
+        lazy(LazyThreadSafetyMode.NONE, ViewByIdProvider(this, R.id.filtersView))
     private val recyclerView: RecyclerView
         get() = filtersViewLazy.value as RecyclerView
-    private var onDoneClickListener: (() -> Unit)? = null
+    private var onDoneClickListener: (() -> Any?)? = null
     private var onPremiumClickListener: (() -> Unit)? = null
-    private var onFilterSelectedListener: ((Int) -> Unit)? = null
+    private var onFilterSelectedListener: ((PreviewFilter) -> Any?)? = null
 
     init {
         // Inflation must come before the first recyclerView access, because the view is looked up
@@ -40,7 +40,7 @@ class FilterSelectorView @JvmOverloads constructor(
         recyclerView.apply {
             layoutManager = LinearLayoutManager(this@FilterSelectorView.context, RecyclerView.HORIZONTAL, false)
             adapter = this@FilterSelectorView.adapter
-            this@FilterSelectorView.adapter.submitList(FilterDescriptor.defaultItems)
+            this@FilterSelectorView.adapter.submitList(FilterCatalog.defaultItems)
         }
         // The listener is read at click time, so one set after init still takes effect.
         findViewById<View>(R.id.done).setOnClickListener { onDoneClickListener?.invoke() }
@@ -50,7 +50,7 @@ class FilterSelectorView @JvmOverloads constructor(
         // The index found in the visible filters is used as an adapter position, so both lists
         // must share the same order. Matching is by identity, and a filter that isn't found
         // changes nothing.
-        FilterDescriptor.getVisibleFilters()
+        FilterCatalog.getVisibleFilters()
             .map { filterString -> filterString.toFilterType() }
             .indexOfFirst { previewFilter === it }
             .also { location ->
@@ -75,9 +75,9 @@ class FilterSelectorView @JvmOverloads constructor(
         adapter.submitList(newList)
     }
 
-    fun getOnDoneClickListener(): (() -> Unit)? = onDoneClickListener
+    fun getOnDoneClickListener(): (() -> Any?)? = onDoneClickListener
 
-    fun getOnFilterSelectedListener(): ((Int) -> Unit)? = onFilterSelectedListener
+    fun getOnFilterSelectedListener(): ((PreviewFilter) -> Any?)? = onFilterSelectedListener
 
     fun getOnPremiumClickListener(): (() -> Unit)? = onPremiumClickListener
 
@@ -95,11 +95,11 @@ class FilterSelectorView @JvmOverloads constructor(
         this.onPremiumClickListener = listener
     }
 
-    fun setOnFilterSelectedListener(onFilterSelected: ((index: Int) -> Unit)?) {
+    fun setOnFilterSelectedListener(onFilterSelected: ((PreviewFilter) -> Any?)?) {
         onFilterSelectedListener = onFilterSelected
     }
 
-    fun setOnDoneClickListener(listener: (() -> Unit)?) {
+    fun setOnDoneClickListener(listener: (() -> Any?)?) {
         this.onDoneClickListener = listener
     }
 

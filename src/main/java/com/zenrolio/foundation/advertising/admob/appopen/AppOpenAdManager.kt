@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.debug.menu.DebugMenu
 import app.lifecycle.ActivityCallbacks
-import analytics.EventScopeImpl
 import app.logging2.Logs
-import app.purchase.PurchaseManager
+import ads.AdsAvailability
 import app.usage.DurationRangeMs
 import app.usage.DurationRanges
-import usage.EventParam
+import app.usage.AdParameter
+import app.usage.SimpleEvent
 import appopen.AppOpenPolicy
 import clock.MonotonicClock
 import com.zenrolio.foundation.android.ApplicationDelegateBase
@@ -27,9 +27,6 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import appactions.ActionRegistry
-import appactions.AppAction
-import storage.AppSettings
 import logging.LogLevel
 import logging.Logger2
 
@@ -38,7 +35,7 @@ object AppOpenAdManager {
 
     private var configuration: AppOpenAdConfiguration? = null
     private var appOpenStaticAd: AppOpenStaticAd? = null
-    private val log = Logger2.createLogger("AppOpenAdManager", LogLevel.Info)
+    private val log = Logger2.create("AppOpenAdManager", LogLevel.Info)
     private const val DEBUG_MENU_DISABLE_FREQ_CAP = "DEBUG_MENU_DISABLE_FREQ_CAP_APPOPEN"
     /**
      * 4 h = 14,400,000 ms. An ad loaded longer ago than this counts as unavailable and is
@@ -56,6 +53,18 @@ object AppOpenAdManager {
 
     @JvmStatic
     var skipNextOpen = false
+
+    /** Marks that no app-open ad is on screen any more. */
+    @JvmStatic
+    fun clearShowingFlag() {
+        isShowingAd = false
+    }
+
+    /** The next app open shows no ad, e.g. after the user was sent to the app store. */
+    @JvmStatic
+    fun requestSkipNextOpen() {
+        skipNextOpen = true
+    }
 
     val settings = AppOpenAdManagerSettings()
     private var started = false
@@ -93,7 +102,7 @@ object AppOpenAdManager {
         }
     }
 
-    private val activityLifecycleCallbacks = object : ActivityCallbacks {
+    private val activityLifecycleCallbacks = object : ActivityCallbacks() {
         override fun onActivityStarted(activity: Activity) {
             // Keep the app's activity while an ad is being shown
             if (!isShowingAd) {
@@ -114,14 +123,12 @@ object AppOpenAdManager {
      * Object init runs once, on first access, so the listener and debug entries are added once.
      */
     init {
-        // Skip the next app-open ad after the user is sent to the app store
-        ActionRegistry.listeners.getOrPut(AppAction.GoToAppStore) { ArrayList() }.add { skipNextOpen = true }
         addDebugMenu()
     }
 
     private fun addDebugMenu() {
-        DebugMenu.addAction(
-            DebugMenu.adsCategory, "Show AppOpen"
+        DebugMenu.addText(
+            DebugMenu.adsCategory, "Show AppOpen", ""
         ) { activity, _ ->
             if (testAppOpenEnabled()) {
                 showAdIfAvailable(activity)
@@ -136,7 +143,7 @@ object AppOpenAdManager {
             DebugMenu.adsCategory,
             "Disable frequency cap for AppOpen",
             key = DEBUG_MENU_DISABLE_FREQ_CAP,
-            onPreferenceCheck = null
+            changeListener = null
         )
     }
 
@@ -181,7 +188,7 @@ object AppOpenAdManager {
         try {
             AppOpenAd.load(adRequest, loadCallback)
         } catch (e: Throwable) {
-            Logs.logException("RD-2595", e)
+            Logs.logError("RD-2595", e)
         }
         Logs.logMessage("AppOpenAdsRequest")
     }
@@ -192,35 +199,28 @@ object AppOpenAdManager {
 
     private fun shouldFailBecauseOfFreqCap(): Boolean {
         // The debug switch turns the cap off only while the debug menu is enabled.
-        if (DebugMenu.isDebugEnabled() && AppSettings().getBoolean(DEBUG_MENU_DISABLE_FREQ_CAP, false)) return false
+        if (DebugMenu.isUnlocked && ApplicationDelegateBase.getSettings().getBoolean(DEBUG_MENU_DISABLE_FREQ_CAP, false)) return false
         if (adUnitShowTimestamps != 0L) {
             val secondsAfterLastShow =
                 (MonotonicClock.nowMillis() - adUnitShowTimestamps) / 1000L
             if (secondsAfterLastShow < requireConfiguration().frequencyCapSeconds) {
                 val reachedCap =
                     requireConfiguration().frequencyCapSeconds - secondsAfterLastShow
-                if (DebugMenu.isDebugEnabled() && DebugMenu.testAppOpenAdsSetting) {
+                if (DebugMenu.isUnlocked && DebugMenu.isTestAppOpenAds == true) {
                     val message = "Frequency cap, wait another $reachedCap seconds"
                     val application = ApplicationDelegateBase.getInstance()
                     Handler(Looper.getMainLooper()).post {
                         Toast.makeText(application, message, Toast.LENGTH_SHORT).show()
                     }
                 }
-                val logger = log.logger
-                if (logger.isEnabled) {
-                    logger.log("WARN", "Not showing AppOpen Ad, frequency cap reached, wait another %d seconds", reachedCap)
-                }
+                log.warning(reachedCap, "Not showing AppOpen Ad, frequency cap reached, wait another %d seconds")
                 return true
             }
         }
         return false
     }
 
-    private fun shouldShowAds(): Boolean {
-        val config = PurchaseManager.getInstance().config
-        // Ads run only while the purchase config still offers ad-free purchase or a subscription.
-        return config.canPurchaseAdsFree() || config.canSubscribe()
-    }
+    private fun shouldShowAds(): Boolean = AdsAvailability.isAvailable()
 
     private fun showAdIfAvailable(activity: Activity) {
         if (isShowingAd) return
@@ -262,11 +262,9 @@ object AppOpenAdManager {
                 // After a click the continue-to-app event is not logged.
                 if (appOpenClicked) return
 
-                Logs.logEvent("AppOpenAdsContinueToApp") {
-                    val delta = System.currentTimeMillis() - displayTime
-                    val timeRange = DurationRanges.formatTime(delta, DurationRangeMs::class.java)
-                    (this as EventScopeImpl).params.add(EventParam(timeRange, "timeRange"))
-                }
+                val delta = System.currentTimeMillis() - displayTime
+                val timeRange = DurationRanges.labelFor(delta, DurationRangeMs::class.java)
+                Logs.dispatchEvent(SimpleEvent("AppOpenAdsContinueToApp", AdParameter(timeRange, "timeRange")))
             }
 
             override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
@@ -349,7 +347,7 @@ object AppOpenAdManager {
     }
 
     private fun testAppOpenEnabled(): Boolean {
-        return DebugMenu.isDebugEnabled() && DebugMenu.testAppOpenAdsSetting
+        return DebugMenu.isUnlocked && DebugMenu.isTestAppOpenAds == true
     }
 
     interface ShowCallback {

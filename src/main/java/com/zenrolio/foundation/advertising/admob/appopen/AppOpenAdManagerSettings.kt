@@ -1,13 +1,13 @@
 package com.zenrolio.foundation.advertising.admob.appopen
 
-import storage.AppSettings
+import com.zenrolio.foundation.android.ApplicationDelegateBase
 
 class AppOpenAdManagerSettings {
     companion object {
         private const val SETTING_COUNT_OF_APP_OPEN_SHOWN = "app_open_shown_count"
     }
 
-    private val settings = AppSettings()
+    private val settings = ApplicationDelegateBase.getSettings()
 
     fun getCountOfAppOpenShown(): Int = settings.getInt(SETTING_COUNT_OF_APP_OPEN_SHOWN)
 

@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.res.Resources
 import app.util.CommonHelpers
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
-import display.pxToDp
 import ads.config.BannerAdFactory
-import ads.BannerAdView
+import ads.config.BannerAd2
 import kotlin.math.roundToInt
 
 class AdMobBannerAdConfiguration @JvmOverloads constructor(
@@ -15,7 +14,7 @@ class AdMobBannerAdConfiguration @JvmOverloads constructor(
     private val autoRefresh: Boolean = true,
 ) : BannerAdFactory {
 
-    override fun createBannerAdView(context: Activity, width: Int): BannerAdView =
+    override fun createBannerAdView(context: Activity, width: Int): BannerAd2 =
         AdMobBannerAdView(context, adUnitId, autoRefresh, width)
 
     /**
@@ -23,11 +22,11 @@ class AdMobBannerAdConfiguration @JvmOverloads constructor(
      * reserved here matches the banner size that view requests.
      */
     override fun getAdHeight(context: Context, width: Int): Int {
-        val rawDpWidth = width.pxToDp(Resources.getSystem().displayMetrics)
+        val rawDpWidth = width / Resources.getSystem().displayMetrics.density
         val dpWidth = rawDpWidth.roundToInt()
         val size =
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, dpWidth)
 
-        return CommonHelpers.dpToPixelSize(1, size.height)
+        return CommonHelpers.dpToPixelSize(1, size.height.toFloat())
     }
 }

@@ -17,15 +17,12 @@ import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import services.ServiceLocator
+import app.logging2.Logs
 import ads.config.AdContainerListener
 import ads.AdStatus
 import ads.config.BannerAdEvents
-import ads.BannerAdListener
-import ads.BannerAdView
+import ads.config.BannerAd2
 import app.debug.menu.DebugMenu
-import display.pxToDp
-import events.logEvent
 import kotlin.math.roundToInt
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -40,7 +37,7 @@ internal class AdMobBannerAdView(
     private val adUnitId: String,
     private val autoRefresh: Boolean,
     width: Int,
-) : BannerAdView {
+) : BannerAd2 {
 
     private val adViewContainer = FrameLayout(context)
 
@@ -54,7 +51,7 @@ internal class AdMobBannerAdView(
 
     var lastLoadedAdTimeMark: TimeSource.Monotonic.ValueTimeMark? = null
     private var isStarted = false
-    override var listener: BannerAdListener? = null
+    override var listener: AdContainerListener? = null
     var isPaused: Boolean = false
 
     /**
@@ -76,7 +73,7 @@ internal class AdMobBannerAdView(
             refreshHandler.post {
                 listener?.let {
                     val container = (it as AdContainerListener).container
-                    logEvent(BannerAdEvents.FAIL)
+                    Logs.dispatchEvent(BannerAdEvents.bannerAdsFailEvent)
                     container.statusView?.setStatus(AdStatus.FAILED, null)
                 }
                 loadRequestStarted = false
@@ -123,7 +120,7 @@ internal class AdMobBannerAdView(
      * When the debug setting is on, a fixed unit id replaces the configured one.
      */
     private fun getAdUnitId(): String =
-        if (DebugMenu.testBannerAdsSetting) {
+        if (DebugMenu.isTestBannerAds == true) {
             "ca-app-pub-3940256099942544/6300978111"
         } else {
             adUnitId
@@ -147,7 +144,7 @@ internal class AdMobBannerAdView(
      * start, so destroy must run to unregister it.
      */
     init {
-        val rawDpWidth = width.pxToDp(Resources.getSystem().displayMetrics)
+        val rawDpWidth = width / Resources.getSystem().displayMetrics.density
         val dpWidth = rawDpWidth.roundToInt()
         adSize =
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, dpWidth)
@@ -213,7 +210,7 @@ internal class AdMobBannerAdView(
 
         listener?.let {
             val container = (it as AdContainerListener).container
-            logEvent(BannerAdEvents.REQUEST)
+            Logs.dispatchEvent(BannerAdEvents.bannerAdsRequestEvent)
 
             // Timing and network state are recorded only while the first load has not been logged.
             if (!BannerAdContainer.firstLoadLogged) {
@@ -236,7 +233,7 @@ internal class AdMobBannerAdView(
                 networkCallback
             )
         } catch (e: SecurityException) {
-            ServiceLocator.get().logger.report("RD-1423", e)
+            Logs.logError("RD-1423", e)
         }
     }
 
@@ -260,7 +257,7 @@ internal class AdMobBannerAdView(
         try {
             connectivityManager.unregisterNetworkCallback(networkCallback)
         } catch (e: SecurityException) {
-            ServiceLocator.get().logger.report("RD-1423", e)
+            Logs.logError("RD-1423", e)
         }
     }
 

@@ -9,7 +9,7 @@ import app.ads.InterstitialBidCoordinator;
 import app.advertising.logging.InterstitialAdStatusListener;
 import app.debug.menu.DebugMenu;
 
-import services.ServiceLocator;
+import locator.ServiceLocator;
 
 import com.zenrolio.foundation.advertising.IAdExecutionContext;
 import com.zenrolio.foundation.advertising.mediation.AdStatus;
@@ -25,7 +25,7 @@ import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEv
 
 import logging.LogLevel;
 import logging.Logger;
-import logging.Loggers;
+import logging.Logger2;
 
 /**
  * Wraps one AdMob interstitial. Every SDK callback is re-posted to the main looper, so field
@@ -36,7 +36,7 @@ public class AdMobInterstitialAdUnit extends InterstitialAdUnit {
     private static final String AD_MOB_NAME = "AdMob";
     private static final String NOT_SET = "Not set";
 
-    private static final Logger log = Loggers.create("AdMobInterstitialAdUnit", LogLevel.Info);
+    private static final Logger log = Logger2.create("AdMobInterstitialAdUnit", LogLevel.Info);
 
     private final boolean isPoststitial;
     private final Handler handler;
@@ -66,7 +66,7 @@ public class AdMobInterstitialAdUnit extends InterstitialAdUnit {
         this.context = (Activity) context;
         // With the debug test-ads toggle on, a fixed ad unit id replaces the given one. This is
         // read once here, so toggling later does not affect existing units.
-        if (((Boolean) DebugMenu.testInterstitialAds.getValue(DebugMenu.INSTANCE, DebugMenu.properties[6])).booleanValue()) {
+        if (DebugMenu.INSTANCE.isTestInterstitialAds()) {
             this.adUnitId = "ca-app-pub-3940256099942544/1033173712";
         } else {
             this.adUnitId = adUnitId;
@@ -127,8 +127,8 @@ public class AdMobInterstitialAdUnit extends InterstitialAdUnit {
                             // identifies the callback rather than the ad unit. It is logged as 8
                             // hex digits, e.g. 0x1A2B as "00001A2B".
                             int adObjectHash = this.hashCode();
-                            if (logger.writer.enabled) {
-                                logger.writer.write(
+                            if (logger.impl.infoEnabled) {
+                                logger.impl.log(
                                         "INFO",
                                         "%s - loaded ad for %s (%08X)",
                                         name,
@@ -156,6 +156,7 @@ public class AdMobInterstitialAdUnit extends InterstitialAdUnit {
                             } else {
                                 mediationAdapterClassName = "AdMobAdapter";
                             }
+                            loadedMediatedAdName = mediationAdapterClassName;
                             InterstitialAdStatusListener.logStatus(
                                     AdStatus.Type.RECEIVED,
                                     adUnitId,
@@ -183,7 +184,7 @@ public class AdMobInterstitialAdUnit extends InterstitialAdUnit {
                     public void onAdClicked() {
                         handler.post(() -> {
                             // Clicks go only to the usage log; no listener is notified.
-                            ServiceLocator.getInstance().getUsageLogger().logMessage("AdMobInterstitial.onAdClicked");
+                            ServiceLocator.get().getLogger().logActivity("AdMobInterstitial.onAdClicked");
                         });
                     }
 

@@ -72,13 +72,13 @@ public abstract class ContentAdUnit implements
 
     @Override
     public void loadAd() {
-        log.info("Starting ad request");
+        log.info(null, "Starting ad request");
         internalLoadAd();
     }
 
     @Override
     public void notifyDismissed() {
-        log.info("Ad dismissed " + getName());
+        log.info(getName(), "Ad dismissed %s");
 
         if (adUnitListener != null)
             adUnitListener.onDismiss(this);
@@ -86,7 +86,7 @@ public abstract class ContentAdUnit implements
 
     @Override
     public void notifyDisplayed() {
-        log.info("Displaying ad for " + getName());
+        log.info(getName(), "Displaying ad for %s");
 
         if (adUnitListener != null)
             adUnitListener.onDisplay(this);
@@ -94,7 +94,7 @@ public abstract class ContentAdUnit implements
 
     @Override
     public void notifyFailed(AdError error) {
-        log.info("Error in " + getName() + ". " + error.getMessage());
+        log.info(error.getMessage(), "Error in " + getName() + ". %s");
 
         if (adUnitListener != null)
             adUnitListener.onError(this, error);
@@ -102,14 +102,14 @@ public abstract class ContentAdUnit implements
 
     @Override
     public void notifyLoaded() {
-        log.info("Ad loaded " + getName());
+        log.info(getName(), "Ad loaded %s");
 
         if (adUnitListener != null)
             adUnitListener.onLoad(this);
     }
 
     public void notifyUserEarnedReward() {
-        log.info("Reward for " + getName());
+        log.info(getName(), "Reward for %s");
 
         if (adUnitListener != null)
             adUnitListener.onUserEarnedReward(this);

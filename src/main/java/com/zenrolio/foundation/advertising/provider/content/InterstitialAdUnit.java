@@ -1,11 +1,11 @@
 package com.zenrolio.foundation.advertising.provider.content;
 
-import actions.UiAction;
+import action.Action;
 
 import com.zenrolio.foundation.advertising.IAdExecutionContext;
 
 import logging.Logger;
-import logging.LoggerFactory;
+import logging.Logger2;
 import logging.LogLevel;
 
 /**
@@ -19,10 +19,10 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
     private boolean displayed;
     private boolean timeoutError;
 
-    private final Logger log = LoggerFactory.create("InterstitialAdUnit", LogLevel.Info);
+    private final Logger log = Logger2.create("InterstitialAdUnit", LogLevel.Info);
 
     private static final int DISPLAY_TIMEOUT_MILLIS = 5000;
-    private final UiAction displayTimeoutAction;
+    private final Action displayTimeoutAction;
 
     public InterstitialAdUnit(Logger logger, IAdExecutionContext adExecutionContext) {
         super(logger);
@@ -30,7 +30,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
 
         // This runs on the UI thread after the delay. It reports a failure only if no display was
         // recorded since the last showAd.
-        displayTimeoutAction = new UiAction() {
+        displayTimeoutAction = new Action() {
             @Override
             public void Invoke() {
                 if (!displayed) {
@@ -51,7 +51,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
     @Override
     public void notifyDismissed() {
         if (onDismissHandled) {
-            log.warn("onDismiss called more than once for " + getName());
+            log.warning(getName(), "onDismiss called more than once for %s");
             return;
         }
 
@@ -60,7 +60,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
         onDismissHandled = true;
 
         if (onErrorHandled) {
-            log.warn("onDismiss called after onError for " + getName());
+            log.warning(getName(), "onDismiss called after onError for %s");
             return;
         }
 
@@ -70,7 +70,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
     @Override
     public void notifyDisplayed() {
         if (timeoutError) {
-            log.warn("onDisplay is called after \"Display timeout\" error for " + getName());
+            log.warning(getName(), "onDisplay is called after \"Display timeout\" error for %s");
             return;
         }
 

@@ -8,14 +8,14 @@ import app.usage.DurationRanges;
 import app.usage.SimpleEvent;
 
 import logging.Logger;
-import logging.LoggerFactory;
+import logging.Logger2;
 import logging.LogLevel;
 
 import dispatch.DispatcherSettings;
 
 public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit, ContentAdUnitFactory<InterstitialAdUnit>> {
     public InterstitialAdsDispatcher(ContentAdUnitFactory<InterstitialAdUnit> adUnitFactory, DispatcherSettings dispatcherSettings, IAdDiagnostics adDiagnostics) {
-        this(adUnitFactory, dispatcherSettings, adDiagnostics, false, LoggerFactory.create("InterstitialAds", LogLevel.Info));
+        this(adUnitFactory, dispatcherSettings, adDiagnostics, false, Logger2.create("InterstitialAds", LogLevel.Info));
     }
 
     public InterstitialAdsDispatcher(ContentAdUnitFactory<InterstitialAdUnit> adUnitFactory, DispatcherSettings dispatcherSettings, IAdDiagnostics adDiagnostics, boolean useLightMediator, Logger logger) {

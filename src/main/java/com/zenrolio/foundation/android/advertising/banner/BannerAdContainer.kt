@@ -10,7 +10,7 @@ import ads.AdStatus
 import ads.config.BannerAd2
 import ads.config.BannerAdContainerConfiguration
 import ads.config.BannerAdFactory
-import ads.BannerAdListener
+import ads.config.AdContainerListener
 import ads.config.BannerAdShowTask
 import ads.config.BannerViewFactories
 import ads.config.BannerViewFactory
@@ -18,10 +18,11 @@ import ads.SeparatorPosition
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import extensions.findLifecycleOwner
-import extensions.runOnLifecycle
-import flags.FeatureFlags
-import locator.ServiceLocator
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.withStarted
+import app.debug.menu.DebugMenu
+import kotlinx.coroutines.launch
 import app.logging2.Logs
 import zenvetec.mirror.pro.R
 import app.usage.AdParameter
@@ -46,8 +47,8 @@ class BannerAdContainer @JvmOverloads constructor(
     private var inHouseView: View? = null
     private var adView: BannerAd2? = null
     private var shownAt: TimeSource.Monotonic.ValueTimeMark? = null
-    private var lifecycle: Lifecycle? = null
-    private var statusView: AdDebugView? = null
+    var lifecycle: Lifecycle? = null
+    var statusView: AdDebugView? = null
     private val minDisplayDuration = 4.seconds
 
     init {
@@ -70,7 +71,7 @@ class BannerAdContainer @JvmOverloads constructor(
             addView(separatorView, separatorViewParams)
         }
 
-        if ((ServiceLocator.getInstance() as FeatureFlags).isInHouseEnabled()) {
+        if (DebugMenu.isUnlocked) {
             statusView = AdDebugView(context)
             addView(statusView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
@@ -119,12 +120,12 @@ class BannerAdContainer @JvmOverloads constructor(
 
         val currentLifecycle = lifecycle ?: return
 
-        currentLifecycle.runOnLifecycle { initBannerAd() }
+        runWhenStarted(currentLifecycle) { initBannerAd() }
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        lifecycle = findLifecycleOwner()?.lifecycle
+        lifecycle = findViewTreeLifecycleOwner()?.lifecycle
         lifecycle?.addObserver(lifecycleObserver)
     }
 
@@ -135,7 +136,7 @@ class BannerAdContainer @JvmOverloads constructor(
         inHouseView = null
         // The listener is cleared before destroy so no callback reaches this container after
         // detach.
-        adView?.setListener(null)
+        adView?.listener = null
         adView?.destroy()
         adView = null
     }
@@ -169,7 +170,7 @@ class BannerAdContainer @JvmOverloads constructor(
         }
     }
 
-    private val adListener = BannerAdListener(this)
+    private val adListener = AdContainerListener(this)
 
     /**
      * Uses measuredWidth, so this must run after measuring. The banner starts INVISIBLE and
@@ -182,9 +183,9 @@ class BannerAdContainer @JvmOverloads constructor(
         )
         adView = banner
         banner?.apply {
-            setListener(adListener)
+            listener = adListener
 
-            val adContainerView = this.view
+            val adContainerView = getView()
             adContainerView.visibility = View.INVISIBLE
 
             val height = bannerConfiguration.getAdHeight(context, measuredWidth)
@@ -225,23 +226,23 @@ class BannerAdContainer @JvmOverloads constructor(
             this.inHouseView = null
         }
 
-        val adContainerView = adView?.view
+        val adContainerView = adView?.getView()
         if (adContainerView != null && adContainerView.visibility != View.VISIBLE) {
             adContainerView.visibility = View.VISIBLE
         }
 
-        Logs.logEvent(SimpleEvent("BannerAdsLoad", AdParameter(provider, "provider")))
-        Logs.logEvent(SimpleEvent("BannerAdsDisplay", AdParameter(provider, "provider")))
+        Logs.dispatchEvent(SimpleEvent("BannerAdsLoad", AdParameter(provider, "provider")))
+        Logs.dispatchEvent(SimpleEvent("BannerAdsDisplay", AdParameter(provider, "provider")))
 
         // firstLoadLogged lives in the companion, so the first-load time is logged once per
         // process across all containers.
         if (!firstLoadLogged) {
             firstLoadLogged = true
             val loadTime = (System.currentTimeMillis() - loadStartTime)
-            Logs.logEvent(
+            Logs.dispatchEvent(
                 SimpleEvent(
                     "FirstBannerAdsLoadTime",
-                    AdParameter(DurationRanges.getRange(loadTime, DurationRangeMs::class.java), "timeRange"),
+                    AdParameter(DurationRanges.labelFor(loadTime, DurationRangeMs::class.java), "timeRange"),
                     AdParameter(loadTime, "time"),
                     AdParameter(inHouseEnabled, "enabled")
                 )
@@ -275,6 +276,12 @@ class BannerAdContainer @JvmOverloads constructor(
          * Static entry points let BannerAdListener and BannerAdShowTask invoke the private
          * methods.
          */
+        /** Runs [block] once [lifecycle] is at least started; dropped if it is destroyed first. */
+        @JvmStatic
+        fun runWhenStarted(lifecycle: Lifecycle, block: () -> Unit) {
+            lifecycle.coroutineScope.launch { lifecycle.withStarted { block() } }
+        }
+
         @JvmStatic
         fun initBannerAd(container: BannerAdContainer) = with(container) {
             initBannerAd()

@@ -11,9 +11,8 @@ import app.ui.widgets.ClickRouter;
 
 import com.zenrolio.foundation.android.ResourceIds;
 
-import drawer.DrawerHost;
+import drawer.DrawerController;
 
-import lambda.Checks;
 
 /**
  * Text view whose click listener is wrapped in a ClickRouter when the filterTouches theme
@@ -44,20 +43,19 @@ public class DrawerTextItem extends AppCompatTextView {
         // same defStyleAttr and no default style resource.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.themeAttrs, i, 0);
         this.filterTouches = obtainStyledAttributes.getBoolean(0, false);
-        Checks.applyAttributes(this, attributeSet);
         // Recycle only after every attribute has been read, because the TypedArray must not be
         // used afterwards.
         obtainStyledAttributes.recycle();
     }
 
     // Walks up the hierarchy until the enclosing drawer host (or the top) is reached
-    public static View findParentView(View view) {
-        // Returns null if no DrawerHost ancestor exists. The starting view itself is never tested.
+    public static View findDrawer(View view) {
+        // Returns null if no DrawerController ancestor exists. The starting view itself is never tested.
         View parent = (View) view.getParent();
-        if (parent == null || (parent instanceof DrawerHost)) {
+        if (parent == null || (parent instanceof DrawerController)) {
             return parent;
         }
-        return findParentView(parent);
+        return findDrawer(parent);
     }
 
     @Override

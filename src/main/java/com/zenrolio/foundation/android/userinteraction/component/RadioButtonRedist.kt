@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import animation.resolveColor
+import androidx.core.content.ContextCompat
+import androidx.core.widget.CompoundButtonCompat
 import com.google.android.material.radiobutton.MaterialRadioButton
-import content.ServiceLocator
 import zenvetec.mirror.pro.R
-import widget.TintHelper
 
 class RadioButtonRedist @JvmOverloads constructor(
     context: Context,
@@ -18,10 +18,10 @@ class RadioButtonRedist @JvmOverloads constructor(
     init {
         // States are matched in order: checked takes the accent color, and any other enabled state
         // takes the secondary text color. A disabled button matches neither entry.
-        TintHelper.setButtonTint(
+        CompoundButtonCompat.setButtonTintList(
             this, ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf(android.R.attr.state_enabled)),
-                intArrayOf(resolveColor(context, R.attr.colorAccent), ServiceLocator.getColor(context, R.color.redist_text_secondary))
+                intArrayOf(context.resolveColor(R.attr.colorAccent), ContextCompat.getColor(context, R.color.redist_text_secondary))
             )
         )
     }

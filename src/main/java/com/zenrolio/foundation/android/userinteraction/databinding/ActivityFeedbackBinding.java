@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import animation.SubscriptionUtilsKt;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -17,12 +17,15 @@ import zenvetec.mirror.pro.R;
 /**
  * Binds the feedback activity layout but keeps references only to the button and the toolbar.
  */
-public final class ActivityFeedbackBinding implements LayoutBinding {
+public final class ActivityFeedbackBinding implements ViewBinding {
+    public final ConstraintLayout root;
+
     public final RedistButton button;
 
     public final MaterialToolbar toolbar;
 
-    public ActivityFeedbackBinding(RedistButton button, MaterialToolbar toolbar) {
+    public ActivityFeedbackBinding(ConstraintLayout root, RedistButton button, MaterialToolbar toolbar) {
+        this.root = root;
         this.button = button;
         this.toolbar = toolbar;
     }
@@ -44,10 +47,15 @@ public final class ActivityFeedbackBinding implements LayoutBinding {
                     // The root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    return new ActivityFeedbackBinding(redistButton, materialToolbar);
+                    return new ActivityFeedbackBinding(root, redistButton, materialToolbar);
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

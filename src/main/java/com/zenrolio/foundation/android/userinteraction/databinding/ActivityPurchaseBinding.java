@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.SubscriptionUtilsKt;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrolio.foundation.android.components.RedistButton;
 import com.zenrolio.foundation.android.userinteraction.purchase.ImageClipper;
@@ -19,7 +19,8 @@ import zenvetec.mirror.pro.R;
 /**
  * Binding for the purchase screen. The title view is required but not kept.
  */
-public final class ActivityPurchaseBinding implements LayoutBinding {
+public final class ActivityPurchaseBinding implements ViewBinding {
+    public final ConstraintLayout root;
 
     public final ImageView closeButton;
 
@@ -31,7 +32,8 @@ public final class ActivityPurchaseBinding implements LayoutBinding {
 
     public final RedistButton purchaseButton;
 
-    public ActivityPurchaseBinding(ImageView imageView, RecyclerView recyclerView, ImageClipper imageClipper, TextView textView, RedistButton redistButton) {
+    public ActivityPurchaseBinding(ConstraintLayout root, ImageView imageView, RecyclerView recyclerView, ImageClipper imageClipper, TextView textView, RedistButton redistButton) {
+        this.root = root;
         this.closeButton = imageView;
         this.features = recyclerView;
         this.image = imageClipper;
@@ -62,11 +64,11 @@ public final class ActivityPurchaseBinding implements LayoutBinding {
                         if (redistButton != null) {
                             // title is checked last, after every kept view, and only its presence
                             // matters.
-                            missingId = com.inmobi.ads.R.id.title;
-                            if (((TextView) SubscriptionUtilsKt.findViewByIdRecursive(com.inmobi.ads.R.id.title, view)) != null) {
+                            missingId = R.id.title;
+                            if (((TextView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.title, view)) != null) {
                                 // The root must be a ConstraintLayout for this cast to succeed.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                return new ActivityPurchaseBinding(imageView, recyclerView, imageClipper, textView, redistButton);
+                                return new ActivityPurchaseBinding(root, imageView, recyclerView, imageClipper, textView, redistButton);
                             }
                         }
                     }
@@ -74,5 +76,10 @@ public final class ActivityPurchaseBinding implements LayoutBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

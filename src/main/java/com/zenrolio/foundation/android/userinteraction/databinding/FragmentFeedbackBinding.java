@@ -9,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import animation.SubscriptionUtilsKt;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import zenvetec.mirror.pro.R;
 
-public final class FragmentFeedbackBinding implements LayoutBinding {
+public final class FragmentFeedbackBinding implements ViewBinding {
+    public final ConstraintLayout root;
 
     public final RecyclerView issues;
 
@@ -21,7 +22,8 @@ public final class FragmentFeedbackBinding implements LayoutBinding {
 
     public final EditText userFeedback;
 
-    public FragmentFeedbackBinding(RecyclerView recyclerView, TextView textView, EditText editText) {
+    public FragmentFeedbackBinding(ConstraintLayout root, RecyclerView recyclerView, TextView textView, EditText editText) {
+        this.root = root;
         this.issues = recyclerView;
         this.title = textView;
         this.userFeedback = editText;
@@ -38,16 +40,21 @@ public final class FragmentFeedbackBinding implements LayoutBinding {
             // The root is cast before the title lookup, so a root that is not a ConstraintLayout
             // throws ClassCastException even when title or user_feedback is missing.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            missingId = com.inmobi.ads.R.id.title;
-            TextView textView = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(com.inmobi.ads.R.id.title, view);
+            missingId = R.id.title;
+            TextView textView = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.title, view);
             if (textView != null) {
                 missingId = R.id.user_feedback;
                 EditText editText = (EditText) SubscriptionUtilsKt.findViewByIdRecursive(R.id.user_feedback, view);
                 if (editText != null) {
-                    return new FragmentFeedbackBinding(recyclerView, textView, editText);
+                    return new FragmentFeedbackBinding(constraintLayout, recyclerView, textView, editText);
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

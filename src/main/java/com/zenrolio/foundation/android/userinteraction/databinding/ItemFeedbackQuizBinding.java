@@ -2,15 +2,17 @@ package com.zenrolio.foundation.android.userinteraction.databinding;
 
 import android.view.View;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenrolio.foundation.android.userinteraction.component.RadioButtonRedist;
 
-public final class ItemFeedbackQuizBinding implements LayoutBinding {
+public final class ItemFeedbackQuizBinding implements ViewBinding {
+    public final RadioButtonRedist root;
 
     public final RadioButtonRedist radioButton;
 
     public ItemFeedbackQuizBinding(RadioButtonRedist radioButtonRedist) {
+        this.root = radioButtonRedist;
         this.radioButton = radioButtonRedist;
     }
 
@@ -23,5 +25,10 @@ public final class ItemFeedbackQuizBinding implements LayoutBinding {
             return new ItemFeedbackQuizBinding((RadioButtonRedist) view);
         }
         throw new NullPointerException("rootView");
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

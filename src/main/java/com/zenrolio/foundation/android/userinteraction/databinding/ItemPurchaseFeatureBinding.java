@@ -16,10 +16,12 @@ import zenvetec.mirror.pro.R;
  * but is not kept.
  */
 public final class ItemPurchaseFeatureBinding implements ViewBinding {
+    public final ConstraintLayout root;
     public final TextView summary;
     public final TextView title;
 
-    public ItemPurchaseFeatureBinding(TextView textView, TextView textView2) {
+    public ItemPurchaseFeatureBinding(ConstraintLayout root, TextView textView, TextView textView2) {
+        this.root = root;
         this.summary = textView;
         this.title = textView2;
     }
@@ -33,12 +35,12 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
             TextView textView = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.summary, view);
             if (textView != null) {
                 // The title ID comes from a different R class than the other IDs.
-                i8 = com.inmobi.ads.R.id.title;
-                TextView textView2 = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(com.inmobi.ads.R.id.title, view);
+                i8 = R.id.title;
+                TextView textView2 = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.title, view);
                 if (textView2 != null) {
                     // The cast throws ClassCastException when the root is not a ConstraintLayout.
                     ConstraintLayout rootView = (ConstraintLayout) view;
-                    return new ItemPurchaseFeatureBinding(textView, textView2);
+                    return new ItemPurchaseFeatureBinding(rootView, textView, textView2);
                 }
             }
         }
@@ -48,6 +50,6 @@ public final class ItemPurchaseFeatureBinding implements ViewBinding {
     // This binding does not keep its root view.
     @Override // androidx.viewbinding.ViewBinding
     public View getRoot() {
-        return null;
+        return root;
     }
 }

@@ -34,9 +34,7 @@ import app.config.AppConfig
 import com.zenrolio.foundation.android.LocalizedActivity
 import com.zenrolio.foundation.android.components.RedistButton
 
-import extensions.doOnEnd
-import extensions.screenInfo
-import extensions.springFor
+import app.drawable.util.ResourceHelpers
 
 import app.haptics.HapticFeedbackManager
 
@@ -103,7 +101,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
         // ShowEvent is posted only on first creation, not when the activity is recreated, while
         // CloseEvent is posted on every finish().
         if (savedInstanceState == null) {
-            AppConfig.defaultChannel.post(ShowEvent)
+            AppConfig.defaultChannel.tryEmit(ShowEvent.instance)
         }
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         hapticFeedbackManager.performFeedback(config.animateIn, config.animateOut)
@@ -111,7 +109,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
         // Only the sheet sits against the bottom edge, so only it is padded by the navigation bar
         // height.
         if (config.presentation == InteractionDialogPresentation.SHEET) {
-            contentContainer.applyWindowInsets { view, insets ->
+            contentContainer.applyWindowInsets { view, insets, _ ->
                 view.updatePadding(bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom)
             }
         }
@@ -129,7 +127,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
             InteractionDialogPresentation.SHEET -> Gravity.BOTTOM
         }
         // On wide screens the content keeps a fixed width and is centered horizontally
-        if (screenInfo.smallestWidthDp > 600) {
+        if (resources.configuration.smallestScreenWidthDp > 600) {
             layoutParams.width = resources.getDimensionPixelSize(R.dimen.redist_content_max_width)
             // Adds horizontal centering while keeping the vertical gravity chosen above.
             layoutParams.gravity = layoutParams.gravity or Gravity.CENTER_HORIZONTAL
@@ -160,7 +158,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
                 val enterAnimator = when (config.presentation) {
                     InteractionDialogPresentation.DIALOG -> {
                         rootView.alpha = 0F
-                        rootView.springFor(DynamicAnimation.ALPHA).apply {
+                        ResourceHelpers.springAnimationOf(rootView, DynamicAnimation.ALPHA).apply {
                             spring.finalPosition = 1F
                         }
                     }
@@ -169,7 +167,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
                         // Offsetting by the container height places the bottom-anchored sheet just
                         // below the screen before it springs up.
                         rootView.translationY = contentContainer.height.toFloat()
-                        rootView.springFor(DynamicAnimation.TRANSLATION_Y).apply {
+                        ResourceHelpers.springAnimationOf(rootView, DynamicAnimation.TRANSLATION_Y).apply {
                             spring.finalPosition = 0F
                         }
                     }
@@ -228,7 +226,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
      */
     override fun finish() {
         setResult(RESULT_OK, Intent().putExtra(RESULT_EXTRA, result))
-        AppConfig.defaultChannel.post(CloseEvent)
+        AppConfig.defaultChannel.tryEmit(CloseEvent.instance)
         super.finish()
     }
 
@@ -241,7 +239,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
         val animator = when (config.presentation) {
             InteractionDialogPresentation.DIALOG -> {
                 val rootView = ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)
-                rootView.springFor(DynamicAnimation.ALPHA).apply {
+                ResourceHelpers.springAnimationOf(rootView, DynamicAnimation.ALPHA).apply {
                     spring.finalPosition = 0F
                 }
             }
@@ -251,13 +249,13 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
                 // its size changed.
                 val height = contentContainer.height.toFloat()
                 val rootView = ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)
-                rootView.springFor(DynamicAnimation.TRANSLATION_Y).apply {
+                ResourceHelpers.springAnimationOf(rootView, DynamicAnimation.TRANSLATION_Y).apply {
                     spring.finalPosition = height
                 }
             }
         }
         // finish() runs only when the spring reaches its end.
-        animator.doOnEnd { finish() }
+        animator.addEndListener { _, _, _, _ -> finish() }
 
         animator.start()
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import tasks.ClickHandler;
+import ads.config.ClickHandler;
 
 import lanvitec.AppClickListener;
 

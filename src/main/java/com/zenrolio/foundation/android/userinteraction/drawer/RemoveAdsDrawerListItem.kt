@@ -7,7 +7,7 @@ import app.ads.unit.ProductListenerSwitch
 import app.purchase.PurchaseManager
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem
 import lanvitec.PurchasedCommand
-import me.Coroutines
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class RemoveAdsDrawerListItem @JvmOverloads constructor(
     context: Context,
@@ -27,12 +27,12 @@ class RemoveAdsDrawerListItem @JvmOverloads constructor(
 
         // Without a lifecycle owner no subscription is made, and the item changes only on the next
         // attach or an explicit updateVisibility call.
-        val owner = Coroutines.findLifecycleOwner(this) ?: return
-        PurchaseManager.instance.subscribe(owner, ProductListenerSwitch(this, 1))
+        val owner = findViewTreeLifecycleOwner() ?: return
+        PurchaseManager.getInstance().subscribe(owner, ProductListenerSwitch(this, 1))
     }
 
     fun updateVisibility() {
-        val canPurchaseAdsFree = PurchaseManager.instance.listener.canPurchaseAdsFree()
+        val canPurchaseAdsFree = PurchaseManager.getInstance().listener.canPurchaseAdsFree()
         // GONE rather than INVISIBLE, so the drawer gives up the row's space.
         visibility = if (canPurchaseAdsFree) View.VISIBLE else View.GONE
     }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.app.ActivityCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.commit
 import animation.createFlowBinder
 import animation.lazyNone
@@ -16,12 +19,13 @@ import app.config.AppConfig
 import app.feedback.ActivityBindingReference
 import app.feedback.CloseAction
 import app.feedback.DestroyAction
-import app.feedback.FeedbackAttachListener
+import app.feedback.FeedbackActivityLambda
 import app.feedback.FeedbackFragment
-import app.feedback.FeedbackResultCallback
+import app.feedback.FeedbackStageFactory
+import app.feedback.FragmentLifecycleCallbacks
+import app.feedback.PurchaseResultHandler
 import app.feedback.RootViewFinder
 import app.feedback.ShowAction
-import app.feedback.StageCallback
 import app.haptics.HapticFeedbackManager
 import app.logging2.Logs
 import app.purchase2.PurchaseContract
@@ -32,12 +36,8 @@ import app.ui.SwitchingFunction
 import app.usage.AdParameter
 import app.usage.VarargEvent
 import app.viewbinding.ActivityViewBinder
-import attach.OnDetachListener
 import com.zenrolio.foundation.android.LocalizedActivity
 import com.zenrolio.foundation.android.userinteraction.databinding.ActivityFeedbackBinding
-import compat.ViewFinder
-import detach.RemoveListenerAction
-import insets.InsetsController
 import zenvetec.mirror.pro.R
 
 class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
@@ -47,9 +47,9 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
         ActivityBindingReference(ActivityViewBinder(ActivityFeedbackBinding::class.java, RootViewFinder(-1, this)))
     )
 
-    val purchaseLauncher = registerForActivityResult(PurchaseContract(), FeedbackResultCallback(this, 0))
+    val purchaseLauncher = registerForActivityResult(PurchaseContract(), PurchaseResultHandler(this, 0))
 
-    val ratingLauncher = registerForActivityResult(RatingScreenContract(), FeedbackResultCallback(this, 1))
+    val ratingLauncher = registerForActivityResult(RatingScreenContract(), PurchaseResultHandler(this, 1))
 
     val config: FeedbackConfig by lazyNone(DispatchLambda(this, 10))
 
@@ -57,13 +57,16 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
 
     var selectedTitle = ""
 
+    /** The text typed on an input or issue stage; sent in the feedback e-mail. */
+    var message = ""
+
     val hapticFeedback = HapticFeedbackManager()
 
-    val primaryStageCallback = StageCallback(this, 0)
+    val primaryStageCallback = FeedbackActivityLambda(this, 0)
 
-    val secondaryStageCallback = StageCallback(this, 2)
+    val secondaryStageCallback = FeedbackActivityLambda(this, 2)
 
-    val tertiaryStageCallback = StageCallback(this, 1)
+    val tertiaryStageCallback = FeedbackActivityLambda(this, 1)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and theme are applied before super.onCreate, so the first inflation already
@@ -77,7 +80,7 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
         // ShowAction is posted only on a fresh start, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
-            AppConfig.channel.post(ShowAction)
+            AppConfig.defaultChannel.tryEmit(ShowAction.instance)
         }
 
         hapticFeedback.performFeedback(config.isVibrationEnabled, config.isSoundEnabled)
@@ -88,16 +91,16 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
         // QuestionStage, or getValue or the cast throws.
         val firstStage = if (config.isSingleFeedbackStage) {
             val stage = config.stages.values.first()
-            FeedbackFragment.createFragment(stage)
+            FeedbackStageFactory.createFragment(stage)
         } else {
             val firstStage = config.stages.getValue(-1) as QuestionStage
             // The ads option stays only when purchaseConfig is set, and the love option only when
             // rating is -1.
-            val allowedQuestions = firstStage.questionTextItems.filter {
+            val allowedQuestions = firstStage.questionTextItemsRes.filter {
                 (it != R.string.feedback_lots_of_annoying_ads || config.purchaseConfig != null) &&
                         (it != R.string.feedback_i_love_your_app || config.rating == -1)
             }
-            FeedbackFragment.createFragment(QuestionStage(firstStage.titleRes, allowedQuestions))
+            FeedbackStageFactory.createFragment(QuestionStage(firstStage.stageTitleRes, allowedQuestions))
         }
         // The first stage is not put on the back stack, so back from it leaves the activity.
         showStage(firstStage, true)
@@ -111,14 +114,18 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
         val rootView = (contentView.parent as ViewGroup).parent as ViewGroup
         val viewHolder = ActivityViewHolder(decorView, rootView, contentView)
         val resizeListener = ContentResizeListener(viewHolder, SwitchingFunction(viewHolder, 15))
-        val targetView = viewHolder.targetView
+        val targetView = viewHolder.nonResizableLayout
         targetView.viewTreeObserver.addOnPreDrawListener(resizeListener)
         // On detach the pre-draw listener is removed and the animator cancelled, so neither
         // outlives the window.
-        targetView.addOnAttachStateChangeListener(
-            OnDetachListener(RemoveListenerAction(3, viewHolder, resizeListener), 3)
-        )
-        targetView.addOnAttachStateChangeListener(OnDetachListener(CancelAnimatorAction, 3))
+        targetView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = Unit
+
+            override fun onViewDetachedFromWindow(view: View) {
+                targetView.viewTreeObserver.removeOnPreDrawListener(resizeListener)
+                CancelAnimatorAction()
+            }
+        })
     }
 
     fun onOptionSelected() {
@@ -133,7 +140,6 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
                 ratingLauncher.launch(
                     ratingConfig.copy(
                         showAlways = true,
-                        fromFeedback = true,
                         isDarkTheme = config.isDarkTheme
                     )
                 )
@@ -145,7 +151,7 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
                     )
                 }
                 showStage(
-                    FeedbackFragment.createFragment(config.stages.getValue(selectedOption)),
+                    FeedbackStageFactory.createFragment(config.stages.getValue(selectedOption)),
                     false
                 )
                 binding.button.isEnabled = false
@@ -155,19 +161,19 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
 
     override fun onBackPressed() {
         binding.button.isEnabled = false
-        val focusView: View = currentFocus ?: ViewFinder.requireViewById(this, android.R.id.content)
-        InsetsController(window, focusView).impl.hide(8)
+        val focusView: View = currentFocus ?: ActivityCompat.requireViewById(this, android.R.id.content)
+        WindowInsetsControllerCompat(window, focusView).hide(WindowInsetsCompat.Type.ime())
         // CloseAction is posted only when back leaves the activity, not when it pops an earlier
         // stage.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            AppConfig.channel.post(CloseAction)
+            AppConfig.defaultChannel.tryEmit(CloseAction.instance)
         }
         super.onBackPressed()
     }
 
     override fun finish() {
         // DestroyAction and RESULT_OK are set on every finish, including one reached through back.
-        AppConfig.channel.post(DestroyAction)
+        AppConfig.defaultChannel.tryEmit(DestroyAction.instance)
         setResult(Activity.RESULT_OK)
         super.finish()
     }
@@ -184,7 +190,7 @@ class FeedbackActivity : LocalizedActivity(R.layout.activity_feedback) {
     init {
         // Registered in init, so fragments attached during super.onCreate, including restored
         // ones, are already covered.
-        supportFragmentManager.addFragmentOnAttachListener(FeedbackAttachListener(this))
+        supportFragmentManager.addFragmentOnAttachListener(FragmentLifecycleCallbacks(this))
     }
 
     companion object

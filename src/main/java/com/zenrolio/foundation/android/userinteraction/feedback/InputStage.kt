@@ -5,13 +5,13 @@ import android.os.Parcelable
 import androidx.annotation.StringRes
 import app.feedback.InputStageCreator
 
-class InputStage(@StringRes override val titleRes: Int) : TitledStage(titleRes) {
+class InputStage(@StringRes override val stageTitleRes: Int) : TitledStage(stageTitleRes) {
 
     override fun describeContents() = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only titleRes is written, so InputStageCreator must read back exactly one int.
-        out.writeInt(titleRes)
+        // Only stageTitleRes is written, so InputStageCreator must read back exactly one int.
+        out.writeInt(stageTitleRes)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import app.purchase2.CenterImageOnLayout
 
-import v0.u0_2
+
 
 import kotlin.math.min
 
@@ -27,7 +27,7 @@ class BottomCenteredImageView @JvmOverloads constructor(
         // MATRIX is needed so the imageMatrix set below is what positions the drawable.
         scaleType = ImageView.ScaleType.MATRIX
 
-        if (u0_2.c(this) && !isLayoutRequested) {
+        if (isLaidOut && !isLayoutRequested) {
             val currentDrawable = drawable
             imageMatrix = if (currentDrawable != null) {
                 val availableWidth = (width - (paddingLeft + paddingRight)).toFloat()

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import k0.d_2
+import androidx.core.content.ContextCompat
 
 internal class ImageClipper @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ internal class ImageClipper @JvmOverloads constructor(
 
     private val clipPath = Path()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = d_2.a(context, android.R.color.white)
+        color = ContextCompat.getColor(context, android.R.color.white)
         // CLEAR erases what lies under the path, so the colour itself never shows.
         xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     }

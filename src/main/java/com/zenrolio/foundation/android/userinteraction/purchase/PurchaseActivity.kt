@@ -2,21 +2,17 @@ package com.zenrolio.foundation.android.userinteraction.purchase
 
 import android.content.Intent
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.IntentCompat
 
 import app.purchase.PurchaseManager
 
 import com.zenrolio.foundation.android.LocalizedActivity
 import com.zenrolio.foundation.android.userinteraction.databinding.ActivityPurchaseBinding
-
-import common.ActivityValueInitializer
-
-import delegates.viewBindingProperty
-
-import display.resolveScreenInfo
-
-import e0.d_2
 
 import app.haptics.HapticFeedbackManager
 
@@ -24,22 +20,15 @@ import app.logging2.Logs
 
 import zenvetec.mirror.pro.R
 
-import purchase.ActivityViewProvider
-import purchase.CloseButtonLayoutListener
 import app.purchase2.PurchaseCallbacks
 import app.purchase2.PurchaseClickListener
 import app.purchase2.PurchaseFeature
 import app.purchase2.PurchaseFeatureAdapter
-import purchase.ViewBindingProvider
-
-import screen.ScreenAspectRatio
-
-import units.UnitConverter
+import app.subscription.HitAreaExpander
+import app.subscription.imageHeightPercent
 
 import app.usage.AdParameter
 import app.usage.VarargEvent
-
-import app.viewbinding.ActivityViewBinder
 
 import java.util.Calendar
 
@@ -52,29 +41,33 @@ class PurchaseActivity : LocalizedActivity(R.layout.activity_purchase) {
         private const val EXTRA_PLACEMENT = "com.zenrolio.foundation.android.userinteraction.EXTRA_PLACEMENT"
 
         const val EXTRA_PURCHASED = "com.zenrolio.foundation.android.userinteraction.EXTRA_PURCHASED"
+
+        const val EXTRA_CONFIG = "com.zenrolio.foundation.android.userinteraction.EXTRA_CONFIG"
     }
 
-    private val binding: ActivityPurchaseBinding by viewBindingProperty(
-        this,
-        ViewBindingProvider(
-            ActivityViewBinder(ActivityPurchaseBinding::class.java, ActivityViewProvider(-1, this))
-        )
-    )
+    val binding: ActivityPurchaseBinding by lazy {
+        ActivityPurchaseBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
 
     /**
      * This is read lazily. finish reads placement too, so it must be resolvable whenever the
      * activity finishes.
      */
-    private val config: PurchaseConfig by lazy(ActivityValueInitializer(this, 11))
+    val config: PurchaseConfig by lazy {
+        requireNotNull(IntentCompat.getParcelableExtra(intent, EXTRA_CONFIG, PurchaseConfig::class.java))
+    }
 
-    private val sessionTracker = HapticFeedbackManager()
+    @JvmField
+    val sessionTracker = HapticFeedbackManager()
 
     /**
      * This records when the activity instance was constructed, not when onCreate ran.
      */
-    private val startTimeMillis = Calendar.getInstance().timeInMillis
+    @JvmField
+    val startTimeMillis = Calendar.getInstance().timeInMillis
 
-    private var purchased = false
+    @JvmField
+    var purchased = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night mode and theme are set before super.onCreate so they are in place when the
@@ -92,9 +85,9 @@ class PurchaseActivity : LocalizedActivity(R.layout.activity_purchase) {
 
         with(binding) {
             // The same padding is passed for all four sides.
-            val closeButtonPadding = UnitConverter.toPixelSize(1, 16)
+            val closeButtonPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
             closeButton.viewTreeObserver.addOnGlobalLayoutListener(
-                CloseButtonLayoutListener(
+                HitAreaExpander(
                     closeButton,
                     closeButton,
                     closeButtonPadding,
@@ -106,31 +99,16 @@ class PurchaseActivity : LocalizedActivity(R.layout.activity_purchase) {
             closeButton.setOnClickListener(PurchaseClickListener(this@PurchaseActivity, 0))
             purchaseButton.setOnClickListener(PurchaseClickListener(this@PurchaseActivity, 1))
 
-            // Narrower screens get a value that depends on the screen aspect ratio
-            val screenInfo = resolveScreenInfo()
-            // Widths under 600 dp pick a value by aspect ratio, testing the larger ratio first so
-            // the first match wins. A 2:1 screen gets 0.3, and anything below 16:9 gets 0.2.
-            if (screenInfo.dpSize.width < 600) {
-                with(image) {
-                    layoutParams = (layoutParams as d_2).apply {
-                        S = when {
-                            screenInfo.aspectRatio >= ScreenAspectRatio.RATIO_2_1 -> 0.3f
-                            screenInfo.aspectRatio >= ScreenAspectRatio.RATIO_16_9 -> 0.25f
-                            else -> 0.2f
-                        }
-                    }
-                }
-            } else {
-                with(image) {
-                    layoutParams = (layoutParams as d_2).apply {
-                        S = 0.33f
-                    }
+            // Narrower screens give the image a share that depends on the screen aspect ratio
+            with(image) {
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    matchConstraintPercentHeight = imageHeightPercent()
                 }
             }
 
             val currentConfig = config
             features.adapter = PurchaseFeatureAdapter(
-                arrayListOf(
+                listOfNotNull(
                     PurchaseFeature(
                         getString(R.string.purchase_no_ads),
                         getString(R.string.purchase_no_ads_summary)

@@ -8,8 +8,6 @@ import androidx.annotation.StyleRes
 
 import com.zenrolio.foundation.applicationmanagement.market.Product
 
-import purchase.PurchaseConfigCreator
-
 /**
  * As a data class, equals and hashCode cover all eleven fields.
  */
@@ -52,6 +50,15 @@ data class PurchaseConfig(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PurchaseConfig> = PurchaseConfigCreator()
+        val CREATOR = object : Parcelable.Creator<PurchaseConfig> {
+            override fun createFromParcel(parcel: Parcel) = with(parcel) {
+                PurchaseConfig(
+                    readParcelable(Product::class.java.classLoader)!!, readInt(), readString()!!, readString()!!,
+                    readString()!!, readString()!!, readInt(), readInt(), readInt() == 1, readInt() == 1, readInt() == 1
+                )
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<PurchaseConfig>(size)
+        }
     }
 }

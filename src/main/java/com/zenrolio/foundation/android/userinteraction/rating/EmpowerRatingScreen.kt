@@ -20,6 +20,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.IntentCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.graphics.TypefaceCompat
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.lifecycle.lifecycleScope
 import animation.lazyNone
@@ -32,20 +33,18 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import haptics.FeedbackManager
+import app.haptics.HapticFeedbackManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import zenvetec.mirror.pro.R
 import purchase.Store
+import app.drawable.util.ResourceHelpers
 import app.rating.EmpowerLayoutListener
-import app.rating.RatingConstants.Companion.NO_VALUE
+import app.rating.RatingConstants.NO_VALUE
 import rating.RatingStore
 import app.rating.StarActivateListener
 import app.rating.StarBounceAnimatorListener
 import app.size.LineWidth
-import ui.createSpringAnimation
-import ui.createTypeface
-import ui.doOnAnimationEnd
 
 public class EmpowerRatingScreen : LocalizedActivity() {
 
@@ -58,7 +57,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
 
     private var ratingValue = NO_VALUE
 
-    private val stars by lazyNone {
+    val stars by lazyNone {
         intArrayOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { findViewById<StarView>(it) }
     }
     private val fifthStar by lazyNone { findViewById<StarView>(R.id.star5) }
@@ -71,7 +70,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
     private val button by lazyNone { findViewById<RedistButton>(R.id.button) }
     private val fiveStarIndicator by lazyNone { findViewById<View>(R.id.five_star_indicator) }
 
-    private val backgroundView by lazyNone { findViewById<View>(R.id.background) }
+    val backgroundView by lazyNone { findViewById<View>(R.id.background) }
 
     private val rateText by lazyNone { findViewById<TextView>(R.id.rate_text) }
     private val messageText by lazyNone { findViewById<TextView>(R.id.message_text) }
@@ -90,7 +89,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
         RatingStore(context = this, scope = config.persistenceScope)
     }
 
-    private val edgeToEdgeHelper = FeedbackManager()
+    private val edgeToEdgeHelper = HapticFeedbackManager()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Android 8.0 (API 26) can throw when a translucent activity requests a fixed orientation,
@@ -115,10 +114,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
             }
         )
 
-        edgeToEdgeHelper.performFeedback(
-            vibration = config.isVibrationEnabled,
-            sounds = config.isSoundEnabled
-        )
+        edgeToEdgeHelper.performFeedback(config.isVibrationEnabled, config.isSoundEnabled)
 
         // Window transparent
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -150,7 +146,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
                 Typeface.create(fontFamilyValue.string.toString(), Typeface.NORMAL)
             }
         }
-        rateText.typeface = createTypeface(typeface, LineWidth.THIN)
+        rateText.typeface = TypefaceCompat.create(this, typeface, LineWidth.THIN.value, false)
 
         // Set up toolbar navigation button
         if (config.bottomSheetLayout) {
@@ -225,12 +221,13 @@ public class EmpowerRatingScreen : LocalizedActivity() {
         if (!config.fiveStarOnly) {
             // The intro runs only when the user has to pick stars. The completion handler fires
             // both when the intro ends and when it is cancelled, so the rating views are refreshed
-            // either way.
+            // either way; with no rating yet (the screen closed during the intro) there is nothing
+            // to show, and updateRatingViews would fail on NO_VALUE.
             ratingJob = lifecycleScope.launch {
                 FadingIn333Delay100Manager(this@EmpowerRatingScreen).run()
             }
             ratingJob?.invokeOnCompletion {
-                updateRatingViews()
+                if (ratingValue != NO_VALUE) updateRatingViews()
             }
         }
     }
@@ -406,19 +403,17 @@ public class EmpowerRatingScreen : LocalizedActivity() {
                     packageName == store.packageName
                 }
             }
-        button.setText(
-            getString(
-                when (ratingValue) {
-                    1, 2, 3, 4 -> R.string.rating_rate
-                    5 -> R.string.rating_rate_google_play
-                    else -> error("Rating value must be in range [1, 5]")
-                },
-                when (currentStore) {
-                    Store.GOOGLE_PLAY -> "Google Play"
-                    Store.APP_GALLERY -> "AppGallery"
-                    else -> throw UnsupportedOperationException("Unknown store!")
-                }
-            )
+        button.text = getString(
+            when (ratingValue) {
+                1, 2, 3, 4 -> R.string.rating_rate
+                5 -> R.string.rating_rate_google_play
+                else -> error("Rating value must be in range [1, 5]")
+            },
+            when (currentStore) {
+                Store.GOOGLE_PLAY -> "Google Play"
+                Store.APP_GALLERY -> "AppGallery"
+                else -> throw UnsupportedOperationException("Unknown store!")
+            }
         )
     }
 
@@ -429,8 +424,8 @@ public class EmpowerRatingScreen : LocalizedActivity() {
             val height = backgroundView.height.toFloat()
             val contentView =
                 (ActivityCompat.requireViewById<View>(this, android.R.id.content) as ViewGroup).getChildAt(0)
-            val springAnimation = createSpringAnimation(contentView, DynamicAnimation.TRANSLATION_Y)
-            doOnAnimationEnd(springAnimation) { finish() }
+            val springAnimation = ResourceHelpers.springAnimationOf(contentView, DynamicAnimation.TRANSLATION_Y)
+            springAnimation.addEndListener { _, _, _, _ -> finish() }
             springAnimation.animateToFinalPosition(height)
         } else {
             finish()

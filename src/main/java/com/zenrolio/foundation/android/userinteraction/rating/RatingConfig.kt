@@ -26,6 +26,8 @@ import kotlinx.parcelize.Parcelize
  * @param persistenceScope persistence scope
  * @param bottomSheetLayout whether to use the bottom sheet layout
  * @param oldScreen whether to use the old screen
+ * @param isOfflineAllowed whether the rating may be offered without a network
+ * @param isAnimationDisabled whether the screen opens without its transition animation
  *
  * @constructor Create rating configuration
  */
@@ -47,5 +49,7 @@ public data class RatingConfig(
     val openEmailDirectly: Boolean,
     val persistenceScope: String?,
     val bottomSheetLayout: Boolean,
-    val oldScreen: Boolean
+    val oldScreen: Boolean,
+    val isOfflineAllowed: Boolean = false,
+    val isAnimationDisabled: Boolean = false,
 ) : Parcelable

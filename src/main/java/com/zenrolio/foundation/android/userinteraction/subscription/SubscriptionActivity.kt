@@ -2,45 +2,51 @@ package com.zenrolio.foundation.android.userinteraction.subscription
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatDelegate
-import app.animation.createConfig
+import androidx.core.content.IntentCompat
+import androidx.core.os.BundleCompat
+import app.config.AppConfig
 import app.purchase2.PurchaseCallbacks
-import billing.ProductPrice
+import app.subscription.SubscriptionFragment
+import app.subscription.createSubscriptionEvent
 import com.zenrolio.foundation.android.LocalizedActivity
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.ActivitySubscriptionBinding
+import com.zenrolio.foundation.android.userinteraction.subscription.model.OpenType
 import com.zenrolio.foundation.android.userinteraction.subscription.model.ProductOffering
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionConfig
 import com.zenrolio.foundation.applicationmanagement.market.Product
 import com.zenrolio.foundation.applicationmanagement.market.periodMonths
 import com.zenrolio.foundation.applicationmanagement.market.periodWeeks
 import dialogs.showNoInternetDialog
-import app.flow.EventBus
-import extensions.lazyNone
-import extensions.viewBinding
 import app.subscription.SubscriptionDiscountFragment
-import fragments.SubscriptionFragment
 import app.subscription.SubscriptionNewFragment
 import app.subscription.WinBackFragment
 import app.logging2.Logs
-import logging.createSubscriptionEvent
+import purchase.PurchaseResult
 import zenvetec.mirror.pro.R
 import app.purchase.PurchaseManager
 import app.subscription.ui2.DestroyDialog
 import app.subscription.ui2.OpenByType
-import subscriptionui.PlanType
 
 class SubscriptionActivity : LocalizedActivity(R.layout.activity_subscription) {
 
-    private val binding: ActivitySubscriptionBinding by viewBinding()
+    val binding: ActivitySubscriptionBinding by lazy {
+        ActivitySubscriptionBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
 
-    private val config: SubscriptionConfig by lazyNone { createConfig() }
+    val config: SubscriptionConfig by lazy(LazyThreadSafetyMode.NONE) {
+        requireNotNull(IntentCompat.getParcelableExtra(intent, KEY_CONFIG, SubscriptionConfig::class.java))
+    }
 
-    private val products = ArrayList<Product>()
-    private val offerings = ArrayList<ProductOffering>()
+    // Discount or win-back offerings, filled by PurchaseCallbacks next to offerings
+    val products = ArrayList<ProductOffering>()
+    val offerings = ArrayList<ProductOffering>()
 
-    private var counter: Int = 0
-    private var purchased: Boolean = false
+    @JvmField
+    var counter: Int = 0
+    var purchased: Boolean = false
 
     private val startTime: Long = System.currentTimeMillis()
 
@@ -48,7 +54,7 @@ class SubscriptionActivity : LocalizedActivity(R.layout.activity_subscription) {
      * The result is always RESULT_OK. The caller learns the outcome only from the purchased extra.
      */
     override fun finish() {
-        EventBus.events.tryEmit(DestroyDialog)
+        AppConfig.defaultChannel.tryEmit(DestroyDialog.INSTANCE)
         val intentResult = Intent()
         intentResult.putExtra("com.zenrolio.foundation.android.userinteraction.subscription.EXTRA_PURCHASED", purchased)
 
@@ -56,7 +62,7 @@ class SubscriptionActivity : LocalizedActivity(R.layout.activity_subscription) {
         super.finish()
     }
 
-    private fun showDialog() {
+    fun showDialog() {
         // A dialog is not shown over an activity that is already closing.
         if (isFinishing) {
             return
@@ -67,12 +73,10 @@ class SubscriptionActivity : LocalizedActivity(R.layout.activity_subscription) {
             config.isDarkTheme,
             config.isVibrationEnabled,
             config.isSoundEnabled
-        ) {
-            finish()
-        }
+        ) { finish() }
     }
 
-    fun createProductOffering(product: Product, prices: List<ProductPrice>): ProductOffering {
+    fun createProductOffering(product: Product, prices: List<PurchaseResult>): ProductOffering {
         // first throws NoSuchElementException if no price has this product's sku.
         val price = prices.first { it.sku == product.sku }.price
 
@@ -140,58 +144,39 @@ class SubscriptionActivity : LocalizedActivity(R.layout.activity_subscription) {
         setTheme(config.theme)
 
         super.onCreate(savedInstanceState)
-        PurchaseManager.getInstance().subscribe(this,
-            object : PurchaseCallbacks {
-                override fun onSubscriptionPurchased() {
-                    purchased = true
-                    // If the add-to-cart event was already sent for this placement and analytics
-                    // type, the screen stays open. purchased is already set, so a later finish
-                    // still reports it.
-                    if (PurchaseEventTracker.getAddToCartEventSent(config.placement, config.analyticsType)) {
-                        return
-                    }
-                    finish()
-                }
+        PurchaseManager.getInstance().subscribe(this, PurchaseCallbacks(this, 1))
 
-                override fun onPurchaseVerified(productId: String?, state: String?) {
-                    EventBus.events.tryEmit(PurchaseEvent(true))
-                }
-
-                override fun onPurchaseFailed(errorMessage: String?) {
-                    EventBus.events.tryEmit(PurchaseEvent(false, errorMessage))
-                }
-            })
-
-        // The purchase result string may be null if the bundle lacks RESULT. It is passed to
-        // confirmPurchase as is.
+        // The selected product arrives as a Parcelable under KEY_SELECTED_PRODUCT; without one
+        // nothing is bought.
         supportFragmentManager.setFragmentResultListener(
             "RC_PURCHASE", this,
         ) { _, bundle ->
-            val result = bundle.getString(RESULT)
-            PurchaseManager.getInstance().confirmPurchase(this, result)
+            BundleCompat.getParcelable(bundle, "KEY_SELECTED_PRODUCT", Product::class.java)?.let {
+                PurchaseManager.getInstance().purchase(this, it)
+            }
         }
 
         // On recreation the fragment manager restores the fragment itself, so the open event and a
         // new fragment are only issued on first creation.
         if (savedInstanceState == null) {
-            EventBus.events.tryEmit(OpenByType(config.type))
+            AppConfig.defaultChannel.tryEmit(OpenByType(config.type))
             supportFragmentManager.beginTransaction()
                 .replace(
                     R.id.fragment_container,
                     when (config.type) {
-                        PlanType.SPECIAL -> SubscriptionFragment().apply {
+                        OpenType.SPECIAL -> SubscriptionFragment().apply {
                             this.config = this@SubscriptionActivity.config
                         }
-                        PlanType.GUIDED -> SubscriptionNewFragment().apply {
+                        OpenType.NEW_B -> SubscriptionNewFragment().apply {
                             this.config = this@SubscriptionActivity.config
                         }
-                        PlanType.NEW -> SubscriptionNewFragment().apply {
+                        OpenType.NEW_C -> SubscriptionNewFragment().apply {
                             this.config = this@SubscriptionActivity.config
                         }
-                        PlanType.DISCOUNT -> SubscriptionDiscountFragment().apply {
+                        OpenType.DISCOUNT -> SubscriptionDiscountFragment().apply {
                             this.config = this@SubscriptionActivity.config
                         }
-                        PlanType.WINBACK -> WinBackFragment().apply {
+                        OpenType.WIN_BACK -> WinBackFragment().apply {
                             this.config = this@SubscriptionActivity.config
                         }
                     }
@@ -217,5 +202,7 @@ class SubscriptionActivity : LocalizedActivity(R.layout.activity_subscription) {
 
     }
 
-    companion object
+    companion object {
+        const val KEY_CONFIG = "KEY_CONFIG"
+    }
 }

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
-import resources.StyleableAttrs
+import zenvetec.mirror.pro.R
 
 /**
  * attrs is non-null, so this view cannot be built from code without an AttributeSet.
@@ -26,7 +26,7 @@ class RoundedImageView @JvmOverloads constructor(
     private val cornerRadii = FloatArray(8) { 0f }
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RoundedImageView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView, 0, 0)
         // The default is 4dp, converted with the system display metrics rather than this context's
         // metrics.
         val radius = typedArray.getDimension(

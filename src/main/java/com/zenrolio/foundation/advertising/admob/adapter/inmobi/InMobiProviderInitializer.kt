@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import ads.support.AdInitializer
 import ads.support.ProviderRegistry
+import com.zenrolio.foundation.android.IntentWhitelistFilter
 import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import com.zenrolio.foundation.android.advertising.provider.AdProviderInitializer
 
@@ -14,11 +15,11 @@ class InMobiProviderInitializer : AdProviderInitializer() {
             // this configuration class and lets the InMobi ad activity through the start-activity
             // detector.
             override suspend fun initialize(activity: Activity) {
-                ProviderRegistry.registerNamespaces(InMobiBannerAdUnitConfiguration::class.java, "com.inmobi")
+                ProviderRegistry.registerNamespaces(InMobiProviderInitializer::class.java, "com.inmobi")
                 // Allow the InMobi ad activity to be started
-                UnwantedStartActivityDetector.getInstance().filters.add { intent ->
+                UnwantedStartActivityDetector.getInstance().filters.add(IntentWhitelistFilter { intent ->
                     intent.component?.className == "com.inmobi.ads.rendering.InMobiAdActivity"
-                }
+                })
             }
         })
     }

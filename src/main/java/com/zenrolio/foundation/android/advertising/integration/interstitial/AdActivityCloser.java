@@ -2,8 +2,6 @@ package com.zenrolio.foundation.android.advertising.integration.interstitial;
 
 import android.app.Activity;
 
-import java.util.Map;
-
 import ads.support.ProviderRegistry;
 
 import app.lifecycle.ActivityCallbacks;
@@ -19,16 +17,16 @@ public final class AdActivityCloser extends ActivityCallbacks {
     @Override
     public final void onActivityPaused(Activity activity) {
         String name = activity.getClass().getName();
-        for (Map.Entry<String, ?> entry : ProviderRegistry.namespaceProviders.entrySet()) {
+        for (Object namespace : ProviderRegistry.namespaceProviders.keySet()) {
             // Activity class names are matched by prefix against each provider namespace. The
             // first match ends the loop whether or not it finishes the activity.
-            if (!name.startsWith(entry.getKey())) {
+            if (!name.startsWith((String) namespace)) {
                 continue;
             }
             // An activity that is already finishing is skipped, which avoids a second finish call
             // and a misleading log line.
             if (!activity.isFinishing()) {
-                BaseInterstitialAds.logger.info("Manually closing activity ".concat(name));
+                BaseInterstitialAds.logger.info(name, "Manually closing activity %s");
                 activity.finish();
             }
             break;

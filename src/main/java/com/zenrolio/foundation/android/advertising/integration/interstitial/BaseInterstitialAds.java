@@ -20,16 +20,12 @@ import java.util.Map;
 import app.advertising.logging.LoggingInterstitialAdShowListener;
 import clock.MonotonicClock;
 import app.debug.menu.DebugMenu;
-import listeners.ListenerAdapter;
 import logging.LogLevel;
-import logging.LogWriter;
 import logging.Logger;
 import logging.Logger2;
 import app.purchase.InHouseConfiguration;
 import app.purchase.PurchaseManager;
-import reflect.PropertyRef;
-import storage.FlagStorage;
-import storage.PersistentStorage;
+import app.prefs.PreferenceStore;
 
 /**
  * Holds one waterfall per configured ad unit, keyed by ad unit id. It shows interstitials subject
@@ -51,7 +47,7 @@ public abstract class BaseInterstitialAds {
 
     static {
         // The switch key must match the one read in showAd.
-        DebugMenu.addSwitch(DebugMenu.category, "Disable frequency cap for Interstitial", "DEBUG_MENU_DISABLE_FREQ_CAP_INTER", null, 20);
+        DebugMenu.INSTANCE.addSwitch(DebugMenu.INSTANCE.getAdsCategory(), "Disable frequency cap for Interstitial", null, "DEBUG_MENU_DISABLE_FREQ_CAP_INTER", null);
     }
 
     public BaseInterstitialAds(InterstitialAdConfiguration... configurations) {
@@ -62,10 +58,10 @@ public abstract class BaseInterstitialAds {
             throw new RuntimeException("No interstitial configurations were provided!");
         }
         this.waterfalls = new HashMap<>();
-        PersistentStorage persistentStorage = new PersistentStorage();
+        PreferenceStore settings = ApplicationDelegateBase.getSettings();
         for (InterstitialAdConfiguration interstitialAdConfiguration : configurations) {
-            InterstitialWaterfall interstitialWaterfall = new InterstitialWaterfall(interstitialAdConfiguration, persistentStorage, logger);
-            interstitialWaterfall.onLoadedListener = new ListenerAdapter(this, 6);
+            InterstitialWaterfall interstitialWaterfall = new InterstitialWaterfall(interstitialAdConfiguration, settings, logger);
+            interstitialWaterfall.loadedListener = () -> logger.info(interstitialAdConfiguration.getAdUnitId(), "Interstitial ad loaded for %s");
             // Configurations that share an ad unit id overwrite each other, so only the last
             // waterfall for that id is kept.
             this.waterfalls.put(interstitialAdConfiguration.getAdUnitId(), interstitialWaterfall);
@@ -116,7 +112,7 @@ public abstract class BaseInterstitialAds {
             onAdShowListener.onError("Interstitial ads is stopped.", AdInfo.EmptyInfo);
             return;
         }
-        InHouseConfiguration inHouseConfiguration = PurchaseManager.getInstance().inHouseConfiguration;
+        InHouseConfiguration inHouseConfiguration = PurchaseManager.getInstance().listener;
         // Ads show only while ads-free or a subscription can still be bought. If neither can, the
         // user counts as having purchased.
         if (!inHouseConfiguration.canPurchaseAdsFree() && !inHouseConfiguration.canSubscribe()) {
@@ -130,7 +126,7 @@ public abstract class BaseInterstitialAds {
             throw new RuntimeException("Unknown waterfall id!");
         }
         // The cap is bypassed only when debug mode is on and its switch is set.
-        if (!DebugMenu.isDebugEnabled() || !new FlagStorage().getBoolean("DEBUG_MENU_DISABLE_FREQ_CAP_INTER", false)) {
+        if (!DebugMenu.INSTANCE.isEnabled() || !ApplicationDelegateBase.getSettings().getBoolean("DEBUG_MENU_DISABLE_FREQ_CAP_INTER", false)) {
             AdsDispatcher dispatcher = interstitialWaterfall.dispatcher;
             // No cap applies before this unit's first display, or while no ad is loaded.
             if (dispatcher != null && dispatcher.isAdLoaded()
@@ -140,16 +136,12 @@ public abstract class BaseInterstitialAds {
                 long j = (MonotonicClock.nowMillis() - this.lastShownTimes.get(interstitialAdConfiguration.getAdUnitId())) / 1000L;
                 if (j < interstitialAdConfiguration.getFrequencyCapSeconds()) {
                     long frequencyCapSeconds = interstitialAdConfiguration.getFrequencyCapSeconds() - j;
-                    if (DebugMenu.isDebugEnabled()) {
-                        PropertyRef property = DebugMenu.delegatedProperties[6];
-                        if ((Boolean) DebugMenu.testInterstitialAdsSetting.getValue(DebugMenu.INSTANCE, property)) {
+                    if (DebugMenu.INSTANCE.isEnabled()) {
+                        if (DebugMenu.INSTANCE.isTestInterstitialAds()) {
                             Toast.makeText(ApplicationDelegateBase.getInstance(), "Frequency cap, wait another " + frequencyCapSeconds + " seconds", 0).show();
                         }
                     }
-                    LogWriter writer = logger.writer;
-                    if (writer.enabled) {
-                        writer.log("WARN", "Not showing Interstitial Ad, frequency cap reached, wait another %d seconds", frequencyCapSeconds);
-                    }
+                    logger.warning(frequencyCapSeconds, "Not showing Interstitial Ad, frequency cap reached, wait another %d seconds");
                     onAdShowListener.onError("Failed to show due to frequency cap", AdInfo.EmptyInfo);
                     return;
                 }

@@ -18,19 +18,19 @@ class DrawerDebugItem @JvmOverloads constructor(
     init {
         // Visibility is read once here; later changes are left to the listener registered on
         // attach.
-        isVisible = DebugMenu.isDebugEnabled()
+        isVisible = DebugMenu.isUnlocked
         setOnClickListener(PurchasedCommand(context, 1))
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        DebugMenu.listeners.add(listener)
+        DebugMenu.menuItems.add(listener)
     }
 
     override fun onDetachedFromWindow() {
-        // Removed before super so the shared DebugMenu.listeners collection stops holding this
+        // Removed before super so the shared DebugMenu.menuItems collection stops holding this
         // view once it leaves the window.
-        DebugMenu.listeners.remove(listener)
+        DebugMenu.menuItems.remove(listener)
         super.onDetachedFromWindow()
     }
 }

@@ -36,8 +36,8 @@ public final class ComponentAppBarBinding implements ViewBinding {
             FrameLayout frameLayout = (FrameLayout) SubscriptionUtilsKt.findViewByIdRecursive(R.id.close_button_container, view);
             if (frameLayout != null) {
                 // The title ID comes from a different R class than the other IDs.
-                i8 = com.inmobi.ads.R.id.title;
-                NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) SubscriptionUtilsKt.findViewByIdRecursive(com.inmobi.ads.R.id.title, view);
+                i8 = R.id.title;
+                NoEmojiSupportTextView noEmojiSupportTextView = (NoEmojiSupportTextView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.title, view);
                 if (noEmojiSupportTextView != null) {
                     // The root cast throws ClassCastException when the view is not a FrameLayout.
                     return new ComponentAppBarBinding((FrameLayout) view, frameLayout, noEmojiSupportTextView);

@@ -81,8 +81,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
                                         if (textView != null) {
                                             // The title ID comes from a different R class than the
                                             // rest.
-                                            i8 = com.inmobi.ads.R.id.title;
-                                            TextView textView2 = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(com.inmobi.ads.R.id.title, view);
+                                            i8 = R.id.title;
+                                            TextView textView2 = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(R.id.title, view);
                                             if (textView2 != null) {
                                                 // Throws ClassCastException when the root is not a
                                                 // ConstraintLayout.

@@ -6,21 +6,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import animation.t_2;
+import animation.SubscriptionUtilsKt;
 
-import com.inmobi.ads.R;
-
-import f2.a_2;
+import zenvetec.mirror.pro.R;
 
 /**
  * Keeps only the text view. The icon must still be present, or bind throws.
  */
-public final class ItemSubscriptionFeatureBinding implements a_2 {
+public final class ItemSubscriptionFeatureBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout root;
     @NonNull
     public final TextView text;
 
-    public ItemSubscriptionFeatureBinding(@NonNull TextView text) {
+    public ItemSubscriptionFeatureBinding(@NonNull LinearLayout root, @NonNull TextView text) {
+        this.root = root;
         this.text = text;
     }
 
@@ -29,20 +31,23 @@ public final class ItemSubscriptionFeatureBinding implements a_2 {
         int id;
         missingId:
         {
-            // In this file R is com.inmobi.ads.R, so both the icon and text ids come from that
-            // class.
             id = R.id.icon;
-            ImageView view = (ImageView) t_2.i(id, rootView);
+            ImageView view = (ImageView) SubscriptionUtilsKt.findViewByIdRecursive(id, rootView);
             if (view != null) {
                 id = R.id.text;
-                TextView text = (TextView) t_2.i(id, rootView);
+                TextView text = (TextView) SubscriptionUtilsKt.findViewByIdRecursive(id, rootView);
                 if (text != null) {
                     // The root is expected to be a LinearLayout
-                    LinearLayout layout = (LinearLayout) rootView;
-                    return new ItemSubscriptionFeatureBinding(text);
+                    return new ItemSubscriptionFeatureBinding((LinearLayout) rootView, text);
                 }
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
     }
 }

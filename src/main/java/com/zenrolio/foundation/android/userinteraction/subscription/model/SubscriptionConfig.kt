@@ -6,7 +6,6 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import com.zenrolio.foundation.applicationmanagement.market.Product
 import kotlinx.parcelize.Parcelize
-import subscription.OpenType
 
 @Parcelize
 data class SubscriptionConfig(

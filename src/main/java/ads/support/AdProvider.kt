@@ -1,0 +1,6 @@
+package ads.support
+
+/** A provider queued in ProviderRegistry.queuedProviders; told when the queue is cleared after initialization. */
+interface AdProvider {
+    fun onQueueCleared()
+}

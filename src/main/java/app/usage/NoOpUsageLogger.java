@@ -1,0 +1,10 @@
+package app.usage;
+
+/**
+ * Drops every event.
+ */
+public final class NoOpUsageLogger implements UsageLogger {
+    @Override
+    public void logEvent(Event event) {
+    }
+}

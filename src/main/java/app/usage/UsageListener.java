@@ -1,0 +1,7 @@
+package app.usage;
+
+/**
+ * Listener kept by a BaseUsageLogger alongside the events it logs.
+ */
+public interface UsageListener {
+}

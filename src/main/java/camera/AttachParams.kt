@@ -1,0 +1,3 @@
+package camera
+
+typealias AttachParams = config.CameraConfig

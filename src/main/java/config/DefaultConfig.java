@@ -1,0 +1,30 @@
+package config;
+
+import com.zenrolio.foundation.applicationmanagement.market.Product;
+
+import app.purchase.InHouseConfiguration;
+import app.views.AppConstants;
+import storage.PurchaseStorage;
+
+/**
+ * The app's purchase offers: ads-free can be bought until the remove-ads product is owned, and a
+ * subscription while some premium product is not owned.
+ */
+public final class DefaultConfig implements InHouseConfiguration {
+    private final PurchaseStorage storage = new PurchaseStorage();
+
+    @Override
+    public boolean canSubscribe() {
+        for (Object product : AppConstants.adsDisabledPurchase.premium) {
+            if (!storage.isPurchased((Product) product)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean canPurchaseAdsFree() {
+        return !storage.isPurchased(AppConstants.adsDisabledPurchase.removeAds);
+    }
+}

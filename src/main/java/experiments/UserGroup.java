@@ -1,0 +1,7 @@
+package experiments;
+
+/**
+ * Which users an experiment applies to.
+ */
+public interface UserGroup {
+}

@@ -1,0 +1,6 @@
+package lanvitec
+
+/**
+ * Receiver of clicks on the promoted apps of the drawer's app list.
+ */
+interface AppClickListener

@@ -1,0 +1,18 @@
+package zenvetec.mirror
+
+import app.purchase.PurchaseManager
+import app.toast.ToastUtils
+import locator.ServiceLocator
+
+/**
+ * Robolectric keeps static state between the tests of one JVM, where Android gives each launch a new
+ * process: after each test this clears what the app sets once per process, so the next test's
+ * Application starts as in a fresh process.
+ */
+object NewProcess {
+    fun reset() {
+        ServiceLocator.instance = null
+        PurchaseManager.instance = null
+        ToastUtils.lastToastMillis = 0L
+    }
+}

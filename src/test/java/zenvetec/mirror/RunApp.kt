@@ -1,0 +1,175 @@
+package zenvetec.mirror
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The start: Robolectric (the host) creates the Application named in the manifest, then this starts
+ * the manifest's MAIN/LAUNCHER activity, as Android does, and runs the steps a user would do:
+ *   mvn -q test -Dtest=RunApp [-Dsteps=tap:shutter_button,long:preview,key:VOLUME_DOWN,wait:500,dialog:positive,back]
+ *       [-Dmirror.camera.image=/path/to/face.png]
+ * After the launch and after each step it prints the foreground activity, its view tree, a showing dialog
+ * or toast and the last intent the app started, and writes a screenshot to target/screenshots/.
+ * The app runs its own main loop (ZenrolioExceptionHandler), so the main looper has a thread of its own, as on
+ * Android, and this drives it from the test thread.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+open class RunApp {
+    private class Screen(val scenario: ActivityScenario<Activity>, val activity: Activity, val requestCode: Int)
+
+    private val stack = ArrayList<Screen>()
+    var lastIntent: Intent? = null
+
+    @Test
+    fun start() {
+        val steps = System.getProperty("steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        launch()
+        report("launch")
+        steps.forEachIndexed { i, step ->
+            println("== step ${i + 1}: $step")
+            run(step)
+            report("step${i + 1}")
+        }
+    }
+
+    /** Starts the launcher activity and returns it, for tests that drive the app as the start does. */
+    fun launch(): Activity {
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        println("application: ${ctx.javaClass.name}")
+        val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        follow(intent, -1)
+        return top()
+    }
+
+    fun top(): Activity = stack.last().activity
+
+    fun <T> onMain(block: () -> T): T {
+        var result: Result<T>? = null
+        InstrumentationRegistry.getInstrumentation().runOnMainSync { result = runCatching(block) }
+        return result!!.getOrThrow()
+    }
+
+    fun run(step: String) {
+        val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        val activity = top()
+        when (verb) {
+            "tap" -> onMain { find(activity, arg).performClick() }
+            "long" -> onMain { find(activity, arg).performLongClick() }
+            "key" -> onMain {
+                val code = KeyEvent.keyCodeFromString("KEYCODE_$arg")
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            }
+            "back" -> onMain { @Suppress("DEPRECATION") activity.onBackPressed() }
+            "wait" -> ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS)
+            "dialog" -> onMain {
+                val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: error("no dialog showing")
+                dialog.getButton(
+                    when (arg) {
+                        "negative" -> DialogInterface.BUTTON_NEGATIVE
+                        "neutral" -> DialogInterface.BUTTON_NEUTRAL
+                        else -> DialogInterface.BUTTON_POSITIVE
+                    }
+                ).performClick()
+            }
+            else -> error("unknown step '$step'")
+        }
+        settle()
+    }
+
+    /** Lets the main looper run, follows an activity the app started, and returns finished activities' results. */
+    fun settle() {
+        ShadowLooper.idleMainLooper()
+        val shadow = shadowOf(top())
+        val forResult = shadow.nextStartedActivityForResult
+        val started = shadow.nextStartedActivity ?: forResult?.intent
+        if (started != null) {
+            lastIntent = started
+            val cls = started.component?.className
+            if (cls != null && runCatching { Class.forName(cls) }.isSuccess) follow(started, forResult?.requestCode ?: -1)
+        }
+        while (stack.size > 1 && top().isFinishing) {
+            val finished = stack.removeAt(stack.size - 1)
+            val result = shadowOf(finished.activity)
+            finished.scenario.close()
+            val caller = stack.last()
+            caller.scenario.moveToState(Lifecycle.State.RESUMED)
+            if (finished.requestCode >= 0) onMain {
+                @Suppress("DEPRECATION")
+                shadowOf(caller.activity).callOnActivityResult(finished.requestCode, result.resultCode, result.resultIntent)
+            }
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun follow(intent: Intent, requestCode: Int) {
+        stack.lastOrNull()?.scenario?.moveToState(Lifecycle.State.CREATED)
+        val scenario = ActivityScenario.launch<Activity>(intent)
+        var activity: Activity? = null
+        scenario.onActivity { activity = it }
+        stack.add(Screen(scenario, activity!!, requestCode))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun find(activity: Activity, name: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        val dialogView = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        return dialogView?.findViewById(id) ?: activity.findViewById(id) ?: error("no view '$name' on screen")
+    }
+
+    fun report(name: String) = onMain {
+        val activity = top()
+        println("foreground: ${activity.javaClass.name}")
+        dump(activity.window.decorView, 1)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
+            println("dialog: ${d.javaClass.simpleName}")
+            dump(d.window!!.decorView, 1)
+        }
+        ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
+        lastIntent?.let { println("last intent: $it ${it.extras?.keySet()?.joinToString(prefix = "extras=") ?: ""}") }
+        val view = activity.window.decorView
+        val bmp = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bmp))
+        val file = File("target/screenshots/$name.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: $file")
+    }
+
+    private fun dump(v: View, depth: Int) {
+        if (v.visibility != View.VISIBLE) return
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Play Billing library's ConsumeParams (billing library not served here).
+package com.android.billingclient.api;
+
+public final class ConsumeParams {
+    final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) { this.purchaseToken = purchaseToken; }
+
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static final class Builder {
+        private String purchaseToken;
+        public Builder setPurchaseToken(String purchaseToken) { this.purchaseToken = purchaseToken; return this; }
+        public ConsumeParams build() {
+            if (purchaseToken == null) throw new IllegalArgumentException("Purchase token must be set");
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+}

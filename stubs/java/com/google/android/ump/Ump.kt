@@ -1,0 +1,113 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump), which is not served here,
+// with the members the app calls. Consent is not required, unless the debug geography is set to the
+// EEA (1): then a consent form is required, shown as a plain dialog whose button dismisses it.
+package com.google.android.ump
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+class FormError(val errorCode: Int, val message: String)
+
+class ConsentDebugSettings(val debugGeography: Int) {
+    class Builder(context: Context) {
+        private var debugGeography = 0
+
+        fun setDebugGeography(geography: Int) = apply { debugGeography = geography }
+
+        fun addTestDeviceHashedId(hashedId: String) = this
+
+        fun build() = ConsentDebugSettings(debugGeography)
+    }
+}
+
+class ConsentRequestParameters(val debugSettings: ConsentDebugSettings?) {
+    class Builder {
+        private var debugSettings: ConsentDebugSettings? = null
+
+        fun setTagForUnderAgeOfConsent(underAge: Boolean) = this
+
+        fun setConsentDebugSettings(settings: ConsentDebugSettings) = apply { debugSettings = settings }
+
+        fun build() = ConsentRequestParameters(debugSettings)
+    }
+}
+
+class ConsentInformation internal constructor() {
+    object ConsentStatus {
+        const val UNKNOWN = 0
+        const val NOT_REQUIRED = 1
+        const val REQUIRED = 2
+        const val OBTAINED = 3
+    }
+
+    fun interface OnConsentInfoUpdateSuccessListener {
+        fun onConsentInfoUpdateSuccess()
+    }
+
+    fun interface OnConsentInfoUpdateFailureListener {
+        fun onConsentInfoUpdateFailure(error: FormError)
+    }
+
+    var consentStatus = ConsentStatus.UNKNOWN
+        internal set
+
+    fun requestConsentInfoUpdate(
+        activity: Activity,
+        parameters: ConsentRequestParameters,
+        onSuccess: OnConsentInfoUpdateSuccessListener,
+        onFailure: OnConsentInfoUpdateFailureListener
+    ) {
+        Handler(Looper.getMainLooper()).post {
+            consentStatus = if (parameters.debugSettings?.debugGeography == 1 && consentStatus != ConsentStatus.OBTAINED) {
+                ConsentStatus.REQUIRED
+            } else if (consentStatus == ConsentStatus.OBTAINED) ConsentStatus.OBTAINED else ConsentStatus.NOT_REQUIRED
+            onSuccess.onConsentInfoUpdateSuccess()
+        }
+    }
+}
+
+class ConsentForm internal constructor(private val information: ConsentInformation) {
+    fun interface OnConsentFormDismissedListener {
+        fun onConsentFormDismissed(error: FormError?)
+    }
+
+    fun show(activity: Activity, listener: OnConsentFormDismissedListener) {
+        AlertDialog.Builder(activity)
+            .setMessage("Consent")
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                information.consentStatus = ConsentInformation.ConsentStatus.OBTAINED
+                listener.onConsentFormDismissed(null)
+            }
+            .show()
+    }
+}
+
+object UserMessagingPlatform {
+    fun interface OnConsentFormLoadSuccessListener {
+        fun onConsentFormLoadSuccess(form: ConsentForm)
+    }
+
+    fun interface OnConsentFormLoadFailureListener {
+        fun onConsentFormLoadFailure(error: FormError)
+    }
+
+    private val information = ConsentInformation()
+
+    @JvmStatic
+    fun getConsentInformation(context: Context) = information
+
+    @JvmStatic
+    fun loadConsentForm(context: Context, onSuccess: OnConsentFormLoadSuccessListener, onFailure: OnConsentFormLoadFailureListener) {
+        Handler(Looper.getMainLooper()).post {
+            if (information.consentStatus == ConsentInformation.ConsentStatus.REQUIRED) {
+                onSuccess.onConsentFormLoadSuccess(ConsentForm(information))
+            } else {
+                onFailure.onConsentFormLoadFailure(FormError(3, "No available form"))
+            }
+        }
+    }
+}
