@@ -1,8 +1,12 @@
 package config;
 
+import android.app.Activity;
+
+import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfigProvider;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import app.purchase.InHouseConfiguration;
+import app.purchase2.PurchaseContract;
 import app.views.AppConstants;
 import storage.PurchaseStorage;
 
@@ -26,5 +30,11 @@ public final class DefaultConfig implements InHouseConfiguration {
     @Override
     public boolean canPurchaseAdsFree() {
         return !storage.isPurchased(AppConstants.adsDisabledPurchase.removeAds);
+    }
+
+    /** Opens the remove-ads purchase screen with the application's purchase config. */
+    @Override
+    public void purchaseAdsFree(Activity activity, String placement) {
+        activity.startActivity(new PurchaseContract().createIntent(activity, ((PurchaseConfigProvider) activity.getApplication()).createPurchaseConfig(placement)));
     }
 }

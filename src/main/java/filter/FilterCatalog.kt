@@ -15,7 +15,7 @@ object FilterCatalog {
         return visibleFilters
     }
 
-    /** The strip's starting list: every visible filter, the first one selected. */
+    /** The strip's starting list: every visible filter, the first one (no filter) selected and free, the others paid. */
     val defaultItems: List<AdapterItem>
-        get() = getVisibleFilters().mapIndexed { index, filter -> AdapterItem(filter, isSelected = index == 0) }
+        get() = getVisibleFilters().mapIndexed { index, filter -> AdapterItem(filter, isSelected = index == 0, isPaid = index != 0) }
 }

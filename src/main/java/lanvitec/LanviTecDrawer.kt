@@ -1,14 +1,23 @@
 package lanvitec
 
+import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.drawerlayout.widget.DrawerLayout
+import animation.startActivitySafely
+import app.callbacks.CameraBaseActivity
+import app.feedback.FeedbackLauncher
+import app.purchase.GooglePlayStoreIntent
 import callbacks.ActionCallback
+import camera.MenuItemAction
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout
 import com.zenrolio.foundation.android.userinteraction.drawer.LanviTecDrawerPlusAppListView
 import kotlinx.coroutines.suspendCancellableCoroutine
+import placeholders.AppSettings
 import zenvetec.mirror.pro.R
+import zenvetec.mirror.view.MirrorDrawerSwitchItem
 import kotlin.coroutines.resume
 
 /**
@@ -42,5 +51,22 @@ suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
     if (apps != null) {
         setCrossPromotionEnabled(true)
         drawerView.findViewById<LanviTecDrawerPlusAppListView>(R.id.cross_promotion_app_list)?.apps = apps
+    }
+
+    if (cameraActionManager != null) {
+        val activity = cameraActionManager.target as CameraBaseActivity
+        // Menu items absent from the layout are skipped; each closes the drawer after its action.
+        fun item(id: Int, action: () -> Unit) =
+            drawerView.findViewById<View>(id)?.setOnClickListener { action(); closeDrawer(Gravity.START) }
+        item(R.id.gallery_menu_item) { activity.onGalleryClick() }
+        item(R.id.share_menu_item) {
+            val text = GooglePlayStoreIntent.webUrlPrefix + activity.packageName
+            activity.startActivitySafely(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
+        }
+        item(R.id.feedback_menu_item) { FeedbackLauncher.launch(activity, null) }
+        drawerView.findViewById<MirrorDrawerSwitchItem>(R.id.quick_launch_menu_item)?.run {
+            setChecked(AppSettings.isNotificationEnabled())
+            setOnClickListener(MenuItemAction(activity, 0))
+        }
     }
 }

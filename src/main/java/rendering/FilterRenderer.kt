@@ -2,14 +2,14 @@ package rendering
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.renderscript.Allocation
-import android.renderscript.Matrix4f
-import android.renderscript.RenderScript
-import android.renderscript.ScriptIntrinsicColorMatrix
+import androidx.renderscript.Allocation
+import androidx.renderscript.Matrix4f
+import androidx.renderscript.RenderScript
+import androidx.renderscript.ScriptIntrinsicColorMatrix
 import support.PreviewFilter
 
 /**
- * Applies a preview filter to frozen frames with RenderScript's colour-matrix script. Its allocations
+ * Applies a preview filter to frozen frames with RenderScript's colour-matrix script (androidx.renderscript, as the app used it). Its allocations
  * are made from bitmap, the first frame, so later frames must have the same size.
  */
 class FilterRenderer(context: Context, val bitmap: Bitmap) {

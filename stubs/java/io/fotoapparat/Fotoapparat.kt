@@ -1,7 +1,8 @@
 // Stand-in for the app's fork of the Fotoapparat camera library (io.fotoapparat.Fotoapparat), which is not served.
 // The camera device is not rebuilt: the frames come from the image file named by the system property
-// mirror.camera.image (e.g. -Dmirror.camera.image=/path.png), else a plain solid grey frame. Recording hands
-// that frame to the app's own PreviewRecorderJpeg, as the fork did with the Camera1 preview frames.
+// mirror.camera.image (e.g. -Dmirror.camera.image=/path.png), else a plain solid grey frame;
+// -Dmirror.camera.fail=true makes opening it fail. Recording hands that frame to the app's own
+// PreviewRecorderJpeg, as the fork did with the Camera1 preview frames.
 package io.fotoapparat
 
 import android.content.Context
@@ -53,9 +54,12 @@ class Fotoapparat private constructor(
 
     /** Opens the stand-in camera; the result is true once its frame shows. */
     fun start() = PendingResult {
+        // -Dmirror.camera.fail=true: the camera cannot be opened, as when another app holds it.
+        check(!java.lang.Boolean.getBoolean("mirror.camera.fail")) { "Camera is in use (mirror.camera.fail)" }
         val lensPosition = LensPosition.values().asIterable().lens() ?: error("No camera for the lens selector")
         val path = System.getProperty("mirror.camera.image")
-        val decoded = path?.let { BitmapFactory.decodeFile(it) }
+        // Read as bytes: decodeFile closes a FileDescriptor, which the host JVM does not let Robolectric reach.
+        val decoded = path?.let { java.io.File(it) }?.takeIf { it.isFile }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         val image = decoded ?: Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         // Scaled to a preview size: at most 640 pixels on the long side.
         val scale = minOf(1f, 640f / maxOf(image.width, image.height))

@@ -147,12 +147,12 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
 
     open fun onFrozenPictureLongClick() {}
 
-    /** The frozen preview goes live again. */
+    /** A frame was taken for the frozen picture: the screen moves on to its frozen state. */
     open fun onContinuePreview() {}
 
     open fun onPreviewDoubleClick() {}
 
-    /** Called from onResume when the preview was paused. */
+    /** The frozen preview goes live again. */
     open fun resumePreview() {
         preview.resume()
         isPaused = false
@@ -250,7 +250,7 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
         } else {
             showInterstitialAd()
             onUnfreezeRequested()
-            onContinuePreview()
+            resumePreview()
         }
     }
 
@@ -530,9 +530,6 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
         } else {
             setPermissionViewVisible(true)
         }
-        if (isPaused) {
-            resumePreview()
-        }
     }
 
     override fun onPause() {
@@ -558,7 +555,7 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
     fun takePhoto() {
         if (interstitialPending) return
         val preview = preview
-        val callback: (Bitmap) -> Unit = { onPictureFrozen(it) }
+        val callback: (Bitmap) -> Unit = { onPictureFrozen(it); onContinuePreview() }
         val fotoapparat: Fotoapparat? = preview.fotoapparat
         if (fotoapparat == null || !preview.isCameraStarted) return
         // Set before the asynchronous request; the result arrives through BitmapResultHandler to

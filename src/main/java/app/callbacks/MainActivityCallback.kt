@@ -18,6 +18,8 @@ class MainActivityCallback(private val activity: MainActivity, private val actio
                 val previewModel = result as PreviewFilter
                 activity.captureMode = previewModel
                 activity.preview.previewFilter = previewModel
+                // A frozen picture is shown again from the frame taken, with the new filter.
+                activity.preview.capturedBitmap?.takeIf { activity.preview.isFrozen() }?.let { activity.onPictureFrozen(it) }
             }
             2 -> {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested

@@ -2,6 +2,7 @@ package zenvetec.mirror
 
 import app.purchase.PurchaseManager
 import app.toast.ToastUtils
+import com.zenrolio.foundation.android.UnwantedStartActivityDetector
 import locator.ServiceLocator
 
 /**
@@ -14,5 +15,7 @@ object NewProcess {
         ServiceLocator.instance = null
         PurchaseManager.instance = null
         ToastUtils.lastToastMillis = 0L
+        UnwantedStartActivityDetector.lastUserInteraction = 0L
+        UnwantedStartActivityDetector.graceMillis = 0L
     }
 }

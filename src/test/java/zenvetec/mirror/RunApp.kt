@@ -64,6 +64,7 @@ open class RunApp {
     fun launch(): Activity {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         println("application: ${ctx.javaClass.name}")
+        org.robolectric.Robolectric.setupContentProvider(zenvetec.mirror.host.MediaStoreProvider::class.java, "media")
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         follow(intent, -1)
@@ -90,16 +91,32 @@ open class RunApp {
                 activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             }
             "back" -> onMain { @Suppress("DEPRECATION") activity.onBackPressed() }
+            "grant", "deny" -> onMain {
+                // The system's permission dialog: the user's answer goes to the app's last request.
+                val permission = "android.permission.$arg"
+                val application = ApplicationProvider.getApplicationContext<android.app.Application>()
+                if (verb == "grant") shadowOf(application).grantPermissions(permission) else shadowOf(application).denyPermissions(permission)
+                shadowOf(activity).lastRequestedPermission?.let { request ->
+                    val results = request.requestedPermissions.map {
+                        if (activity.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED) 0 else -1
+                    }
+                    // As Activity.dispatchRequestPermissionsResult: the request is over, so the app may ask again.
+                    org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
+                }
+            }
             "wait" -> ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS)
             "dialog" -> onMain {
-                val dialog = ShadowDialog.getLatestDialog() as? AlertDialog ?: error("no dialog showing")
-                dialog.getButton(
-                    when (arg) {
-                        "negative" -> DialogInterface.BUTTON_NEGATIVE
-                        "neutral" -> DialogInterface.BUTTON_NEUTRAL
-                        else -> DialogInterface.BUTTON_POSITIVE
-                    }
-                ).performClick()
+                val which = when (arg) {
+                    "negative" -> DialogInterface.BUTTON_NEGATIVE
+                    "neutral" -> DialogInterface.BUTTON_NEUTRAL
+                    else -> DialogInterface.BUTTON_POSITIVE
+                }
+                when (val dialog = ShadowDialog.getLatestDialog()) {
+                    is AlertDialog -> dialog.getButton(which).performClick()
+                    is androidx.appcompat.app.AlertDialog -> dialog.getButton(which).performClick()
+                    else -> error("no alert dialog showing")
+                }
             }
             else -> error("unknown step '$step'")
         }

@@ -4,6 +4,7 @@ package io.fotoapparat.result
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 
 data class BitmapPhoto(@JvmField val bitmap: Bitmap, @JvmField val rotationDegrees: Int)
 
@@ -15,7 +16,7 @@ class PendingResult<T>(compute: () -> T?) {
     private var value: T? = null
 
     init {
-        handler.post { value = runCatching(compute).getOrNull(); done = true; callbacks.forEach { it(value) } }
+        handler.post { value = runCatching(compute).onFailure { Log.w("Fotoapparat", it) }.getOrNull(); done = true; callbacks.forEach { it(value) } }
     }
 
     fun whenAvailable(callback: (T?) -> Unit) {

@@ -67,6 +67,11 @@ public final class FrozenState implements UiState {
                 Analytics.logEvent("FrozenSaveClick", new AdParameter[0]);
             } else {
                 // Close and back unfreeze and return at once, without the checks below.
+                // Done on the filter strip hides it, as in the mirror state.
+                if (event instanceof DismissClick) {
+                    manager.applyFrozenState(false);
+                    return this;
+                }
                 if (event instanceof CloseClick || event instanceof BackClick) {
                     manager.activity.toggleFreeze();
                     return manager.buttonAnimator;

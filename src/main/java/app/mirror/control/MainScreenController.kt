@@ -62,7 +62,7 @@ class MainScreenController(
         ShutterButton.updateIcon(activity.shutterButton, if (isFrozen) R.drawable.ic_frozen_old_drawable else R.drawable.ic_freeze_old_drawable)
 
         animateViews(arrayOf<View?>(activity.lightBulbButton, activity.filtersButton, activity.galleryButtonContainerOld, activity.exposureBar, activity.zoomBar, activity.hamburgerButton), !isFrozen)
-        animateViews(arrayOf<View>(activity.saveButton, activity.shareButton, activity.backButton), isFrozen)
+        animateViews(arrayOf<View>(activity.saveButton, activity.shareButton, activity.menuButton, activity.backButton), isFrozen)
 
         if (isFrozen) {
             activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
@@ -70,6 +70,7 @@ class MainScreenController(
             overlayDialog.setDeleteVisible(false)
             activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
+        activity.updatePreviewBorder()
         return activity
     }
 

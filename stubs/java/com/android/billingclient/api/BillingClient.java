@@ -1,7 +1,8 @@
 // Stand-in for the Play Billing library's BillingClient (com.android.billingclient:billing), which is not served here.
 // It connects at once, answers product details from billing-prices.properties (system property "billing.prices" names a
 // file, else the classpath resource), reports no purchases and ends every purchase flow unpaid (USER_CANCELED).
-// Only a test's own call to testSetPurchased(...) makes it report products as bought.
+// Only a test's own call to testSetPurchased(...) makes it report products as bought. With system property
+// "billing.unreachable" = true the store cannot be reached: queries and purchase flows answer SERVICE_UNAVAILABLE.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -55,6 +56,10 @@ public class BillingClient {
 
     public void endConnection() { ready = false; }
 
+    private static int reachable() {
+        return Boolean.getBoolean("billing.unreachable") ? BillingResponseCode.SERVICE_UNAVAILABLE : BillingResponseCode.OK;
+    }
+
     static Properties prices() {
         Properties properties = new Properties();
         String file = System.getProperty("billing.prices");
@@ -73,7 +78,7 @@ public class BillingClient {
             String price = prices.getProperty(product.productId);
             if (price != null) details.add(ProductDetails.of(product.productId, product.productType, price.trim().split("\\s+")));
         }
-        responseListener.onProductDetailsResponse(new BillingResult(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_UNAVAILABLE, ""), details);
+        responseListener.onProductDetailsResponse(new BillingResult(ready ? reachable() : BillingResponseCode.SERVICE_UNAVAILABLE, ""), reachable() == BillingResponseCode.OK ? details : new ArrayList<>());
     }
 
     private List<Purchase> owned(String productType) {
@@ -88,20 +93,22 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), owned(params.productType));
+        responseListener.onQueryPurchasesResponse(new BillingResult(reachable(), ""), owned(params.productType));
     }
 
     public void queryPurchaseHistoryAsync(QueryPurchaseHistoryParams params, PurchaseHistoryResponseListener responseListener) {
         List<PurchaseHistoryRecord> records = new ArrayList<>();
         for (Purchase purchase : owned(params.productType)) records.add(new PurchaseHistoryRecord(purchase.getProducts()));
-        responseListener.onPurchaseHistoryResponse(new BillingResult(BillingResponseCode.OK, ""), records);
+        responseListener.onPurchaseHistoryResponse(new BillingResult(reachable(), ""), records);
     }
 
     /** The flow ends at once: bought only for a product a test marked, else cancelled by the user. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         String id = params.productDetailsParamsList.get(0).productDetails.getProductId();
         boolean subs = ProductType.SUBS.equals(params.productDetailsParamsList.get(0).productDetails.getProductType());
-        if (testOwned.contains(id)) {
+        if (reachable() != BillingResponseCode.OK) {
+            listener.onPurchasesUpdated(new BillingResult(reachable(), "Service unavailable"), null);
+        } else if (testOwned.contains(id)) {
             List<Purchase> bought = new ArrayList<>();
             bought.add(new Purchase(id, subs));
             listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), bought);

@@ -58,6 +58,12 @@ public abstract class LocalizedActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onUserInteraction() {
+        super.onUserInteraction();
+        UnwantedStartActivityDetector.onUserInteraction();
+    }
+
+    @Override
     public void startActivities(Intent[] intents) {
         if (UnwantedStartActivityDetector.getInstance().allAllowed(intents)) {
             super.startActivities(intents);

@@ -44,6 +44,14 @@ public final class UnwantedStartActivityDetector {
         this.filters.add(new ProviderIntentMatcher(5));
     }
 
+    /**
+     * A touch or key of the user's: starts in the next 10 s count as the user's own (the window the billing flow opens).
+     */
+    public static void onUserInteraction() {
+        lastUserInteraction = SystemClock.elapsedRealtime();
+        graceMillis = 10000L;
+    }
+
     public static UnwantedStartActivityDetector getInstance() {
         if (instance == null) {
             instance = new UnwantedStartActivityDetector();

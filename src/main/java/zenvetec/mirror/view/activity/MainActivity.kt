@@ -14,18 +14,17 @@ import androidx.core.app.ActivityCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import android.os.SystemClock
-import androidx.core.view.GravityCompat
 import app.usage.AdParameter
 import animation.ViewAnimations
 import app.views.AppConstants
 import app.views.LightControlActivity
 import app.callbacks.ResultCallback
-import app.views.GestureTouchListener
+import app.callbacks.CameraTuningListener
 import app.callbacks.MainPermissionAction
 import app.callbacks.MainActivityCallback
 import app.callbacks.MainClickListener
 import app.callbacks.ProgressSeekListener
-import app.callbacks.previewLoadCoroutine
+import app.callbacks.previewBitmapCoroutine
 import app.callbacks.saveRecordingCoroutine
 import app.callbacks.shareBitmapCoroutine
 import camera.AttachParams
@@ -62,6 +61,9 @@ import app.permissions.PermissionPreferences
 import app.dialogs.PermissionDialog
 import app.ui2.BounceState
 import rendering.FilterRenderer
+import ads.AdsAvailability
+import app.purchase2.PurchaseContract
+import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfigProvider
 import placeholders.AppSettings
 import placeholders.Analytics
 import app.common.UsageEvents
@@ -241,7 +243,7 @@ class MainActivity : LightControlActivity() {
     }
 
     override fun onPictureFrozen(bitmap: Bitmap) {
-        lifecycleScope.launch { previewLoadCoroutine() }
+        lifecycleScope.launch { previewBitmapCoroutine(bitmap) }
     }
 
     override fun onGalleryClick() {
@@ -342,7 +344,7 @@ class MainActivity : LightControlActivity() {
         controller.activity.lightBulbButton.setImageResource(
             if (controller.frozen) R.drawable.ic_bulb_old_on else R.drawable.ic_bulb_old_off
         )
-        controller.updateBorder()
+        updatePreviewBorder()
         return controller.frozen
     }
 
@@ -426,12 +428,12 @@ class MainActivity : LightControlActivity() {
     }
 
     override fun onBackPressed() {
-        // In mirror state with the drawer open, the press goes to the state's CloseClick and is
-        // consumed. Mirror state with the drawer closed and 3D state fall through to the default
+        // In mirror state with the filter panel open, the press goes to the state's CloseClick and is
+        // consumed. Mirror state with the panel closed and 3D state fall through to the default
         // back action. Any other state handles CloseClick and its result becomes the new state.
         val state = stateManager.currentState
         if (state == stateManager.buttonAnimator) {
-            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            if (stateManager.frozen) {
                 stateManager.currentState.handle(CloseClick())
                 return
             }
@@ -458,7 +460,7 @@ class MainActivity : LightControlActivity() {
         // stays on while this window is visible.
         getWindow().addFlags(128)
         LocaleFormatCache.update(this)
-        gestureListener = GestureTouchListener(this)
+        gestureListener = CameraTuningListener(this)
         val intent = getIntent()
         isFromNotification = intent.getBooleanExtra("from_notification", false)
         val layoutParams = getWindow().getAttributes()
@@ -520,6 +522,8 @@ class MainActivity : LightControlActivity() {
         val selector = filterSelectorView
         selector.setOnDoneClickListener(MainPermissionAction(this, 2))
         selector.setOnFilterSelectedListener(MainActivityCallback(this, 0))
+        // A paid filter while unpaid opens the purchase screen, as the feedback and rating screens open it.
+        selector.setOnPremiumClickListener { startActivity(PurchaseContract().createIntent(this, (application as PurchaseConfigProvider).createPurchaseConfig(""))) }
         addLifecycleCallback(lifecycle, MainActivityCallback(this, 2))
     }
 
@@ -536,6 +540,8 @@ class MainActivity : LightControlActivity() {
         stateManager.currentState = stateManager.currentState.handle(EnabledChangeEvent(firstLaunch))
         isFirstResume = true
         super.onResume()
+        // Paid filters open once nothing is left to buy; a purchase made meanwhile counts on return.
+        filterSelectorView.setIsSubscriptionEnabled(!AdsAvailability.isAvailable())
         val hmp = modePicker
         val area = bottomContainer
         // The touch listener is set again on every resume, replacing the previous one.
@@ -574,6 +580,18 @@ class MainActivity : LightControlActivity() {
     }
 
     override fun onCameraClosed() {
+    }
+
+    /** The gallery button shows the image just saved. */
+    override fun onImageSaved() {
+        super.onImageSaved()
+        lifecycleScope.launch { loadGalleryButtonImage() }
+    }
+
+    /** Bought while the screen is up: the paid filters open too. */
+    override fun onAdsRemoved() {
+        super.onAdsRemoved()
+        filterSelectorView.setIsSubscriptionEnabled(true)
     }
 
     companion object {

@@ -36,10 +36,14 @@ open class CrossPromotionDrawerLayout @JvmOverloads constructor(
         })
     }
 
-    /** Adds the drawer container at the start edge when the layout has only the content. */
+    /**
+     * Adds the drawer container at the start edge when the layout has only the content. It has its
+     * width from the start: the content is only added once the drawer has opened.
+     */
     fun prepareDrawerContainer() {
         if (childCount < 2) {
-            addView(FrameLayout(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, GravityCompat.START))
+            val width = resources.getDimensionPixelSize(R.dimen.drawer_width)
+            addView(FrameLayout(context), LayoutParams(width, LayoutParams.MATCH_PARENT, GravityCompat.START))
         }
     }
 

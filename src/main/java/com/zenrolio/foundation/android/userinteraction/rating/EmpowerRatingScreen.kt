@@ -27,6 +27,10 @@ import animation.lazyNone
 import animation.resolveAttribute
 import animation.resolveColor
 import animation.resolveColorStateList
+import animation.startActivitySafely
+import app.feedback.FeedbackLauncher
+import app.rating.RatingPreferences
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfigProvider
 import com.zenrolio.foundation.android.LocalizedActivity
 import com.zenrolio.foundation.android.components.RedistButton
 import com.google.android.material.appbar.MaterialToolbar
@@ -242,6 +246,8 @@ public class EmpowerRatingScreen : LocalizedActivity() {
     private fun onStarClicked(view: View) {
         ratingValue = (view as StarView).starNumber
         updateRatingViews()
+        // A rating now exists, so the screen can be finished.
+        button.isEnabled = true
     }
 
     private fun onRateFinishButtonClicked() {
@@ -260,9 +266,25 @@ public class EmpowerRatingScreen : LocalizedActivity() {
             reportNegativeResult = rating != 5
         )
 
-        // Ratings below the threshold are cancelled. Threshold..4 with openEmailDirectly goes to
-        // the feedback email. A 5, or email disabled, returns OK.
+        // Kept for the prompt's conditions, so an answered prompt is not shown again soon.
+        RatingPreferences(config.persistenceScope).storage.putInt(rating, "RATING_VALUE")
+
+        // Ratings below the threshold are cancelled and open the feedback questionnaire with the
+        // rating. Threshold..4 with openEmailDirectly goes to the feedback email. A 5, or email
+        // disabled, returns OK and opens the store page.
         if (rating < config.minRatingToRedirectToStore) {
+            FeedbackLauncher.launch(
+                this,
+                (application as FeedbackConfigProvider).buildFeedbackConfig().copy(
+                    isDarkTheme = config.isDarkTheme,
+                    emailParams = config.emailParams + rating.toString(),
+                    rating = rating,
+                    purchaseConfig = config.purchaseInput,
+                    isVibrationEnabled = config.isVibrationEnabled,
+                    isSoundEnabled = config.isSoundEnabled,
+                    openEmailDirectly = config.openEmailDirectly
+                )
+            )
             setResult(RESULT_CANCELED, intent)
             if (config.bottomSheetLayout) {
                 dismiss()
@@ -311,6 +333,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
                 }
             }
         } else {
+            startActivitySafely(config.storeIntent)
             setResult(RESULT_OK, intent)
             ratingStore.whitelistEvent(FeedbackSent)
             if (!config.showAlways) {

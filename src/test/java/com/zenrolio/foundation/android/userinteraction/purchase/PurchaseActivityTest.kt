@@ -1,0 +1,135 @@
+package com.zenrolio.foundation.android.userinteraction.purchase
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.net.ConnectivityManager
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.test.core.app.ApplicationProvider
+import app.purchase.PurchaseManager
+import app.views.AppConstants
+import com.android.billingclient.api.BillingClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
+import storage.PurchaseStorage
+import zenvetec.mirror.NewProcess
+import zenvetec.mirror.RunApp
+import zenvetec.mirror.pro.R
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PurchaseActivityTest {
+    private val app = RunApp()
+
+    @After
+    fun tearDown() {
+        BillingClient.testSetPurchased()
+        System.clearProperty("billing.unreachable")
+        NewProcess.reset()
+    }
+
+    /** From the start: the drawer's remove-ads item opens the purchase screen. */
+    private fun openFromDrawer(): Activity {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        val main = app.launch()
+        storeSync()
+        app.onMain { main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false) }
+        app.run("tap:upgrade_menu_item")
+        return app.top()
+    }
+
+    /**
+     * The store syncs when the process starts or a network comes up; Robolectric runs no androidx.startup provider, so
+     * no process start reaches ProcessLifecycleOwner: the network's arrival starts the sync here.
+     */
+    private fun storeSync() {
+        app.onMain {
+            val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)) }
+        }
+        app.settle()
+    }
+
+    /** A finger's tap at the view's centre (the buy button is a wrapper whose inner button takes the click). */
+    private fun touch(id: Int) {
+        app.onMain {
+            val activity = app.top()
+            val view = activity.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = SystemClock.uptimeMillis()
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        app.settle()
+    }
+
+    private fun adsOn() = PurchaseManager.getInstance().listener.canPurchaseAdsFree()
+
+    private fun purchasedResult(activity: Activity) =
+        shadowOf(activity).resultIntent.getBooleanExtra(PurchaseActivity.EXTRA_PURCHASED, true)
+
+    @Test
+    fun removeAdsScreenShowsPriceAndStaysUnpaid() {
+        val screen = openFromDrawer()
+        assertTrue(screen is PurchaseActivity)
+        app.onMain {
+            assertEquals("$2.99", screen.findViewById<TextView>(R.id.price).text.toString())
+            assertTrue(screen.findViewById<View>(R.id.features).let { it as androidx.recyclerview.widget.RecyclerView }.adapter!!.itemCount >= 2)
+        }
+        touch(R.id.purchase_button)
+        assertTrue(app.top() === screen && !screen.isFinishing)
+        assertTrue(adsOn())
+        app.run("tap:close_button")
+        assertFalse(purchasedResult(screen))
+        assertTrue(app.top() !is PurchaseActivity)
+    }
+
+    @Test
+    fun testPurchaseTurnsAdsOffAndHidesRemoveAdsItem() {
+        val screen = openFromDrawer()
+        BillingClient.testSetPurchased(AppConstants.adsDisabledPurchase.removeAds.sku)
+        touch(R.id.purchase_button)
+        assertTrue(purchasedResult(screen))
+        assertFalse(adsOn())
+        app.onMain { assertEquals(View.GONE, app.top().findViewById<View>(R.id.upgrade_menu_item).visibility) }
+    }
+
+    @Test
+    fun unreachableStoreShowsNoInternetDialog() {
+        System.setProperty("billing.unreachable", "true")
+        val screen = openFromDrawer()
+        assertTrue(screen is PurchaseActivity)
+        app.onMain {
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            assertEquals(screen.getString(R.string.no_internet_description), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        }
+    }
+
+    @Test
+    fun storedPurchaseTheStoreDoesNotOwnIsRevoked() {
+        // A purchase flag left in the settings without the store owning it does not turn ads off.
+        PurchaseStorage().setPurchased(AppConstants.adsDisabledPurchase.removeAds)
+        val screen = openFromDrawer()
+        assertTrue(screen is PurchaseActivity)
+        assertTrue(adsOn())
+    }
+}

@@ -1,0 +1,116 @@
+package zenvetec.mirror.view.activity
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.test.core.app.ApplicationProvider
+import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
+import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import placeholders.AppSettings
+import zenvetec.mirror.NewProcess
+import zenvetec.mirror.RunApp
+import zenvetec.mirror.pro.R
+import zenvetec.mirror.view.MirrorDrawerSwitchItem
+
+/** The main screen's drawer: the menu button, Back, its items and the quick-launch switch. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainScreenDrawerTest {
+    private val app = RunApp()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() = shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+
+    private fun openDrawer() {
+        activity = app.launch() as MainActivity
+        app.run("wait:1500")
+        app.run("tap:hamburger_button")
+        frames()
+    }
+
+    /** Robolectric draws no frames: the drawer's slide (run from computeScroll when drawn) is stepped here as frames would. */
+    private fun frames() = repeat(50) {
+        app.onMain { activity.drawerLayout.computeScroll() }
+        app.run("wait:16")
+    }
+
+    @After
+    fun tearDown() = NewProcess.reset()
+
+    @Test
+    fun backClosesDrawerThenLeaves() {
+        openDrawer()
+        app.onMain { assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START)) }
+        app.run("back")
+        frames()
+        app.onMain {
+            assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
+            assertFalse(activity.isFinishing)
+        }
+        app.run("back")
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun quickLaunchSwitchPostsAndCancelsNotification() {
+        openDrawer()
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val item = app.onMain { activity.findViewById<MirrorDrawerSwitchItem>(R.id.quick_launch_menu_item) }
+        assertFalse(app.onMain { item.isChecked() })
+        app.run("tap:quick_launch_menu_item")
+        assertTrue(app.onMain { item.isChecked() })
+        assertTrue(AppSettings.isNotificationEnabled())
+        assertEquals(1, notifications.allNotifications.size)
+        app.run("tap:quick_launch_menu_item")
+        assertFalse(AppSettings.isNotificationEnabled())
+        assertEquals(0, notifications.allNotifications.size)
+    }
+
+    @Test
+    fun removeAdsOpensPurchaseAndDebugItemStaysHidden() {
+        openDrawer()
+        app.onMain {
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.upgrade_menu_item).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.drawer_debug_menu).visibility)
+        }
+        app.run("tap:upgrade_menu_item")
+        frames()
+        assertEquals(PurchaseActivity::class.java.name, app.lastIntent!!.component!!.className)
+    }
+
+    @Test
+    fun feedbackItemOpensFeedbackScreen() {
+        openDrawer()
+        app.run("tap:feedback_menu_item")
+        frames()
+        assertEquals(FeedbackActivity::class.java.name, app.lastIntent!!.component!!.className)
+    }
+
+    @Test
+    fun shareItemSharesTheAppLink() {
+        openDrawer()
+        app.run("tap:share_menu_item")
+        frames()
+        val chooser = app.lastIntent!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(activity.packageName))
+    }
+}

@@ -1,0 +1,88 @@
+package zenvetec.mirror.view.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.permissions.PermissionPreferences
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import zenvetec.mirror.NewProcess
+import zenvetec.mirror.RunApp
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainScreenSaveShareTest {
+    private val app = RunApp()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    @After
+    fun tearDown() = NewProcess.reset()
+
+    private fun launchFrozen(vararg permissions: String): MainActivity {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, *permissions)
+        val activity = app.launch() as MainActivity
+        app.run("tap:freeze_play_pause")
+        app.run("wait:300")
+        return activity
+    }
+
+    /** Lets the app's background work (IO, image loading) finish, for up to 3 s. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(30) {
+            if (done()) return
+            Thread.sleep(100)
+            app.run("wait:100")
+        }
+    }
+
+    /** The saved images' sizes in bytes, as the media store lists them. */
+    private fun savedSizes(): List<Long> = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use {
+        generateSequence { if (it.moveToNext()) it.getLong(0) else null }.map { id ->
+            context.contentResolver.openInputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "$id"))!!.use { s -> s.readBytes().size.toLong() }
+        }.toList()
+    }
+
+    @Test
+    fun saveWritesFrozenPictureToMediaStore() {
+        val activity = launchFrozen(PermissionPreferences.storagePermission)
+        app.run("tap:save_button")
+        waitFor { activity.imageSaved }
+        val sizes = savedSizes()
+        assertEquals(1, sizes.size)
+        assertTrue(sizes[0] > 0)
+    }
+
+    @Test
+    fun saveWithoutStoragePermissionAsksForItAndSavesNothing() {
+        launchFrozen()
+        app.run("tap:save_button")
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertEquals(0, savedSizes().size)
+    }
+
+    @Test
+    fun shareSendsFrozenPictureThroughFileProvider() {
+        launchFrozen()
+        app.run("tap:share_button")
+        waitFor { app.lastIntent != null }
+        val chooser = app.lastIntent!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION") val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("zenvetec.mirror.pro.files", uri.authority)
+        assertTrue(context.contentResolver.openInputStream(uri)!!.use { it.readBytes().isNotEmpty() })
+    }
+}
