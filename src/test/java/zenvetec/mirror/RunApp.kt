@@ -157,6 +157,21 @@ open class RunApp {
         ShadowLooper.idleMainLooper()
     }
 
+    /** A finger's tap at the view's centre, for wrappers whose inner view takes the click. */
+    fun touch(id: Int) {
+        onMain {
+            val activity = top()
+            val view = activity.findViewById<View>(id)
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = at[0] + view.width / 2f
+            val y = at[1] + view.height / 2f
+            val time = android.os.SystemClock.uptimeMillis()
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        }
+        settle()
+    }
+
     private fun find(activity: Activity, name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         val dialogView = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView

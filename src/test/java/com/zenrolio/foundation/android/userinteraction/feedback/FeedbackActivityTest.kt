@@ -1,8 +1,6 @@
 package com.zenrolio.foundation.android.userinteraction.feedback
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -50,28 +48,13 @@ class FeedbackActivityTest {
         app.settle()
     }
 
-    /** A finger's tap at the view's centre (the next button is a wrapper whose inner button takes the click). */
-    private fun touch(id: Int) {
-        app.onMain {
-            val activity = app.top()
-            val view = activity.findViewById<View>(id)
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val x = at[0] + view.width / 2f
-            val y = at[1] + view.height / 2f
-            val time = SystemClock.uptimeMillis()
-            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
-        app.settle()
-    }
-
     @Test
     fun stagesLeadToEmailWithTheTypedText() {
         open()
         choose(R.string.feedback_function_is_missing)
-        touch(R.id.button)
+        app.touch(R.id.button)
         app.onMain { app.top().findViewById<EditText>(R.id.user_feedback).setText("Please add a timer") }
-        touch(R.id.button)
+        app.touch(R.id.button)
         val email = app.lastIntent!!
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertTrue(email.data.toString().contains("Please%20add%20a%20timer"))
@@ -81,7 +64,7 @@ class FeedbackActivityTest {
     fun annoyingAdsOpensRemoveAdsPurchase() {
         open()
         choose(R.string.feedback_lots_of_annoying_ads)
-        touch(R.id.button)
+        app.touch(R.id.button)
         assertTrue(app.top() is PurchaseActivity)
     }
 
@@ -89,7 +72,7 @@ class FeedbackActivityTest {
     fun loveYourAppOpensRating() {
         open()
         choose(R.string.feedback_i_love_your_app)
-        touch(R.id.button)
+        app.touch(R.id.button)
         assertTrue(app.top() is EmpowerRatingScreen)
     }
 }

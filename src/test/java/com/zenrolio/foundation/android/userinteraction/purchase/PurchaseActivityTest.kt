@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.net.ConnectivityManager
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -66,21 +64,6 @@ class PurchaseActivityTest {
         app.settle()
     }
 
-    /** A finger's tap at the view's centre (the buy button is a wrapper whose inner button takes the click). */
-    private fun touch(id: Int) {
-        app.onMain {
-            val activity = app.top()
-            val view = activity.findViewById<View>(id)
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val x = at[0] + view.width / 2f
-            val y = at[1] + view.height / 2f
-            val time = SystemClock.uptimeMillis()
-            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
-        app.settle()
-    }
-
     private fun adsOn() = PurchaseManager.getInstance().listener.canPurchaseAdsFree()
 
     private fun purchasedResult(activity: Activity) =
@@ -94,7 +77,7 @@ class PurchaseActivityTest {
             assertEquals("$2.99", screen.findViewById<TextView>(R.id.price).text.toString())
             assertTrue(screen.findViewById<View>(R.id.features).let { it as androidx.recyclerview.widget.RecyclerView }.adapter!!.itemCount >= 2)
         }
-        touch(R.id.purchase_button)
+        app.touch(R.id.purchase_button)
         assertTrue(app.top() === screen && !screen.isFinishing)
         assertTrue(adsOn())
         app.run("tap:close_button")
@@ -106,7 +89,7 @@ class PurchaseActivityTest {
     fun testPurchaseTurnsAdsOffAndHidesRemoveAdsItem() {
         val screen = openFromDrawer()
         BillingClient.testSetPurchased(AppConstants.adsDisabledPurchase.removeAds.sku)
-        touch(R.id.purchase_button)
+        app.touch(R.id.purchase_button)
         assertTrue(purchasedResult(screen))
         assertFalse(adsOn())
         app.onMain { assertEquals(View.GONE, app.top().findViewById<View>(R.id.upgrade_menu_item).visibility) }

@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.zenrolio.foundation.android.ApplicationDelegateBase
@@ -51,26 +49,11 @@ class EmpowerRatingScreenTest {
         return app.top() as EmpowerRatingScreen
     }
 
-    /** A finger's tap at the view's centre (the finish button is a wrapper whose inner button takes the click). */
-    private fun touch(id: Int) {
-        app.onMain {
-            val activity = app.top()
-            val view = activity.findViewById<View>(id)
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val x = at[0] + view.width / 2f
-            val y = at[1] + view.height / 2f
-            val time = SystemClock.uptimeMillis()
-            activity.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-            activity.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
-        app.settle()
-    }
-
     @Test
     fun fiveStarsOpenStorePageAndPromptIsNotShownAgain() {
         launchWithPrompt()
         app.run("tap:star5")
-        touch(R.id.button)
+        app.touch(R.id.button)
         assertEquals(Intent.ACTION_VIEW, app.lastIntent?.action)
         assertTrue(app.lastIntent?.data.toString().contains("zenvetec.mirror.pro"))
         // Back on the main screen, whose resume asks again: the answered prompt stays away.
@@ -81,7 +64,7 @@ class EmpowerRatingScreenTest {
     fun starsBelowThresholdOpenFeedbackWithRating() {
         launchWithPrompt()
         app.run("tap:star2")
-        touch(R.id.button)
+        app.touch(R.id.button)
         val feedback = app.top() as FeedbackActivity
         assertEquals(2, feedback.config.rating)
     }
