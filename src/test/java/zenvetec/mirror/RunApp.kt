@@ -65,6 +65,9 @@ open class RunApp {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         println("application: ${ctx.javaClass.name}")
         org.robolectric.Robolectric.setupContentProvider(zenvetec.mirror.host.MediaStoreProvider::class.java, "media")
+        // Android creates the manifest's providers (androidx.startup among them) when the process starts
+        ctx.packageManager.getPackageInfo(ctx.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+            ?.forEach { onMain { ctx.contentResolver.acquireContentProviderClient(it.authority)?.close() } }
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         follow(intent, -1)
