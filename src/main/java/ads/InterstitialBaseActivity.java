@@ -3,6 +3,7 @@ package ads;
 import android.os.Handler;
 
 import ads.activity.AdsBaseActivity;
+import zenvetec.mirror.pro.R;
 import ads.config.BannerAdFactory;
 import app.ads.unit.AdUnitSource;
 import app.advertising.logging.LoggingInterstitialAdShowListener;
@@ -127,12 +128,12 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
     }
 
     /**
-     * Subclasses may supply their own ad unit ids. The app's own ids are not in the tree, so the
-     * default is the ads SDK's public test units (banner, interstitial, postitial, app open).
+     * Subclasses may supply their own ad unit ids; the default ones are the app's settings
+     * (res/values/ads_s2e.xml).
      */
     public AdUnitIds createAdUnitIds() {
-        return new AdUnitIds("ca-app-pub-3940256099942544/6300978111", "ca-app-pub-3940256099942544/1033173712",
-                "ca-app-pub-3940256099942544/1033173712", "ca-app-pub-3940256099942544/9257395921");
+        return new AdUnitIds(getString(R.string.ad_unit_banner), getString(R.string.ad_unit_interstitial),
+                getString(R.string.ad_unit_postitial), getString(R.string.ad_unit_app_open));
     }
 
     public void onAdsLoaded() {
@@ -180,7 +181,6 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
     }
 
     public final void showPostitial(kotlin.jvm.functions.Function0<kotlin.Unit> listener) {
-        // If ads are disabled or there is no postitial config, the listener runs straight away.
         if (getAdsEnabled()) {
             InterstitialConfigs value = this.interstitialConfigs.getValue();
             AdMobInterstitialAdConfiguration postitial = value.postitial;
@@ -194,8 +194,8 @@ public abstract class InterstitialBaseActivity extends AdsBaseActivity {
                 baseInterstitialAds.showAd(postitial, new ExitAppListener(listener, postitial));
                 return;
             }
-            return;
         }
+        // Without ads, a postitial config or its waterfall (set-up has not run), the listener runs straight away.
         listener.invoke();
     }
 }

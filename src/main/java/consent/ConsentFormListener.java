@@ -29,10 +29,11 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
         if (error != null) {
             Logs.dispatchEvent(new VarargEvent("GoogleConsentFormErrorShow"));
         } else {
-            // Reads the default preferences file. A missing IABTCF_PurposeConsents key defaults to
-            // "0", so it is logged as disagreed, the same as an explicit "0".
+            // Reads the default preferences file: one digit per purpose, "1" for consent. A missing
+            // IABTCF_PurposeConsents key defaults to "0", so it is logged as disagreed, the same as
+            // an explicit refusal of every purpose ("0000000000").
             String string = manager.activity.getSharedPreferences(manager.activity.getPackageName() + "_preferences", 0).getString("IABTCF_PurposeConsents", "0");
-            if (!Checks.areEqual(string, "0")) {
+            if (string.contains("1")) {
                 event = new VarargEvent("GoogleConsentFormAgreed");
             } else {
                 event = new VarargEvent("GoogleConsentFormDisagreed");

@@ -62,6 +62,7 @@ abstract class AdsBaseActivity : AdFreeActivity {
             adsViewContainer.visibility = View.GONE
         } else {
             // The previous banner is cleared so that repeated refreshes don't stack containers.
+            adsViewContainer.visibility = View.VISIBLE
             adsViewContainer.removeAllViews()
             bannerAdContainer = null
 

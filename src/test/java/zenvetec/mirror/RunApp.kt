@@ -65,6 +65,15 @@ open class RunApp {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         println("application: ${ctx.javaClass.name}")
         org.robolectric.Robolectric.setupContentProvider(zenvetec.mirror.host.MediaStoreProvider::class.java, "media")
+        // Robolectric's MediaCodec has no H.264 encoder: the stand-in (stubs/.../host/AvcEncoder.kt) encodes the frames.
+        org.robolectric.shadows.ShadowMediaCodec.addEncoder("video/avc", org.robolectric.shadows.ShadowMediaCodec.CodecConfig(1 shl 20, 2 shl 20,
+            object : org.robolectric.shadows.ShadowMediaCodec.CodecConfig.Codec {
+                var encoder: zenvetec.mirror.host.AvcEncoder? = null
+                override fun onConfigured(format: android.media.MediaFormat, surface: android.view.Surface?, crypto: android.media.MediaCrypto?, flags: Int) {
+                    encoder = zenvetec.mirror.host.AvcEncoder(format.getInteger("width"), format.getInteger("height"))
+                }
+                override fun process(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) = encoder!!.encode(input, output)
+            }))
         // Android creates the manifest's providers (androidx.startup among them) when the process starts
         ctx.packageManager.getPackageInfo(ctx.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
             ?.forEach { onMain { ctx.contentResolver.acquireContentProviderClient(it.authority)?.close() } }
@@ -108,6 +117,19 @@ open class RunApp {
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
                 }
             }
+            "media" -> onMain {
+                // The system's confirm of the app's last media store request (MediaStore.createDeleteRequest):
+                // on allow the system deletes the items, then the answer goes to the app.
+                val request = shadowOf(activity).lastIntentSenderRequest ?: error("no media request")
+                val confirm = shadowOf((request.intentSender as org.robolectric.fakes.RoboIntentSender).pendingIntent).savedIntent
+                @Suppress("DEPRECATION") val clip = confirm.getParcelableExtra<android.content.ClipData>("clip_data")!!
+                if (arg == "allow") for (i in 0 until clip.itemCount) activity.contentResolver.delete(clip.getItemAt(i).uri, null, null)
+                @Suppress("DEPRECATION")
+                shadowOf(activity).callOnActivityResult(request.requestCode, if (arg == "allow") Activity.RESULT_OK else Activity.RESULT_CANCELED, null)
+            }
+            // The home key stops the app (its process lifecycle stops 700 ms later); the launcher icon brings it back.
+            "home" -> stack.last().scenario.moveToState(Lifecycle.State.CREATED).also { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+            "reopen" -> stack.last().scenario.moveToState(Lifecycle.State.RESUMED)
             "wait" -> ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS)
             "dialog" -> onMain {
                 val which = when (arg) {
@@ -178,7 +200,15 @@ open class RunApp {
     private fun find(activity: Activity, name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
         val dialogView = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        return dialogView?.findViewById(id) ?: activity.findViewById(id) ?: error("no view '$name' on screen")
+        val popupView = shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+        return dialogView?.findViewById(id) ?: popupView?.findViewById(id) ?: activity.findViewById(id)
+            ?: byText(activity.window.decorView, name) ?: error("no view '$name' on screen")
+    }
+
+    /** A view showing that text (a list item, such as the mode picker's "3D"), as the clickable view that holds it. */
+    private fun byText(v: View, text: String): View? {
+        if ((v as? TextView)?.text?.toString() == text) return generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it), text) } }
     }
 
     fun report(name: String) = onMain {

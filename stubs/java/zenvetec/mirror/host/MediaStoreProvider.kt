@@ -1,6 +1,8 @@
 // Stands in for Android's media store provider (authority "media", MediaStore.Images), which Robolectric
 // lacks: rows in SQLite (values bound as parameters), the image bytes in files on disk under the external
-// storage folder. Answers insert, query, update, delete and openFile as app/media's repositories call them.
+// storage folder. Answers insert, query, update, delete and openFile as app/media's repositories call them,
+// tells the resolver's observers of each change, and answers MediaStore.createDeleteRequest with the
+// system's confirm (a PendingIntent; the host's `media:allow|deny` step answers it, see RunApp).
 // Installed by RunApp (and so by the tests) with Robolectric.setupContentProvider.
 package zenvetec.mirror.host
 
@@ -10,7 +12,10 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import android.app.PendingIntent
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.ImageColumns
@@ -42,7 +47,7 @@ class MediaStoreProvider : ContentProvider() {
             val folder = row.getAsString(ImageColumns.RELATIVE_PATH) ?: "Pictures"
             row.put(ImageColumns.DATA, File(File(Environment.getExternalStorageDirectory(), folder), row.getAsString(ImageColumns.DISPLAY_NAME)).path)
         }
-        return ContentUris.withAppendedId(uri, db.insertOrThrow("images", null, row))
+        return ContentUris.withAppendedId(uri, db.insertOrThrow("images", null, row)).also { changed(it) }
     }
 
     /** Pending rows are left out, as the media store does by default. */
@@ -53,7 +58,7 @@ class MediaStoreProvider : ContentProvider() {
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
         val (where, whereArgs) = where(uri, selection, args)
-        return db.update("images", values, where, whereArgs)
+        return db.update("images", values, where, whereArgs).also { changed(uri) }
     }
 
     /** Deletes the rows and their files. */
@@ -62,7 +67,17 @@ class MediaStoreProvider : ContentProvider() {
         db.query("images", arrayOf(ImageColumns.DATA), where, whereArgs, null, null, null).use {
             while (it.moveToNext()) it.getString(0)?.let { path -> File(path).delete() }
         }
-        return db.delete("images", where, whereArgs)
+        return db.delete("images", where, whereArgs).also { changed(uri) }
+    }
+
+    private fun changed(uri: Uri) = context!!.contentResolver.notifyChange(uri, null)
+
+    /** A delete request: the system's confirm screen, started by the PendingIntent, with the items' uris as its clip data. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "create_delete_request") return null
+        val confirm = Intent(method).setClassName("com.android.providers.media", "com.android.providers.media.PermissionActivity")
+            .putExtras(extras ?: Bundle()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE)) }
     }
 
     /** Opens the row's file; writing creates it and its folder. */

@@ -1,6 +1,8 @@
 // Stand-in for Google's User Messaging Platform (com.google.android.ump), which is not served here,
-// with the members the app calls. Consent is not required, unless the debug geography is set to the
-// EEA (1): then a consent form is required, shown as a plain dialog whose button dismisses it.
+// with the members the app calls. Consent is not required, unless the user is in the EEA (the debug
+// geography 1, or -Dmirror.consent.eea=true): then a consent form is required, shown as a plain dialog
+// whose buttons consent to every purpose or refuse them all, stored as the TCF string
+// IABTCF_PurposeConsents in the default preferences, as the platform does, and dismiss it.
 package com.google.android.ump
 
 import android.app.Activity
@@ -61,7 +63,8 @@ class ConsentInformation internal constructor() {
         onFailure: OnConsentInfoUpdateFailureListener
     ) {
         Handler(Looper.getMainLooper()).post {
-            consentStatus = if (parameters.debugSettings?.debugGeography == 1 && consentStatus != ConsentStatus.OBTAINED) {
+            val eea = parameters.debugSettings?.debugGeography == 1 || System.getProperty("mirror.consent.eea") == "true"
+            consentStatus = if (eea && consentStatus != ConsentStatus.OBTAINED) {
                 ConsentStatus.REQUIRED
             } else if (consentStatus == ConsentStatus.OBTAINED) ConsentStatus.OBTAINED else ConsentStatus.NOT_REQUIRED
             onSuccess.onConsentInfoUpdateSuccess()
@@ -75,13 +78,17 @@ class ConsentForm internal constructor(private val information: ConsentInformati
     }
 
     fun show(activity: Activity, listener: OnConsentFormDismissedListener) {
+        fun answer(purposes: String) {
+            activity.getSharedPreferences(activity.packageName + "_preferences", 0).edit()
+                .putString("IABTCF_PurposeConsents", purposes).commit()
+            information.consentStatus = ConsentInformation.ConsentStatus.OBTAINED
+            listener.onConsentFormDismissed(null)
+        }
         AlertDialog.Builder(activity)
             .setMessage("Consent")
             .setCancelable(false)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                information.consentStatus = ConsentInformation.ConsentStatus.OBTAINED
-                listener.onConsentFormDismissed(null)
-            }
+            .setPositiveButton("Consent") { _, _ -> answer("1111111111") }
+            .setNegativeButton("Do not consent") { _, _ -> answer("0000000000") }
             .show()
     }
 }

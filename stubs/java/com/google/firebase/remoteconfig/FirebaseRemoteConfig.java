@@ -1,12 +1,16 @@
 // Stands in for Firebase Remote Config (com.google.firebase:firebase-config, not served): the members the
-// app calls. Nothing is fetched; the values are the defaults the app sets.
+// app calls. The values are the defaults the app sets; a fetch activates the values of the settings file
+// named by -Dremoteconfig.values (key=value lines), when given.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class FirebaseRemoteConfig {
     static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -25,9 +29,22 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server: the defaults stay active, so no new values are activated. */
+    /** The settings file stands in for the server; without one the defaults stay active. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        String file = System.getProperty("remoteconfig.values");
+        if (file == null) {
+            return Tasks.forResult(false);
+        }
+        Properties fetched = new Properties();
+        try (FileReader reader = new FileReader(file)) {
+            fetched.load(reader);
+        } catch (IOException e) {
+            return Tasks.forException(e);
+        }
+        for (String key : fetched.stringPropertyNames()) {
+            values.put(key, new FirebaseRemoteConfigValue(fetched.getProperty(key)));
+        }
+        return Tasks.forResult(true);
     }
 
     public Map<String, FirebaseRemoteConfigValue> getAll() {

@@ -26,17 +26,45 @@ public class ZenrolioExceptionHandler {
         // Installed during construction, so it wraps whatever default handler existed at that
         // moment.
         Thread.setDefaultUncaughtExceptionHandler(new MainThreadExceptionHandler(this));
-        // Runs the main loop from here so that main-thread exceptions are annotated before they propagate
+        // Runs the main loop from here so that main-thread exceptions are classified and annotated
+        // before they propagate; a classified one is logged and the loop goes on
         (new Handler(Looper.getMainLooper())).postAtFrontOfQueue(() -> {
-            try {
-                Looper.loop();
-            } catch (RuntimeException | Error e) {
-                annotateStackTrace(e);
-                throw e;
+            while (true) {
+                try {
+                    Looper.loop();
+                    return;
+                } catch (RuntimeException | Error e) {
+                    if (!logClassified(e)) {
+                        throw e;
+                    }
+                }
             }
         });
         // The concurrent queue lets resolvers be added from any thread.
         this.resolvers.add(new ExceptionCodeResolver());
+    }
+
+    // The first resolver that knows the throwable gives its code
+    public String getErrorCode(Throwable throwable) {
+        for (Object resolver : resolvers) {
+            String code = ((ErrorCodeResolver) resolver).getErrorCode(throwable);
+            if (code != null) {
+                return code;
+            }
+        }
+        return null;
+    }
+
+    // Annotates the trace; a throwable that a resolver knows is logged under its code and true is
+    // returned
+    public boolean logClassified(Throwable throwable) {
+        String code = getErrorCode(throwable);
+        annotateStackTrace(throwable);
+        if (code != null && logger != null) {
+            logger.logState(code);
+            logger.logException(throwable);
+        }
+        return code != null;
     }
 
     // Adds a sanitized message frame when this handler appears below framework frames

@@ -194,9 +194,9 @@ open class GalleryActivity : InterstitialActivity() {
 
         loadJob = lifecycleScope.launch {
             adapter.setImages(viewModel.loadImages())
-            // Remembers the first image after each load. finish() compares it to detect a
+            // Remembers the first image of the first load. finish() compares it to detect a
             // deletion.
-            currentImage = adapter.images.firstOrNull()
+            if (currentImage == null) currentImage = adapter.images.firstOrNull()
             updateEmptyView()
         }
     }
@@ -344,7 +344,7 @@ open class GalleryActivity : InterstitialActivity() {
     }
 
     final override fun finish() {
-        // The flag is true when the first image URI differs from the one seen at the last load,
+        // The flag is true when the first image URI differs from the one seen at the first load,
         // including when the list became empty. When both are null it is false.
         val currentLastImage = currentImage?.image?.uri
         val imageList = adapter.images.firstOrNull()?.image?.uri

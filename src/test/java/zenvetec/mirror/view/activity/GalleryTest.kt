@@ -2,15 +2,25 @@ package zenvetec.mirror.view.activity
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.media.ImageConstants
+import java.io.File
+import org.robolectric.shadows.ShadowMediaScannerConnection
+import zenvetec.mirror.view.gallery.ImageViewerActivity
 import androidx.test.core.app.ApplicationProvider
 import app.media.ShareManager
 import gallery2.GalleryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +38,7 @@ import zenvetec.mirror.pro.R
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GalleryTest {
     private val app = RunApp()
+    private lateinit var main: MainActivity
 
     @After
     fun tearDown() = NewProcess.reset()
@@ -42,21 +53,27 @@ class GalleryTest {
         }
     }
 
+    private fun savePhoto() = assertTrue(ShareManager.resolver.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+
     /** Storage granted, two photos saved through the app's repository (a second apart, as file names count seconds), gallery opened. */
     private fun galleryWithTwoPhotos(): GalleryImageSetActivity {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        app.launch()
+        main = app.launch() as MainActivity
         repeat(2) {
             if (it > 0) Thread.sleep(1100)
-            assertTrue(ShareManager.resolver.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
+            savePhoto()
         }
         app.run("tap:gallery_button_container_old")
         val gallery = app.top() as GalleryImageSetActivity
-        awaitMain { grid(gallery).childCount == 2 }
+        awaitMain { grid(gallery).childCount >= 2 }
         return gallery
     }
 
     private fun grid(gallery: GalleryImageSetActivity) = gallery.findViewById<RecyclerView>(R.id.recyclerView)
+
+    private fun images(gallery: GalleryImageSetActivity) = app.onMain { (grid(gallery).adapter as GalleryAdapter).images.map { it.image } }
+
+    private fun exists(uri: Uri) = main.contentResolver.query(uri, null, null, null, null)!!.use { it.count == 1 }
 
     @Test
     fun galleryButtonAsksStorageThenShowsEmptyState() {
@@ -101,5 +118,93 @@ class GalleryTest {
             assertEquals(0, adapter.selectedCount)
             assertTrue(app.top() === gallery && !gallery.isFinishing)
         }
+    }
+
+    @Test
+    fun deleteSelectedAfterConfirmReloadsAndTellsMainScreen() {
+        val gallery = galleryWithTwoPhotos()
+        val (newest, older) = images(gallery)
+        app.onMain { main.imageSaved = true; grid(gallery).getChildAt(0).performLongClick() }
+        app.run("tap:deleteBottomContainer")
+        app.run("tap:positive_button")
+        app.run("media:allow")
+        awaitMain { grid(gallery).childCount == 1 }
+        assertFalse(exists(newest.uri))
+        assertEquals(listOf(older), images(gallery))
+        app.run("back")
+        assertFalse(main.imageSaved)
+    }
+
+    @Test
+    fun shareSelectedSendsTheirUris() {
+        val gallery = galleryWithTwoPhotos()
+        app.onMain { grid(gallery).getChildAt(0).performLongClick(); grid(gallery).getChildAt(1).performClick() }
+        app.run("tap:shareBottomContainer")
+        awaitMain { app.lastIntent?.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION") val send = app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        @Suppress("DEPRECATION")
+        assertEquals(images(gallery).map { it.uri }, send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun viewerOpensAtTappedImageSwipesRotatesSharesAndGridReloads() {
+        val gallery = galleryWithTwoPhotos()
+        val shown = images(gallery)
+        app.onMain { grid(gallery).getChildAt(1).performClick() }
+        app.settle()
+        val viewer = app.top() as ImageViewerActivity
+        awaitMain { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
+        assertEquals(shown[1], app.onMain { viewer.getCurrentPreviewFragment().getPreview() })
+        app.run("tap:rotate_btn")
+        awaitMain { BitmapFactory.decodeStream(main.contentResolver.openInputStream(shown[1].uri)).width == 30 }
+        app.onMain { viewer.getCurrentPreviewFragment().requireView().performClick() }
+        assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE, viewer.window.decorView.systemUiVisibility)
+        app.onMain { viewer.findViewById<ViewPager>(R.id.full_image_viewer).currentItem = 0 }
+        app.run("tap:menu_button")
+        app.run("tap:share_item")
+        @Suppress("DEPRECATION")
+        assertEquals(shown[0].uri, app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        val before = app.onMain { (grid(gallery).adapter as GalleryAdapter).images.toList() }
+        app.run("back")
+        awaitMain { (grid(gallery).adapter as GalleryAdapter).images.none { new -> before.any { it === new } } }
+    }
+
+    @Test
+    fun viewerDeletesShownImageAfterConfirmAndGridReloads() {
+        val gallery = galleryWithTwoPhotos()
+        val (newest, older) = images(gallery)
+        app.onMain { grid(gallery).getChildAt(0).performClick() }
+        app.settle()
+        app.run("tap:menu_button")
+        app.run("tap:delete_item")
+        app.run("tap:positive_button")
+        app.run("media:allow")
+        assertTrue(app.top() === gallery)
+        awaitMain { grid(gallery).childCount == 1 }
+        assertFalse(exists(newest.uri))
+        assertEquals(listOf(older), images(gallery))
+    }
+
+    @Test
+    fun gridReloadsOnMediaChangesMadeWhileAway() {
+        val gallery = galleryWithTwoPhotos()
+        app.run("home")
+        Thread.sleep(1100)
+        savePhoto()
+        app.run("reopen")
+        awaitMain { grid(gallery).childCount == 3 }
+    }
+
+    @Test
+    fun migrationsScanOldPhotosAndAddOldSetsThumbnails() {
+        val old = File(Environment.getExternalStorageDirectory(), "${ImageConstants.appName}/mir_20200101_120000")
+        old.mkdirs()
+        File(old.parentFile, "mir_20200101_110000.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        File(old.parentFile, "mir_20200101_110000.jpg").copyTo(File(old, "0000.jpg"))
+        val gallery = galleryWithTwoPhotos()
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(File(old.parentFile, "mir_20200101_110000.jpg").path))
+        awaitMain { grid(gallery).childCount == 3 }
+        assertTrue(images(gallery).any { it.fileName == "mir_20200101_120000m.jpg" })
     }
 }

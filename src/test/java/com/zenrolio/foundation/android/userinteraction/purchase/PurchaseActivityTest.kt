@@ -3,7 +3,6 @@ package com.zenrolio.foundation.android.userinteraction.purchase
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -23,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetwork
 import storage.PurchaseStorage
 import zenvetec.mirror.NewProcess
 import zenvetec.mirror.RunApp
@@ -46,22 +44,9 @@ class PurchaseActivityTest {
     private fun openFromDrawer(): Activity {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         val main = app.launch()
-        storeSync()
         app.onMain { main.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false) }
         app.run("tap:upgrade_menu_item")
         return app.top()
-    }
-
-    /**
-     * The store syncs when the process starts or a network comes up; Robolectric runs no androidx.startup provider, so
-     * no process start reaches ProcessLifecycleOwner: the network's arrival starts the sync here.
-     */
-    private fun storeSync() {
-        app.onMain {
-            val connectivity = ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
-            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)) }
-        }
-        app.settle()
     }
 
     private fun adsOn() = PurchaseManager.getInstance().listener.canPurchaseAdsFree()
@@ -108,8 +93,15 @@ class PurchaseActivityTest {
     }
 
     @Test
+    fun purchaseTheStoreOwnsIsRestoredAtStart() {
+        BillingClient.testSetPurchased(AppConstants.adsDisabledPurchase.removeAds.sku)
+        app.launch()
+        assertFalse(adsOn())
+    }
+
+    @Test
     fun storedPurchaseTheStoreDoesNotOwnIsRevoked() {
-        // A purchase flag left in the settings without the store owning it does not turn ads off.
+        // The sync at process start revokes a purchase flag left in the settings that the store does not own.
         PurchaseStorage().setPurchased(AppConstants.adsDisabledPurchase.removeAds)
         val screen = openFromDrawer()
         assertTrue(screen is PurchaseActivity)

@@ -1,10 +1,8 @@
 // Stand-in for the ads SDK's entry point (com.google.android.libraries.ads.mobile.sdk.MobileAds), not
-// served here: initialization completes on the main thread with no adapters.
+// served here: initialization completes at once, with no adapters.
 package com.google.android.libraries.ads.mobile.sdk
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationStatus
 import com.google.android.libraries.ads.mobile.sdk.initialization.OnAdapterInitializationCompleteListener
@@ -12,6 +10,6 @@ import com.google.android.libraries.ads.mobile.sdk.initialization.OnAdapterIniti
 object MobileAds {
     @JvmStatic
     fun initialize(context: Context, config: InitializationConfig, listener: OnAdapterInitializationCompleteListener) {
-        Handler(Looper.getMainLooper()).post { listener.onAdapterInitializationComplete(InitializationStatus(emptyMap())) }
+        listener.onAdapterInitializationComplete(InitializationStatus(emptyMap()))
     }
 }
