@@ -168,7 +168,7 @@ public final class BeltaVelReader {
                Checks.closeFinally(stream, e);
             }
          }
-         Checks.closeFinally(stream, null);
+         // Not closed: that may close the caller's descriptor (a JVM does), which extractFrames reads next.
          return metadata;
       } catch (Throwable thrown) {
          // Checked exceptions escape unchanged, without a throws clause.

@@ -47,6 +47,7 @@ open class RunApp {
 
     private val stack = ArrayList<Screen>()
     var lastIntent: Intent? = null
+    private val denied = HashSet<String>()
 
     @Test
     fun start() {
@@ -95,7 +96,7 @@ open class RunApp {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val activity = top()
         when (verb) {
-            "tap" -> onMain { find(activity, arg).performClick() }
+            "tap" -> onMain { clickable(find(activity, arg)).performClick() }
             "long" -> onMain { find(activity, arg).performLongClick() }
             "key" -> onMain {
                 val code = KeyEvent.keyCodeFromString("KEYCODE_$arg")
@@ -108,6 +109,8 @@ open class RunApp {
                 val permission = "android.permission.$arg"
                 val application = ApplicationProvider.getApplicationContext<android.app.Application>()
                 if (verb == "grant") shadowOf(application).grantPermissions(permission) else shadowOf(application).denyPermissions(permission)
+                // As Android: after a first denial the app should explain; after a second the system asks no more.
+                shadowOf(application.packageManager).setShouldShowRequestPermissionRationale(permission, verb == "deny" && denied.add(permission))
                 shadowOf(activity).lastRequestedPermission?.let { request ->
                     val results = request.requestedPermissions.map {
                         if (activity.checkSelfPermission(it) == android.content.pm.PackageManager.PERMISSION_GRANTED) 0 else -1
@@ -205,9 +208,12 @@ open class RunApp {
             ?: byText(activity.window.decorView, name) ?: error("no view '$name' on screen")
     }
 
+    /** The view itself if it takes clicks, else the nearest parent that does (a list item's root). */
+    private fun clickable(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+
     /** A view showing that text (a list item, such as the mode picker's "3D"), as the clickable view that holds it. */
     private fun byText(v: View, text: String): View? {
-        if ((v as? TextView)?.text?.toString() == text) return generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+        if ((v as? TextView)?.text?.toString() == text) return clickable(v)
         return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it), text) } }
     }
 

@@ -52,6 +52,8 @@ class MediaStoreProvider : ContentProvider() {
 
     /** Pending rows are left out, as the media store does by default. */
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor? {
+        // No thumbnails are kept (MediaStore.Images.Thumbnails): readers such as Glide then read the image itself.
+        if ("thumbnails" in uri.pathSegments) return android.database.MatrixCursor(projection ?: arrayOf())
         val (where, whereArgs) = where(uri, selection, args)
         return db.query("images", projection, "is_pending = 0" + (where?.let { " AND ($it)" } ?: ""), whereArgs, null, null, sortOrder)
     }

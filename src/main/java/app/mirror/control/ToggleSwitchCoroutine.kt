@@ -8,6 +8,7 @@ class ToggleSwitchCoroutine(
         // The popup's delete entry is visible exactly while busy is true.
         toggle.busy = screen.activity.processPreviewBitmap()
         screen.overlayDialog.setDeleteVisible(toggle.busy)
-        screen.activity.toggleFreeze()
+        // The saved picture stays frozen (toggleFreeze would resume the preview): only the unfreeze's interstitial runs.
+        screen.activity.showInterstitialAd()
     }
 }

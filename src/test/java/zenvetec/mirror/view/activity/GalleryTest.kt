@@ -2,18 +2,27 @@ package zenvetec.mirror.view.activity
 
 import android.Manifest
 import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
+import android.provider.MediaStore
+import android.widget.SeekBar
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.media.ImageConstants
+import app.media.relativePath
+import com.google.gson.Gson
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import model.CacheMetadata
+import model.FrameInfo
+import recordpreview.Preview3dFragment
 import java.io.File
-import org.robolectric.shadows.ShadowMediaScannerConnection
 import zenvetec.mirror.view.gallery.ImageViewerActivity
 import androidx.test.core.app.ApplicationProvider
 import app.media.ShareManager
@@ -55,14 +64,24 @@ class GalleryTest {
 
     private fun savePhoto() = assertTrue(ShareManager.resolver.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
 
+    /** A 3D set of three frames, oldest in the gallery: the frames back to back, then the set's metadata, as the set reader takes it. */
+    private fun saveSet() {
+        val frames = (1..3).map { i -> ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(i * 60) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() }
+        val json = Gson().toJson(CacheMetadata(7, frames.map { FrameInfo(it.size) })).toByteArray()
+        val values = ContentValues().apply { put("_display_name", "mir_20200101_100000.jpg"); put("relative_path", relativePath); put("description", "set") }
+        main.contentResolver.openOutputStream(main.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!)!!
+            .use { out -> frames.forEach { out.write(it) }; out.write(json); out.write(ByteBuffer.allocate(4).putInt(json.size).array()) }
+    }
+
     /** Storage granted, two photos saved through the app's repository (a second apart, as file names count seconds), gallery opened. */
-    private fun galleryWithTwoPhotos(): GalleryImageSetActivity {
+    private fun galleryWithTwoPhotos(withSet: Boolean = false): GalleryImageSetActivity {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         main = app.launch() as MainActivity
         repeat(2) {
             if (it > 0) Thread.sleep(1100)
             savePhoto()
         }
+        if (withSet) saveSet()
         app.run("tap:gallery_button_container_old")
         val gallery = app.top() as GalleryImageSetActivity
         awaitMain { grid(gallery).childCount >= 2 }
@@ -136,15 +155,41 @@ class GalleryTest {
     }
 
     @Test
-    fun shareSelectedSendsTheirUris() {
-        val gallery = galleryWithTwoPhotos()
-        app.onMain { grid(gallery).getChildAt(0).performLongClick(); grid(gallery).getChildAt(1).performClick() }
+    fun shareSelectedSendsPhotosAndSetsAsVideos() {
+        val gallery = galleryWithTwoPhotos(withSet = true)
+        awaitMain { grid(gallery).childCount == 3 }
+        app.onMain { grid(gallery).getChildAt(0).performLongClick(); grid(gallery).getChildAt(2).performClick() }
         app.run("tap:shareBottomContainer")
         awaitMain { app.lastIntent?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION") val send = app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
+        val (photo, video) = @Suppress("DEPRECATION") send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(images(gallery)[0].uri, photo)
+        assertTrue(video.path!!.endsWith(".mp4") && main.contentResolver.openInputStream(video)!!.use { it.available() } > 0)
+    }
+
+    @Test
+    fun setViewerPlaysPausesSeeksAndSharesTheVideo() {
+        val gallery = galleryWithTwoPhotos(withSet = true)
+        awaitMain { grid(gallery).childCount == 3 }
+        app.onMain { grid(gallery).getChildAt(2).performClick() }
+        app.settle()
+        val viewer = app.top() as ImageSetViewerActivity
+        awaitMain { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
+        val page = app.onMain { viewer.getCurrentPreviewFragment() as Preview3dFragment }
+        awaitMain { page.frames.size == 3 }
+        app.run("tap:play_pause_button_playback")
+        app.run("wait:400")
+        assertTrue(page.previewPlayer.value.isPlaying && page.rotatedImageView.value.currentIndex > 0)
+        app.run("tap:play_pause_button_playback")
+        assertFalse(page.previewPlayer.value.isPlaying)
+        app.onMain { page.requireView().findViewById<SeekBar>(R.id.seek_bar_playback).progress = 2 }
+        assertEquals(2, page.rotatedImageView.value.currentIndex)
+        app.run("tap:menu_button")
+        app.run("tap:share_item")
+        awaitMain { app.lastIntent?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
-        assertEquals(images(gallery).map { it.uri }, send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals("video/mp4", app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
 
     @Test
@@ -197,13 +242,11 @@ class GalleryTest {
     }
 
     @Test
-    fun migrationsScanOldPhotosAndAddOldSetsThumbnails() {
-        val old = File(Environment.getExternalStorageDirectory(), "${ImageConstants.appName}/mir_20200101_120000")
-        old.mkdirs()
-        File(old.parentFile, "mir_20200101_110000.jpg").outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        File(old.parentFile, "mir_20200101_110000.jpg").copyTo(File(old, "0000.jpg"))
+    fun migrationAddsThumbnailsOfTheOldVersionsSets() {
+        val old = File(Environment.getExternalStorageDirectory(), "${ImageConstants.appName}/mir_20200101_120000/0000.jpg")
+        old.parentFile!!.mkdirs()
+        old.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val gallery = galleryWithTwoPhotos()
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(File(old.parentFile, "mir_20200101_110000.jpg").path))
         awaitMain { grid(gallery).childCount == 3 }
         assertTrue(images(gallery).any { it.fileName == "mir_20200101_120000m.jpg" })
     }

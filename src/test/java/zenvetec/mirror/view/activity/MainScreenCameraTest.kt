@@ -96,6 +96,18 @@ class MainScreenCameraTest {
     }
 
     @Test
+    fun secondDenialSendsToAppSettings() {
+        app.launch()
+        repeat(2) {
+            app.run("tap:grant_permission_button")
+            app.run("deny:CAMERA")
+            Thread.sleep(600) // the button takes one click per 500 ms of wall time
+        }
+        app.run("tap:grant_permission_button")
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, app.lastIntent!!.action)
+    }
+
+    @Test
     fun previewShowsTheCameraImage() {
         val activity = launchWithCamera()
         assertEquals(red, centrePixel(activity.findViewById<CameraGLSurfaceView>(R.id.camera_view)))

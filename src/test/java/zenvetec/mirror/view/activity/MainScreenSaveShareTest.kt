@@ -3,9 +3,13 @@ package zenvetec.mirror.view.activity
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
+import app.mirror.control.FrozenState
 import app.permissions.PermissionPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +66,10 @@ class MainScreenSaveShareTest {
         val sizes = savedSizes()
         assertEquals(1, sizes.size)
         assertTrue(sizes[0] > 0)
+        // The gallery button shows the saved picture (the camera stand-in's grey frame).
+        waitFor { app.onMain { activity.galleryButton.drawable } is BitmapDrawable }
+        val pixel = app.onMain { (activity.galleryButton.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) } }
+        assertTrue(Color.red(pixel) in 0x84..0x8C && Color.green(pixel) == Color.red(pixel)) // JPEG keeps grey near 0x88
     }
 
     @Test
@@ -84,5 +92,34 @@ class MainScreenSaveShareTest {
         @Suppress("DEPRECATION") val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("zenvetec.mirror.pro.files", uri.authority)
         assertTrue(context.contentResolver.openInputStream(uri)!!.use { it.readBytes().isNotEmpty() })
+    }
+
+    /** Saved, the screen stays frozen on the picture; the dots menu opens. */
+    private fun saveAndOpenMenu(): MainActivity {
+        val activity = launchFrozen(PermissionPreferences.storagePermission)
+        app.run("tap:save_button")
+        waitFor { activity.imageSaved }
+        app.run("tap:menu_button")
+        app.onMain { assertTrue(activity.stateManager.currentState is FrozenState && activity.stateManager.overlayDialog.popup.isShowing) }
+        return activity
+    }
+
+    @Test
+    fun dotsMenuSharesTheSavedPicture() {
+        saveAndOpenMenu()
+        app.run("tap:share_item")
+        waitFor { app.lastIntent != null }
+        assertEquals(Intent.ACTION_CHOOSER, app.lastIntent!!.action)
+    }
+
+    @Test
+    fun dotsMenuDeletesTheSavedImage() {
+        val activity = saveAndOpenMenu()
+        val delete = activity.stateManager.overlayDialog.deleteItem
+        app.onMain { assertEquals(View.VISIBLE, delete.visibility) }
+        app.run("tap:delete_item")
+        waitFor { runCatching { savedSizes().isEmpty() }.getOrDefault(false) } // the row may go while it is read
+        assertEquals(0, savedSizes().size)
+        app.onMain { assertEquals(View.GONE, delete.visibility) }
     }
 }
