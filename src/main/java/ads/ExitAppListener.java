@@ -16,17 +16,10 @@ public final class ExitAppListener extends LoggingInterstitialAdShowListener {
     }
 
     @Override
-    public final void onDismiss(AdInfo adInfo) {
-        // Each handler calls super first, so logging happens before the exit callback.
-        super.onDismiss(adInfo);
-        this.exitCallback.invoke();
-    }
-
-    @Override
     public final void onDisplay(AdInfo adInfo) {
+        // Each handler calls super first, so logging happens before the exit callback. The screen
+        // is left once: as the ad shows, or on an error; the dismiss after a display only logs.
         super.onDisplay(adInfo);
-        // The callback runs on display, dismiss and error alike, so an ad that is shown and then
-        // dismissed calls it twice.
         this.exitCallback.invoke();
     }
 

@@ -94,7 +94,7 @@ class AdsTest {
     }
 
     @Test
-    fun leavingMainShowsPostitialAndLeaves() {
+    fun leavingMainShowsPostitialAndLeavesOnce() {
         val main = app.launch() as InterstitialBaseActivity
         awaitFullScreenAds()
         var exits = 0
@@ -105,7 +105,7 @@ class AdsTest {
             close.single().performClick()
         }
         app.settle()
-        assertTrue(exits > 0)
+        assertEquals(1, exits)
         app.run("back")
         assertTrue(main.isFinishing)
     }
