@@ -50,15 +50,6 @@ class AdsTest {
         NewProcess.reset()
     }
 
-    /** Lets the main looper run until [done] holds (10 s at most). */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!app.onMain(done)) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            app.settle()
-        }
-    }
 
     private fun shows(v: View?, text: String): Boolean = v != null && v.isShown &&
         ((v as? TextView)?.text?.toString() == text || (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) }))
@@ -69,15 +60,15 @@ class AdsTest {
 
     /** The screen's interstitial waterfalls start loading 1.5 s after set-up; waits until their ads are loaded. */
     private fun awaitFullScreenAds() {
-        await { (app.top() as InterstitialBaseActivity).interstitialConfigs.value.waterfall != null }
+        app.await { (app.top() as InterstitialBaseActivity).interstitialConfigs.value.waterfall != null }
         app.run("wait:1600")
-        await { (app.top() as InterstitialBaseActivity).interstitialConfigs.value.waterfall!!.waterfalls.values.all { it.dispatcher?.isAdLoaded == true } }
+        app.await { (app.top() as InterstitialBaseActivity).interstitialConfigs.value.waterfall!!.waterfalls.values.all { it.dispatcher?.isAdLoaded == true } }
     }
 
     @Test
     fun providersFromManifestStartAndBannerShows() {
         app.launch()
-        await { bannerShown() }
+        app.await { bannerShown() }
         assertEquals(AdMobProviderInitializer::class.java, ProviderRegistry.namespaceProviders["com.google.android.gms.ads"])
         assertEquals(InMobiProviderInitializer::class.java, ProviderRegistry.namespaceProviders["com.inmobi"])
     }
@@ -113,7 +104,7 @@ class AdsTest {
     @Test
     fun appOpenAdOnReturnToForegroundThenCapped() {
         app.launch()
-        await { bannerShown() }
+        app.await { bannerShown() }
         app.run("home")
         app.run("reopen")
         assertTrue(adDialogShown())
@@ -127,11 +118,11 @@ class AdsTest {
     fun consentFormShownBeforeAdsAndRefusalLogged() {
         System.setProperty("mirror.consent.eea", "true")
         app.launch()
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        app.await { ShadowDialog.getLatestDialog()?.isShowing == true }
         app.run("wait:3500")
         assertFalse(bannerShown())
         app.run("dialog:negative")
-        await { bannerShown() }
+        app.await { bannerShown() }
         assertTrue(ShadowLog.getLogs().any { "GoogleConsentFormDisagreed" in it.msg })
     }
 
@@ -139,7 +130,7 @@ class AdsTest {
     fun failedLoadsShowNoAdAndBackStillLeaves() {
         System.setProperty("mirror.ads.fail", "true")
         val main = app.launch()
-        await { (main as InterstitialBaseActivity).interstitialConfigs.value.waterfall != null }
+        app.await { (main as InterstitialBaseActivity).interstitialConfigs.value.waterfall != null }
         app.run("wait:1600")
         assertFalse(bannerShown())
         app.run("back")

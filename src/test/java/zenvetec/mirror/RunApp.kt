@@ -151,6 +151,21 @@ open class RunApp {
         settle()
     }
 
+    /** Lets the app run (main looper and background work) until [done] holds, for up to [seconds]. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
+        repeat(seconds * 20) {
+            if (done()) return
+            Thread.sleep(50)
+            run("wait:50")
+        }
+    }
+
+    /** As [waitFor], with [done] read on the main thread; fails when it does not come true in time. */
+    fun await(seconds: Int = 10, done: () -> Boolean) {
+        waitFor(seconds) { onMain(done) }
+        org.junit.Assert.assertTrue("timed out", onMain(done))
+    }
+
     /** Lets the main looper run, follows an activity the app started, and returns finished activities' results. */
     fun settle() {
         ShadowLooper.idleMainLooper()

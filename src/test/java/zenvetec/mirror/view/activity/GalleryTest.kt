@@ -52,15 +52,6 @@ class GalleryTest {
     @After
     fun tearDown() = NewProcess.reset()
 
-    /** The grid loads on a background thread: lets the main looper run until [done] holds (5 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!app.onMain(done)) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            app.settle()
-        }
-    }
 
     private fun savePhoto() = assertTrue(ShareManager.resolver.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
 
@@ -84,7 +75,7 @@ class GalleryTest {
         if (withSet) saveSet()
         app.run("tap:gallery_button_container_old")
         val gallery = app.top() as GalleryImageSetActivity
-        awaitMain { grid(gallery).childCount >= 2 }
+        app.await(5) { grid(gallery).childCount >= 2 }
         return gallery
     }
 
@@ -103,7 +94,7 @@ class GalleryTest {
         app.run("tap:positive_button")
         app.run("grant:READ_MEDIA_IMAGES")
         val empty = gallery.findViewById<ImageView>(R.id.emptyView)
-        awaitMain { empty.visibility == View.VISIBLE }
+        app.await(5) { empty.visibility == View.VISIBLE }
         app.onMain { assertNotNull(empty.drawable) }
     }
 
@@ -147,7 +138,7 @@ class GalleryTest {
         app.run("tap:deleteBottomContainer")
         app.run("tap:positive_button")
         app.run("media:allow")
-        awaitMain { grid(gallery).childCount == 1 }
+        app.await(5) { grid(gallery).childCount == 1 }
         assertFalse(exists(newest.uri))
         assertEquals(listOf(older), images(gallery))
         app.run("back")
@@ -157,10 +148,10 @@ class GalleryTest {
     @Test
     fun shareSelectedSendsPhotosAndSetsAsVideos() {
         val gallery = galleryWithTwoPhotos(withSet = true)
-        awaitMain { grid(gallery).childCount == 3 }
+        app.await(5) { grid(gallery).childCount == 3 }
         app.onMain { grid(gallery).getChildAt(0).performLongClick(); grid(gallery).getChildAt(2).performClick() }
         app.run("tap:shareBottomContainer")
-        awaitMain { app.lastIntent?.action == Intent.ACTION_CHOOSER }
+        app.await(5) { app.lastIntent?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION") val send = app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.action)
         val (photo, video) = @Suppress("DEPRECATION") send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -171,13 +162,13 @@ class GalleryTest {
     @Test
     fun setViewerPlaysPausesSeeksAndSharesTheVideo() {
         val gallery = galleryWithTwoPhotos(withSet = true)
-        awaitMain { grid(gallery).childCount == 3 }
+        app.await(5) { grid(gallery).childCount == 3 }
         app.onMain { grid(gallery).getChildAt(2).performClick() }
         app.settle()
         val viewer = app.top() as ImageSetViewerActivity
-        awaitMain { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
+        app.await(5) { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
         val page = app.onMain { viewer.getCurrentPreviewFragment() as Preview3dFragment }
-        awaitMain { page.frames.size == 3 }
+        app.await(5) { page.frames.size == 3 }
         app.run("tap:play_pause_button_playback")
         app.run("wait:400")
         assertTrue(page.previewPlayer.value.isPlaying && page.rotatedImageView.value.currentIndex > 0)
@@ -187,7 +178,7 @@ class GalleryTest {
         assertEquals(2, page.rotatedImageView.value.currentIndex)
         app.run("tap:menu_button")
         app.run("tap:share_item")
-        awaitMain { app.lastIntent?.action == Intent.ACTION_CHOOSER }
+        app.await(5) { app.lastIntent?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION")
         assertEquals("video/mp4", app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
     }
@@ -199,10 +190,10 @@ class GalleryTest {
         app.onMain { grid(gallery).getChildAt(1).performClick() }
         app.settle()
         val viewer = app.top() as ImageViewerActivity
-        awaitMain { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
+        app.await(5) { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
         assertEquals(shown[1], app.onMain { viewer.getCurrentPreviewFragment().getPreview() })
         app.run("tap:rotate_btn")
-        awaitMain { BitmapFactory.decodeStream(main.contentResolver.openInputStream(shown[1].uri)).width == 30 }
+        app.await(5) { BitmapFactory.decodeStream(main.contentResolver.openInputStream(shown[1].uri)).width == 30 }
         app.onMain { viewer.getCurrentPreviewFragment().requireView().performClick() }
         assertEquals(View.SYSTEM_UI_FLAG_LOW_PROFILE, viewer.window.decorView.systemUiVisibility)
         app.onMain { viewer.findViewById<ViewPager>(R.id.full_image_viewer).currentItem = 0 }
@@ -212,7 +203,7 @@ class GalleryTest {
         assertEquals(shown[0].uri, app.lastIntent!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         val before = app.onMain { (grid(gallery).adapter as GalleryAdapter).images.toList() }
         app.run("back")
-        awaitMain { (grid(gallery).adapter as GalleryAdapter).images.none { new -> before.any { it === new } } }
+        app.await(5) { (grid(gallery).adapter as GalleryAdapter).images.none { new -> before.any { it === new } } }
     }
 
     @Test
@@ -226,7 +217,7 @@ class GalleryTest {
         app.run("tap:positive_button")
         app.run("media:allow")
         assertTrue(app.top() === gallery)
-        awaitMain { grid(gallery).childCount == 1 }
+        app.await(5) { grid(gallery).childCount == 1 }
         assertFalse(exists(newest.uri))
         assertEquals(listOf(older), images(gallery))
     }
@@ -238,7 +229,7 @@ class GalleryTest {
         Thread.sleep(1100)
         savePhoto()
         app.run("reopen")
-        awaitMain { grid(gallery).childCount == 3 }
+        app.await(5) { grid(gallery).childCount == 3 }
     }
 
     @Test
@@ -247,7 +238,7 @@ class GalleryTest {
         old.parentFile!!.mkdirs()
         old.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val gallery = galleryWithTwoPhotos()
-        awaitMain { grid(gallery).childCount == 3 }
+        app.await(5) { grid(gallery).childCount == 3 }
         assertTrue(images(gallery).any { it.fileName == "mir_20200101_120000m.jpg" })
     }
 }

@@ -65,11 +65,7 @@ class MainScreenFilterTest {
 
     /** The frozen picture is made off the main thread: waits for it to show the colour. */
     private fun awaitPixel(expected: Int) {
-        for (i in 0 until 100) {
-            if (runCatching { frozenPixel() }.getOrNull() == expected) return
-            Thread.sleep(50)
-            app.run("wait:50")
-        }
+        app.waitFor(5) { runCatching { frozenPixel() }.getOrNull() == expected }
         assertEquals(expected, frozenPixel())
     }
 

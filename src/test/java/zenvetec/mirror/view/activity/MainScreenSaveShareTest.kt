@@ -42,15 +42,6 @@ class MainScreenSaveShareTest {
         return activity
     }
 
-    /** Lets the app's background work (IO, image loading) finish, for up to 3 s. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(30) {
-            if (done()) return
-            Thread.sleep(100)
-            app.run("wait:100")
-        }
-    }
-
     /** The saved images' sizes in bytes, as the media store lists them. */
     private fun savedSizes(): List<Long> = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!.use {
         generateSequence { if (it.moveToNext()) it.getLong(0) else null }.map { id ->
@@ -62,12 +53,12 @@ class MainScreenSaveShareTest {
     fun saveWritesFrozenPictureToMediaStore() {
         val activity = launchFrozen(PermissionPreferences.storagePermission)
         app.run("tap:save_button")
-        waitFor { activity.imageSaved }
+        app.waitFor(3) { activity.imageSaved }
         val sizes = savedSizes()
         assertEquals(1, sizes.size)
         assertTrue(sizes[0] > 0)
         // The gallery button shows the saved picture (the camera stand-in's grey frame).
-        waitFor { app.onMain { activity.galleryButton.drawable } is BitmapDrawable }
+        app.waitFor(3) { app.onMain { activity.galleryButton.drawable } is BitmapDrawable }
         val pixel = app.onMain { (activity.galleryButton.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) } }
         assertTrue(Color.red(pixel) in 0x84..0x8C && Color.green(pixel) == Color.red(pixel)) // JPEG keeps grey near 0x88
     }
@@ -84,7 +75,7 @@ class MainScreenSaveShareTest {
     fun shareSendsFrozenPictureThroughFileProvider() {
         launchFrozen()
         app.run("tap:share_button")
-        waitFor { app.lastIntent != null }
+        app.waitFor(3) { app.lastIntent != null }
         val chooser = app.lastIntent!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -98,7 +89,7 @@ class MainScreenSaveShareTest {
     private fun saveAndOpenMenu(): MainActivity {
         val activity = launchFrozen(PermissionPreferences.storagePermission)
         app.run("tap:save_button")
-        waitFor { activity.imageSaved }
+        app.waitFor(3) { activity.imageSaved }
         app.run("tap:menu_button")
         app.onMain { assertTrue(activity.stateManager.currentState is FrozenState && activity.stateManager.overlayDialog.popup.isShowing) }
         return activity
@@ -108,7 +99,7 @@ class MainScreenSaveShareTest {
     fun dotsMenuSharesTheSavedPicture() {
         saveAndOpenMenu()
         app.run("tap:share_item")
-        waitFor { app.lastIntent != null }
+        app.waitFor(3) { app.lastIntent != null }
         assertEquals(Intent.ACTION_CHOOSER, app.lastIntent!!.action)
     }
 
@@ -118,7 +109,7 @@ class MainScreenSaveShareTest {
         val delete = activity.stateManager.overlayDialog.deleteItem
         app.onMain { assertEquals(View.VISIBLE, delete.visibility) }
         app.run("tap:delete_item")
-        waitFor { runCatching { savedSizes().isEmpty() }.getOrDefault(false) } // the row may go while it is read
+        app.waitFor(3) { runCatching { savedSizes().isEmpty() }.getOrDefault(false) } // the row may go while it is read
         assertEquals(0, savedSizes().size)
         app.onMain { assertEquals(View.GONE, delete.visibility) }
     }

@@ -56,15 +56,6 @@ class Mode3dTest {
         NewProcess.reset()
     }
 
-    /** Lets the app's background work (camera frames, IO) go on until done, for up to that many seconds. */
-    private fun waitFor(seconds: Int = 10, done: () -> Boolean) {
-        repeat(seconds * 20) {
-            if (done()) return
-            Thread.sleep(50)
-            app.run("wait:50")
-        }
-    }
-
     private fun launch3d(vararg permissions: String): MainActivity {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, *permissions)
         val activity = app.launch() as MainActivity
@@ -76,9 +67,9 @@ class Mode3dTest {
     private fun record(vararg permissions: String): MainActivity {
         val activity = launch3d(*permissions)
         app.run("tap:freeze_play_pause")
-        waitFor { activity.counter >= 5 }
+        app.waitFor { activity.counter >= 5 }
         app.run("tap:freeze_play_pause")
-        waitFor { activity.rotatedPreviewImage.recordedFiles.isNotEmpty() }
+        app.waitFor { activity.rotatedPreviewImage.recordedFiles.isNotEmpty() }
         return activity
     }
 
@@ -95,10 +86,10 @@ class Mode3dTest {
         val activity = launch3d()
         app.run("tap:freeze_play_pause")
         assertTrue(activity.stateManager.currentState is RecordingState)
-        waitFor { activity.counter >= 5 }
+        app.waitFor { activity.counter >= 5 }
         assertTrue(activity.shutterButton.progress > 0f)
         app.run("tap:freeze_play_pause")
-        waitFor { activity.rotatedPreviewImage.recordedFiles.isNotEmpty() }
+        app.waitFor { activity.rotatedPreviewImage.recordedFiles.isNotEmpty() }
         assertTrue(activity.stateManager.currentState is PostRecordingState)
         val frames = activity.rotatedPreviewImage.recordedFiles
         assertTrue(frames.size >= 5 && frames.all { it.length() > 0 })
@@ -109,7 +100,7 @@ class Mode3dTest {
     fun recordingStopsByItselfAtHundredFrames() {
         val activity = launch3d()
         app.run("tap:freeze_play_pause")
-        waitFor(20) { activity.rotatedPreviewImage.recordedFiles.isNotEmpty() }
+        app.waitFor(20) { activity.rotatedPreviewImage.recordedFiles.isNotEmpty() }
         assertTrue(activity.stateManager.currentState is PostRecordingState)
         assertEquals(100, activity.rotatedPreviewImage.recordedFiles.size)
     }
@@ -139,7 +130,7 @@ class Mode3dTest {
         val activity = record(PermissionPreferences.storagePermission)
         val recorded = activity.rotatedPreviewImage.recordedFiles.size
         app.run("tap:save_button")
-        waitFor { activity.loadJob?.isCompleted == true }
+        app.waitFor { activity.loadJob?.isCompleted == true }
         val uris = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
             .use { c -> generateSequence { if (c.moveToNext()) Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getString(0)) else null }.toList() }
         assertEquals(1, uris.size)
@@ -168,9 +159,9 @@ class Mode3dTest {
         val activity = record()
         val frames = activity.rotatedPreviewImage.recordedFiles.size
         // The export starts when playback does; share once it is written.
-        waitFor { activity.stateManager.frameHandler.shareData?.run { encoder.muxer == null && File(outputPath).length() > 0 } == true }
+        app.waitFor { activity.stateManager.frameHandler.shareData?.run { encoder.muxer == null && File(outputPath).length() > 0 } == true }
         app.run("tap:share_button")
-        waitFor { app.lastIntent != null }
+        app.waitFor { app.lastIntent != null }
         val chooser = checkNotNull(app.lastIntent) { "${activity.stateManager.currentState} ${activity.stateManager.frameHandler.shareData?.outputPath} ${activity.stateManager.frameHandler.shareData?.finished}" }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
