@@ -12,6 +12,8 @@ import app.feedback.FeedbackLauncher
 import app.purchase.GooglePlayStoreIntent
 import callbacks.ActionCallback
 import camera.MenuItemAction
+import consent.ConsentFormErrorListener
+import com.google.android.ump.UserMessagingPlatform
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout
 import com.zenrolio.foundation.android.userinteraction.drawer.LanviTecDrawerPlusAppListView
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -64,6 +66,8 @@ suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
             activity.startActivitySafely(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
         }
         item(R.id.feedback_menu_item) { FeedbackLauncher.launch(activity, null) }
+        // The privacy options form; a form that cannot show is logged by the listener.
+        item(R.id.privacy_menu_item) { UserMessagingPlatform.showPrivacyOptionsForm(activity, ConsentFormErrorListener()) }
         drawerView.findViewById<MirrorDrawerSwitchItem>(R.id.quick_launch_menu_item)?.run {
             setChecked(AppSettings.isNotificationEnabled())
             setOnClickListener(MenuItemAction(activity, 0))

@@ -2,7 +2,8 @@
 // with the members the app calls. Consent is not required, unless the user is in the EEA (the debug
 // geography 1, or -Dmirror.consent.eea=true): then a consent form is required, shown as a plain dialog
 // whose buttons consent to every purpose or refuse them all, stored as the TCF string
-// IABTCF_PurposeConsents in the default preferences, as the platform does, and dismiss it.
+// IABTCF_PurposeConsents in the default preferences, as the platform does, and dismiss it. The privacy
+// options form shows that form again where consent is asked, else answers an error.
 package com.google.android.ump
 
 import android.app.Activity
@@ -115,6 +116,16 @@ object UserMessagingPlatform {
             } else {
                 onFailure.onConsentFormLoadFailure(FormError(3, "No available form"))
             }
+        }
+    }
+
+    /** The privacy options form: the consent form again where consent is asked, else an error. */
+    @JvmStatic
+    fun showPrivacyOptionsForm(activity: Activity, listener: ConsentForm.OnConsentFormDismissedListener) {
+        if (information.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED || information.consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) {
+            listener.onConsentFormDismissed(FormError(3, "Privacy options form is not required"))
+        } else {
+            ConsentForm(information).show(activity, listener)
         }
     }
 }

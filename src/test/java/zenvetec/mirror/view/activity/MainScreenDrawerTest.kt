@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.test.core.app.ApplicationProvider
+import app.logging2.MainThreadLogger
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
 import org.junit.After
@@ -112,5 +113,13 @@ class MainScreenDrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(activity.packageName))
+    }
+
+    @Test
+    fun privacyItemAsksForThePrivacyFormAndLogsWhyItCannotShow() {
+        openDrawer()
+        app.run("tap:privacy_menu_item")
+        val error = MainThreadLogger.recentEvents.last { it.name == "GooglePrivacyFormErrorShow" }
+        assertEquals("Privacy options form is not required", error.params.single { it.name == "error" }.value)
     }
 }
