@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.drawable.util.getScreenInfo
-import app.util.dpToPixelSize
+import app.util.CommonHelpers.dpToPixelSize
 
 class CenteredFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -14,7 +14,7 @@ class CenteredFrameLayout @JvmOverloads constructor(
      * Child height is capped at the screen width converted by dpToPixelSize, so the card stays no
      * taller than the screen is wide.
      */
-    private val maxHeight = dpToPixelSize(1, context.getScreenInfo().screenWidth)
+    private val maxHeight = dpToPixelSize(1, context.getScreenInfo().width.sizeInDp)
 
     /**
      * Needs at least one child; getChildAt(0) is used without a null check. Centres it vertically.
