@@ -2,6 +2,8 @@ package core.errors;
 
 import java.lang.reflect.Method;
 
+import lambda.Checks;
+
 /**
  * Looks up Throwable.addSuppressed(Throwable) once, when the class loads. The field stays null if
  * the runtime has no such method.
@@ -13,11 +15,11 @@ public abstract class ThrowableReflection {
     Method[] methods = Throwable.class.getMethods();
     Method found = null;
     for (Method method : methods) {
-      if (nb.f_2.f(method.getName(), "addSuppressed")) {
+      if (Checks.areEqual(method.getName(), "addSuppressed")) {
         Class<?>[] parameterTypes = method.getParameterTypes();
         // Overloads with any other parameter count never match.
         Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-        if (nb.f_2.f(singleType, Throwable.class)) {
+        if (Checks.areEqual(singleType, Throwable.class)) {
           found = method;
           break;
         }
@@ -27,7 +29,7 @@ public abstract class ThrowableReflection {
 
     // getSuppressed is searched for as well, but the result is not kept.
     int index = 0;
-    while (index < methods.length && !nb.f_2.f(methods[index].getName(), "getSuppressed")) {
+    while (index < methods.length && !Checks.areEqual(methods[index].getName(), "getSuppressed")) {
       index++;
     }
   }

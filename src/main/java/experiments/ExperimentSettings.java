@@ -8,9 +8,10 @@ import lambda.Checks;
 
 import app.remoteconfig.RemoteConfigClient;
 
-import time.DurationUnit;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
+
 import time.Durations;
-import time.TimeUnitsCompanion;
 
 public final class ExperimentSettings {
     public final Context context;
@@ -22,11 +23,11 @@ public final class ExperimentSettings {
     public ExperimentSettings(Context context) {
         Checks.checkNotNullParameter(context, "context");
         this.context = context;
-        TimeUnitsCompanion companion = Durations.companion;
+        Duration.Companion companion = Duration.Companion;
         // Both delays go through toDuration: one hour for cacheDuration and four seconds for
         // retryDelay.
-        this.cacheDuration = Checks.toDuration(1, DurationUnit.HOURS);
-        this.retryDelay = Checks.toDuration(4, DurationUnit.SECONDS);
+        this.cacheDuration = Durations.toDuration(1, DurationUnit.HOURS);
+        this.retryDelay = Durations.toDuration(4, DurationUnit.SECONDS);
         // INITIALIZED ranks below CREATED, so passing this state to runWhenCreated runs the action
         // at once.
         this.lifecycleState = Lifecycle.State.INITIALIZED;
