@@ -2,9 +2,9 @@ package collections;
 
 import java.util.Iterator;
 
-import app.sequences.SequenceSource;
+import kotlin.sequences.Sequence;
 
-public final class IterableWrapper implements SequenceSource {
+public final class IterableWrapper implements Sequence {
     public final Iterable iterable;
 
     public IterableWrapper(Iterable iterable) {
