@@ -3,8 +3,7 @@ package device.screen;
 import android.content.Context;
 import android.view.WindowManager;
 
-import compat.ServiceLocatorKeys;
-import compat.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import lambda.Checks;
 
@@ -20,13 +19,10 @@ public final class WindowScreenSize extends ScreenSize
     {
         super(context);
         Checks.checkNotNullParameter(context, "context");
-        Object key = ServiceLocatorKeys.LOCK;
-        Object obj = SystemServices.get(context, WindowManager.class);
+        Object obj = ContextCompat.getSystemService(context, WindowManager.class);
         if (obj == null)
         {
-            throw new IllegalStateException(com.google.android.gms.internal.ads_mobile_sdk.a_2.m(
-                    "The service ", WindowManager.class.getSimpleName(), " could not be retrieved."
-            ).toString());
+            throw new IllegalStateException("The service " + WindowManager.class.getSimpleName() + " could not be retrieved.");
         }
         this.windowManager = (WindowManager) obj;
     }

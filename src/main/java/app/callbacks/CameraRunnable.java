@@ -23,7 +23,7 @@ public final class CameraRunnable implements Runnable {
             case 0:
                 {
                     Checks.checkNotNullParameter(owner, "this$0");
-                    GestureTouchListener listener = owner.touchListener;
+                    GestureTouchListener listener = owner.getGestureListener();
                     // Mode 0 tolerates a missing touch listener and then does nothing.
                     if (listener != null) {
                         listener.disabled = false;
@@ -33,7 +33,7 @@ public final class CameraRunnable implements Runnable {
             case 1:
                 {
                     Checks.checkNotNullParameter(owner, "this$0");
-                    GestureTouchListener listener = owner.touchListener;
+                    GestureTouchListener listener = owner.getGestureListener();
                     // Mode 1 requires the listener to exist and fails otherwise.
                     Checks.checkNotNull(listener);
                     listener.disabled = false;

@@ -2,13 +2,13 @@ package app.device;
 
 import android.os.Build;
 
-import app.lazy.LazyFactory;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class BuildCompat {
     /**
      * Fixed when the class loads; API level 26 is Android 8.0.
      */
     public static final boolean isOreoOrLater = Build.VERSION.SDK_INT >= 26;
-    public static final LazyValue lazyValue = LazyFactory.lazy(SystemServiceProvider.VIBRATOR_SERVICE_PROVIDER);
+    public static final Lazy lazyValue = LazyKt.lazy(SystemServiceProvider.Companion.getVIBRATOR_SERVICE_PROVIDER());
 }
