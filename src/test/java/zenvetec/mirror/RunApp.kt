@@ -97,6 +97,7 @@ open class RunApp {
         val activity = top()
         when (verb) {
             "tap" -> onMain { clickable(find(activity, arg)).performClick() }
+            "touch" -> touch(onMain { find(activity, arg).id })
             "long" -> onMain { find(activity, arg).performLongClick() }
             "key" -> onMain {
                 val code = KeyEvent.keyCodeFromString("KEYCODE_$arg")

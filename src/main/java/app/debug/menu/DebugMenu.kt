@@ -58,7 +58,7 @@ internal object DebugMenu {
         SettingProperty.settings.getStringWithDefault("DEBUG_MENU_PRIVATE_TEXT", "")
     )
 
-    private val pwd by privateText
+    var pwd: String by privateText
 
     private val context = ApplicationDelegateBase.getInstance()
 

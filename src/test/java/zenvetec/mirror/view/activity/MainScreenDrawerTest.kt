@@ -6,7 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.zenrolio.foundation.android.ApplicationDelegateBase
 import app.logging2.MainThreadLogger
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import placeholders.AppSettings
 import zenvetec.mirror.NewProcess
 import zenvetec.mirror.RunApp
@@ -121,5 +124,19 @@ class MainScreenDrawerTest {
         app.run("tap:privacy_menu_item")
         val error = MainThreadLogger.recentEvents.last { it.name == "GooglePrivacyFormErrorShow" }
         assertEquals("Privacy options form is not required", error.params.single { it.name == "error" }.value)
+    }
+
+    @Test
+    fun fiveHeaderTapsAskForTheUnlockTextAndAWrongEntryKeepsTheDebugMenuLocked() {
+        openDrawer()
+        repeat(4) { app.run("touch:drawer_header") }
+        assertTrue(ShadowDialog.getLatestDialog() == null)
+        app.run("touch:drawer_header")
+        app.onMain { ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edit_text).setText("wrong") }
+        app.run("dialog:positive")
+        val settings = ApplicationDelegateBase.getSettings()
+        assertEquals("wrong", settings.getString("DEBUG_MENU_PRIVATE_TEXT"))
+        assertFalse(settings.getBoolean("PREF_DEBUG_MENU_IS_ENABLED", false))
+        app.onMain { assertEquals(View.GONE, activity.findViewById<View>(R.id.drawer_debug_menu).visibility) }
     }
 }

@@ -53,12 +53,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // The dialog is dismissed before the text is read; the view passed in still
                     // holds the EditText.
                     dialog.dismiss();
-                    DebugMenu menu = DebugMenu.instance;
+                    DebugMenu menu = DebugMenu.INSTANCE;
                     String text = ((EditText) view.findViewById(R.id.edit_text)).getText().toString();
                     menu.getClass();
                     Checks.checkNotNullParameter(text, "<set-?>");
                     // Stores the entered text as the first DebugMenu property; it can be empty.
-                    DebugMenu.privateText.setValue(menu, DebugMenu.properties[0], text);
+                    menu.setPwd(text);
                     return;
                 }
         }

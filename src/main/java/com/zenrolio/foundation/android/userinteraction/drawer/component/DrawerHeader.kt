@@ -9,14 +9,13 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import androidx.appcompat.widget.AppCompatImageView
 import app.callbacks.DialogClickListener
 import app.debug.menu.DebugMenu
 import com.zenrolio.foundation.android.ApplicationDelegateBase
-import dialog.DialogBuilder
 import drawer.CancelDialogListener
 import drawer.ResetHeaderRunnable
-import drawer.ShowToastAltRunnable
 import drawer.ShowToastRunnable
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -31,6 +30,7 @@ class DrawerHeader @JvmOverloads constructor(
     private val handler = Handler(Looper.getMainLooper())
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
+    @JvmField
     var tapCount = 0
 
     private var downPoint: PointF = PointF(0f, 0f)
@@ -59,7 +59,7 @@ class DrawerHeader @JvmOverloads constructor(
                     handler.postDelayed(ResetHeaderRunnable(this@DrawerHeader), 500)
                     // When debug is already enabled, the third and later taps show a toast and
                     // never reach the five-tap branch.
-                    if (DebugMenu.isDebugEnabled() && (tapCount >= 3)) {
+                    if (DebugMenu.isEnabled && (tapCount >= 3)) {
                         val app = ApplicationDelegateBase.getInstance()
                         Handler(Looper.getMainLooper()).post(
                             ShowToastRunnable(app, "No need, menu is already enabled", 0)
@@ -70,7 +70,7 @@ class DrawerHeader @JvmOverloads constructor(
                         if (DebugMenu.isUnlocked) {
                             val app = ApplicationDelegateBase.getInstance()
                             Handler(Looper.getMainLooper()).post(
-                                ShowToastAltRunnable(app, "Debug menu is enabled", 0)
+                                ShowToastRunnable(app, "Debug menu is enabled", 0)
                             )
                             DebugMenu.isEnabled = true
                         } else {
@@ -98,5 +98,7 @@ class DrawerHeader @JvmOverloads constructor(
         return true
     }
 
-    companion object
+    companion object {
+        const val defaultStyle = 0
+    }
 }
