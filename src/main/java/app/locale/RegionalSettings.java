@@ -17,22 +17,23 @@ public final class RegionalSettings {
     public final Locale locale;
 
     public RegionalSettings(Locale locale2) {
-        this.locale = locale2;
+        Locale adjusted = locale2;
         String language = locale2.getLanguage();
         String country = locale2.getCountry();
-        // The adjusted locales are created but not stored.
+        // Regions that write numbers as another locale does are kept as that locale.
         if (language.equalsIgnoreCase("es")) {
             // A null or empty country counts as a match here.
             if (country == null || country.length() == 0 || country.toLowerCase().matches("cu|do|gt|hn|mx|ni|pa|pe|pr|sv|us")) {
-                new Locale("en", "us");
+                adjusted = new Locale("en", "us");
             }
         } else if (language.equalsIgnoreCase("pt")) {
             if (country.toLowerCase().matches("ao|cv|gw|mo|mz|st|tl")) {
-                new Locale("pt", "pt");
+                adjusted = new Locale("pt", "pt");
             }
         } else if ((defaultSymbols.isRightToLeft && language.equalsIgnoreCase("ar")) || language.equalsIgnoreCase("fa")) {
-            new Locale("ar", "ma");
+            adjusted = new Locale("ar", "ma");
         }
+        this.locale = adjusted;
         Context context = ApplicationDelegateBase.getInstance();
         // Uses the first configured application locale when an application context exists, and the
         // JVM default otherwise.
