@@ -2,7 +2,7 @@ package app.network2;
 
 import android.net.ConnectivityManager;
 
-import lambda.f_2;
+import lambda.Checks;
 
 /**
  * Holds one ConnectivityManager, set once at construction and never reassigned.
@@ -11,7 +11,7 @@ public final class ConnectivityHolder {
     public final ConnectivityManager connectivityManager;
 
     public ConnectivityHolder(ConnectivityManager connectivityManager) {
-        f_2.p(connectivityManager, "connectivityManager");
+        Checks.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 }
