@@ -16,12 +16,12 @@ public final class ProgressCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation completion) {
-      // Counts emissions from zero. With 7 frames the first emission reports 0 percent and the
-      // seventh reports 6 * 100 / 7 = 85.
+      // Counts emissions from zero; each reports the frames queued so far. With 7 frames the first
+      // emission reports 1 * 100 / 7 = 14 percent and the seventh 100.
       int current = this.index++;
 
       if(current >= 0) {
-         int percent = current * 100 / this.exporter.encoder.getFrameCount();
+         int percent = (current + 1) * 100 / this.exporter.encoder.getFrameCount();
          Function1 onProgress = this.exporter.onProgress;
          if(onProgress != null) {
             onProgress.invoke(Integer.valueOf(percent));
