@@ -3,7 +3,6 @@ package app.usage
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.logging2.MainThreadLogger
 import locator.ServiceLocator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,12 +28,12 @@ class UsageEventsTest {
 
     private fun analytics() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
 
-    private fun startFrom() = MainThreadLogger.recentEvents.last { it.name == "AppOpen" }.params.single { it.name == "StartFrom" }.value
+    private fun startFrom() = RunApp().events().last { it.name == "AppOpen" }.params.single { it.name == "StartFrom" }.value
 
     @Test
     fun appOpenAtStartReachesTheEventsListAndAnalytics() {
         app.launch()
-        val open = MainThreadLogger.recentEvents.single { it.name == "AppOpen" }
+        val open = RunApp().events().single { it.name == "AppOpen" }
         assertEquals(listOf(AdParameter(false, "QuickLaunchEnabled"), AdParameter(false, "ChargeEnabled"), AdParameter("Cold", "StartFrom")), open.params.toList())
         val logged = analytics().single { it.contains("name=AppOpen,") }
         for (param in listOf("QuickLaunchEnabled=0", "ChargeEnabled=0", "StartFrom=Cold")) assertTrue(logged, logged.contains(param))

@@ -92,6 +92,9 @@ open class RunApp {
         return result!!.getOrThrow()
     }
 
+    /** The events list of the debug menu, read on the main thread, where the app logs most events. */
+    fun events() = onMain { app.logging2.MainThreadLogger.recentEvents.toList() }
+
     fun run(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val activity = top()

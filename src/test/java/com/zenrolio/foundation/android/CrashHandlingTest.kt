@@ -5,7 +5,6 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.logging2.MainThreadLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +28,7 @@ class CrashHandlingTest {
 
     private fun crashlytics() = ShadowLog.getLogsForTag("FirebaseCrashlytics").map { it.msg }
 
-    private fun crashDetected() = MainThreadLogger.recentEvents.any { it.name == "CrashDetected" }
+    private fun crashDetected() = RunApp().events().any { it.name == "CrashDetected" }
 
     @Test
     fun uncaughtExceptionOffTheMainThreadIsLoggedAndTheAppGoesOn() {

@@ -9,7 +9,6 @@ import androidx.core.view.GravityCompat
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.zenrolio.foundation.android.ApplicationDelegateBase
-import app.logging2.MainThreadLogger
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
 import org.junit.After
@@ -122,7 +121,7 @@ class MainScreenDrawerTest {
     fun privacyItemAsksForThePrivacyFormAndLogsWhyItCannotShow() {
         openDrawer()
         app.run("tap:privacy_menu_item")
-        val error = MainThreadLogger.recentEvents.last { it.name == "GooglePrivacyFormErrorShow" }
+        val error = app.events().last { it.name == "GooglePrivacyFormErrorShow" }
         assertEquals("Privacy options form is not required", error.params.single { it.name == "error" }.value)
     }
 
