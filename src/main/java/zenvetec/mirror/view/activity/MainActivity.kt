@@ -62,8 +62,7 @@ import app.dialogs.PermissionDialog
 import app.ui2.BounceState
 import rendering.FilterRenderer
 import ads.AdsAvailability
-import app.purchase2.PurchaseContract
-import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfigProvider
+import app.purchase.PurchaseManager
 import placeholders.AppSettings
 import placeholders.Analytics
 import app.common.UsageEvents
@@ -523,7 +522,7 @@ class MainActivity : LightControlActivity() {
         selector.setOnDoneClickListener(MainPermissionAction(this, 2))
         selector.setOnFilterSelectedListener(MainActivityCallback(this, 0))
         // A paid filter while unpaid opens the purchase screen, as the feedback and rating screens open it.
-        selector.setOnPremiumClickListener { startActivity(PurchaseContract().createIntent(this, (application as PurchaseConfigProvider).createPurchaseConfig(""))) }
+        selector.setOnPremiumClickListener { PurchaseManager.getInstance().listener.purchaseAdsFree(this, "") }
         addLifecycleCallback(lifecycle, MainActivityCallback(this, 2))
     }
 
