@@ -92,6 +92,13 @@ open class RunApp {
         return result!!.getOrThrow()
     }
 
+    /** The camera stand-in shows a plain picture of that colour and size (-Dmirror.camera.image). */
+    fun cameraShows(color: Int, width: Int, height: Int) {
+        val image = File.createTempFile("frame", ".png")
+        image.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        System.setProperty("mirror.camera.image", image.path)
+    }
+
     /** The events list of the debug menu, read on the main thread, where the app logs most events. */
     fun events() = onMain { app.logging2.MainThreadLogger.recentEvents.toList() }
 

@@ -3,7 +3,6 @@ package zenvetec.mirror.view.activity
 import android.Manifest
 import android.app.AlertDialog
 import android.app.Application
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowLooper
 import zenvetec.mirror.NewProcess
 import zenvetec.mirror.RunApp
 import zenvetec.mirror.pro.R
-import java.io.File
 
 /** The main screen's camera: permission panel, live preview, camera error, freeze, light ring, zoom and exposure. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +46,7 @@ class MainScreenCameraTest {
     @Before
     fun setUp() {
         // The camera shows a plain red picture.
-        val image = File.createTempFile("frame", ".png")
-        image.outputStream().use { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty("mirror.camera.image", image.path)
+        app.cameraShows(red, 48, 64)
     }
 
     @After

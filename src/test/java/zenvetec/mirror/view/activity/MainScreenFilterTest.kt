@@ -2,7 +2,6 @@ package zenvetec.mirror.view.activity
 
 import android.Manifest
 import android.app.Application
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -27,7 +26,6 @@ import storage.PurchaseStorage
 import zenvetec.mirror.NewProcess
 import zenvetec.mirror.RunApp
 import zenvetec.mirror.pro.R
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
@@ -40,9 +38,7 @@ class MainScreenFilterTest {
     fun setUp() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         // The camera shows a plain red picture.
-        val image = File.createTempFile("frame", ".png")
-        image.outputStream().use { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(red) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty("mirror.camera.image", image.path)
+        app.cameraShows(red, 48, 64)
     }
 
     @After

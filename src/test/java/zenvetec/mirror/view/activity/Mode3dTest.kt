@@ -3,7 +3,6 @@ package zenvetec.mirror.view.activity
 import android.Manifest
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
@@ -45,9 +44,7 @@ class Mode3dTest {
     @Before
     fun setUp() {
         // The camera shows a small plain picture, so the frames encode fast.
-        val image = File.createTempFile("frame", ".png")
-        image.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        System.setProperty("mirror.camera.image", image.path)
+        app.cameraShows(Color.BLUE, 40, 60)
     }
 
     @After
