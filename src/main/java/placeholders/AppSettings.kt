@@ -12,4 +12,6 @@ object AppSettings {
     fun isNotificationEnabled() = preferences.getBoolean("FLASHLIGHT_NOTIFICATION_ENABLED", false)
 
     fun isQuickLaunchEnabled() = isNotificationEnabled()
+
+    fun isOptionEnabled() = isNotificationEnabled()
 }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import zenvetec.mirror.pro.R
 import zenvetec.mirror.view.CameraTuningSeekBarView
+import zenvetec.mirror.view.MirrorDrawerSwitchItem
 import zenvetec.mirror.view.PreviewBorder
 import zenvetec.mirror.view.custom.Preview
 import ads.InterstitialBaseActivity
@@ -37,6 +38,7 @@ import app.common.VolumeKeysHandler
 import app.debug.RatingDebugFlags
 import callbacks.ActionCallback
 import lanvitec.loadLanviTecDrawer
+import placeholders.AppSettings
 import app.logging2.Logs
 import app.views.AppConstants
 import app.views.GestureTouchListener
@@ -83,6 +85,10 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
         get() = field ?: findViewById<CameraTuningSeekBarView>(R.id.exposure_bar).also { field = it }
     var freezeButton: ImageView? = null
         get() = field ?: findViewById<ImageView>(R.id.freeze_button).also { field = it }
+    /** The drawer's quick-launch switch; null until the drawer content is added. */
+    var toggleMenuItem: MirrorDrawerSwitchItem? = null
+        get() = field ?: findViewById<MirrorDrawerSwitchItem>(R.id.quick_launch_menu_item).also { field = it }
+    val preferences get() = AppSettings
     var gestureListener: GestureTouchListener? = null
     val volumeKeysHandler by lazy { VolumeKeysHandler() }
     val orientationListener by lazy { OrientationSensor(this) }
@@ -159,6 +165,9 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
     }
 
     open fun onGalleryClick() {}
+
+    /** Called once the drawer content is added, before its quick-launch switch is set. */
+    open fun refreshMenu() {}
 
     open fun updatePreviewBorder() {}
 

@@ -20,7 +20,7 @@ import zenvetec.mirror.pro.R;
  */
 public abstract class AppConstants {
     public static final InAppProducts2 adsDisabledPurchase;
-    public static final List featuredTools;
+    public static final List<PromotedApp> featuredTools;
     public static final GalleryConfig placeholderImage;
     /**
      * The list keeps the order of these string resources.

@@ -7,8 +7,10 @@ import android.content.Intent
 import android.view.View
 import androidx.core.view.GravityCompat
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.zenrolio.foundation.android.ApplicationDelegateBase
+import com.zenrolio.foundation.android.userinteraction.drawer.LanviTecDrawerPlusAppListView
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity
 import org.junit.After
@@ -23,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import lanvitec.LanviTecItemView
+import lanvitec.PromotedApp
 import placeholders.AppSettings
 import zenvetec.mirror.NewProcess
 import zenvetec.mirror.RunApp
@@ -115,6 +119,28 @@ class MainScreenDrawerTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(activity.packageName))
+    }
+
+    @Test
+    fun featuredToolsListNineAppsAndATapOpensItsStorePage() {
+        openDrawer()
+        val list = app.onMain { activity.findViewById<LanviTecDrawerPlusAppListView>(R.id.cross_promotion_app_list) }
+        assertEquals(9, app.onMain { (0 until list.childCount).count { list.getChildAt(it) is LanviTecItemView } })
+        app.run("tap:Magnifier")
+        val store = app.lastIntent!!
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(PromotedApp.MAGNIFIER.info.packageName, store.data!!.getQueryParameter("id"))
+    }
+
+    @Test
+    fun aboutShowsTheVersionAndBackReturnsToTheMirror() {
+        openDrawer()
+        app.run("tap:about_menu_item")
+        val info = app.top()
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        app.onMain { assertEquals(version, info.findViewById<TextView>(R.id.app_version).text.toString()) }
+        app.run("back")
+        assertTrue(app.top() is MainActivity)
     }
 
     @Test

@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import ads.config.ClickHandler;
+import tasks.ClickHandler;
 
 import lanvitec.AppClickListener;
+import lanvitec.PromotedApp;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * height is under twice the width, otherwise a single column.
  */
 public class LanviTecDrawerPlusAppListView extends ViewGroup {
-    public List apps;
+    public List<PromotedApp> apps;
     public AppClickListener appClickListener;
     public boolean compact;
     public int columns;

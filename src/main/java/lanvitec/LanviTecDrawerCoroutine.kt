@@ -68,6 +68,9 @@ public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
         }
     }
 
+    // Added only after the drawer has opened.
+    siblingView.addView(drawerView)
+
     // With null apps, the cross promotion list is left untouched.
     if (apps != null) {
         setCrossPromotionEnabled(true)
@@ -85,15 +88,15 @@ public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
         listView.apps = Collections.unmodifiableList(lanviTecApps)
         // Clears earlier children so repeated loads don't duplicate the header or items.
         listView.removeAllViews()
-        listView.headerImage = ImageView(listView.context)
+        listView.header = ImageView(listView.context)
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        listView.headerImage.layoutParams = ViewGroup.LayoutParams(-1, -2)
-        listView.headerImage.maxHeight =
+        listView.header.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        listView.header.maxHeight =
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40.0f, listView.resources.displayMetrics).toInt()
-        listView.headerImage.adjustViewBounds = true
-        listView.headerImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
-        listView.headerImage.setImageResource(R.drawable.plus_apps_swoosh)
-        listView.addView(listView.headerImage)
+        listView.header.adjustViewBounds = true
+        listView.header.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        listView.header.setImageResource(R.drawable.plus_apps_swoosh)
+        listView.addView(listView.header)
         for (app in listView.apps) {
             val item = LanviTecItemView(listView.context)
             item.app = app
@@ -104,22 +107,18 @@ public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
             if (isRound) {
                 Glide.with(item.context)
                     .load(iconId)
-                    .h()
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(item.icon)
             } else {
                 item.icon.setImageResource(iconId)
             }
             item.layoutParams = ViewGroup.LayoutParams(-1, -2)
-            item.setOnClickListener(listView.itemClickListener)
+            item.setOnClickListener(listView.clickListener)
             listView.addView(item)
         }
         listView.setAppClickListener(ActionCallback(this, 9))
         listView.setOnClickListener(LayoutClickAction(this, 2))
     }
-
-    // Added only after the drawer has opened.
-    siblingView.addView(drawerView)
 
     if (cameraActionManager != null) {
         // Throws ClassCastException if the target is not a CameraBaseActivity.
