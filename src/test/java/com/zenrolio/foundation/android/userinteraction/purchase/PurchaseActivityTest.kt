@@ -60,6 +60,7 @@ class PurchaseActivityTest {
         assertTrue(screen is PurchaseActivity)
         app.onMain {
             assertEquals("$2.99", screen.findViewById<TextView>(R.id.price).text.toString())
+            assertEquals(screen.getString(R.string.purchase_remove_ads_title), screen.findViewById<com.zenrolio.foundation.android.components.RedistButton>(R.id.purchase_button).text)
             assertTrue(screen.findViewById<View>(R.id.features).let { it as androidx.recyclerview.widget.RecyclerView }.adapter!!.itemCount >= 2)
         }
         app.touch(R.id.purchase_button)
