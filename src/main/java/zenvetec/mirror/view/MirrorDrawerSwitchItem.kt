@@ -15,10 +15,11 @@ class MirrorDrawerSwitchItem @JvmOverloads constructor(
 ) : PurchaseSession(context, attrs, defStyleAttr) {
 
     /**
-     * Restyles the inherited text view: the drawable is tinted with colorPrimary and padding comes
-     * from dimens. The end padding is 8 dp.
+     * Restyles the inherited text view: its text reads as the other drawer items, the drawable is
+     * tinted with colorPrimary and padding comes from dimens. The end padding is 8 dp.
      */
     init {
+        TextViewCompat.setTextAppearance(textView, R.style.DrawerItemH3)
         textView.compoundDrawablePadding = context.resources.getDimensionPixelSize(
             R.dimen.drawer_item_drawable_padding
         )

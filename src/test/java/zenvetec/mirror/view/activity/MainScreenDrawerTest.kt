@@ -77,6 +77,8 @@ class MainScreenDrawerTest {
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
         val item = app.onMain { activity.findViewById<MirrorDrawerSwitchItem>(R.id.quick_launch_menu_item) }
         assertFalse(app.onMain { item.isChecked() })
+        // Its title reads as the other items do on the drawer's white.
+        assertEquals(app.onMain { activity.findViewById<android.widget.TextView>(R.id.gallery_menu_item).currentTextColor }, item.textView.currentTextColor)
         app.run("tap:quick_launch_menu_item")
         assertTrue(app.onMain { item.isChecked() })
         assertTrue(AppSettings.isNotificationEnabled())
