@@ -53,6 +53,8 @@ open class MediaStoreImageStore(private val contentResolver: ContentResolver) : 
             put("mime_type", "image/jpeg")
             put("_display_name", name)
             put("relative_path", relativePath)
+            // "set" makes queryAllImages read this item back as Image.Set.
+            put("description", "set")
             // is_pending 1 keeps the item hidden from other apps until the flag is cleared.
             put("is_pending", 1)
         }

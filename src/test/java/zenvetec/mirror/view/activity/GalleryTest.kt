@@ -2,25 +2,17 @@ package zenvetec.mirror.view.activity
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
-import android.provider.MediaStore
 import android.widget.SeekBar
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.media.ImageConstants
-import app.media.relativePath
-import com.google.gson.Gson
-import java.io.ByteArrayOutputStream
-import java.nio.ByteBuffer
-import model.CacheMetadata
-import model.FrameInfo
 import recordpreview.Preview3dFragment
 import java.io.File
 import zenvetec.mirror.view.gallery.ImageViewerActivity
@@ -55,24 +47,28 @@ class GalleryTest {
 
     private fun savePhoto() = assertTrue(ShareManager.resolver.saveBitmap(Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)))
 
-    /** A 3D set of three frames, oldest in the gallery: the frames back to back, then the set's metadata, as the set reader takes it. */
+    /** A 3D set of at least three frames, oldest in the gallery: recorded and saved on the main screen, then back to the mirror. */
     private fun saveSet() {
-        val frames = (1..3).map { i -> ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(i * 60) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray() }
-        val json = Gson().toJson(CacheMetadata(7, frames.map { FrameInfo(it.size) })).toByteArray()
-        val values = ContentValues().apply { put("_display_name", "mir_20200101_100000.jpg"); put("relative_path", relativePath); put("description", "set") }
-        main.contentResolver.openOutputStream(main.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!)!!
-            .use { out -> frames.forEach { out.write(it) }; out.write(json); out.write(ByteBuffer.allocate(4).putInt(json.size).array()) }
+        app.run("tap:3D")
+        app.run("tap:freeze_play_pause")
+        app.waitFor { main.counter >= 3 }
+        app.run("tap:freeze_play_pause")
+        app.waitFor { main.rotatedPreviewImage.recordedFiles.isNotEmpty() }
+        app.run("tap:save_button")
+        app.waitFor { main.loadJob?.isCompleted == true }
+        app.run("back")
+        Thread.sleep(1100)
     }
 
     /** Storage granted, two photos saved through the app's repository (a second apart, as file names count seconds), gallery opened. */
     private fun galleryWithTwoPhotos(withSet: Boolean = false): GalleryImageSetActivity {
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         main = app.launch() as MainActivity
+        if (withSet) saveSet()
         repeat(2) {
             if (it > 0) Thread.sleep(1100)
             savePhoto()
         }
-        if (withSet) saveSet()
         app.run("tap:gallery_button_container_old")
         val gallery = app.top() as GalleryImageSetActivity
         app.await(5) { grid(gallery).childCount >= 2 }
@@ -168,7 +164,7 @@ class GalleryTest {
         val viewer = app.top() as ImageSetViewerActivity
         app.await(5) { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
         val page = app.onMain { viewer.getCurrentPreviewFragment() as Preview3dFragment }
-        app.await(5) { page.frames.size == 3 }
+        app.await(5) { page.frames.size >= 3 }
         app.run("tap:play_pause_button_playback")
         app.run("wait:400")
         assertTrue(page.previewPlayer.value.isPlaying && page.rotatedImageView.value.currentIndex > 0)
