@@ -2,7 +2,7 @@
 // The camera device is not rebuilt: the frames come from the image file named by the system property
 // mirror.camera.image (e.g. -Dmirror.camera.image=/path.png), else a plain solid grey frame;
 // -Dmirror.camera.fail=true makes opening it fail. Recording hands that frame to the app's own
-// PreviewRecorderJpeg, as the fork did with the Camera1 preview frames.
+// PreviewRecorderJpeg as a front camera's Camera1 preview frames: landscape sensor buffers.
 package io.fotoapparat
 
 import android.content.Context
@@ -60,7 +60,9 @@ class Fotoapparat private constructor(
         val path = System.getProperty("mirror.camera.image")
         // Read as bytes: decodeFile closes a FileDescriptor, which the host JVM does not let Robolectric reach.
         val decoded = path?.let { java.io.File(it) }?.takeIf { it.isFile }?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        val image = decoded ?: Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        val picture = decoded ?: Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        // The phone is upright: of a wider picture the camera sees the middle 3:4, as the preview shows it.
+        val image = minOf(picture.width, picture.height * 3 / 4).let { Bitmap.createBitmap(picture, (picture.width - it) / 2, 0, it, picture.height) }
         // Scaled to a preview size: at most 640 pixels on the long side.
         val scale = minOf(1f, 640f / maxOf(image.width, image.height))
         frame = Bitmap.createScaledBitmap(image, (image.width * scale).toInt(), (image.height * scale).toInt(), true)
@@ -90,13 +92,17 @@ class Fotoapparat private constructor(
     /** The current frame as shown, before any effect. */
     fun takePreview() = PhotoResult { frame?.copy(Bitmap.Config.ARGB_8888, true) }
 
-    /** Hands the frame to PreviewRecorderJpeg about 30 times a second until stopRecording. */
+    /**
+     * Hands the frame to PreviewRecorderJpeg about 30 times a second until stopRecording, as a front camera
+     * (sensor orientation 270) gives it: a landscape sensor buffer, with the display rotation 90 that shows it
+     * upright once mirrored.
+     */
     fun startRecording(destFolder: String, callback: FrameCapturedCallback) {
         val current = frame ?: error("Camera is not started")
-        val size = Resolution(current.width and 1.inv(), current.height and 1.inv())
+        val size = Resolution(current.height and 1.inv(), current.width and 1.inv())
         val nv21 = toNv21(current, size)
         val cam = Camera.open()
-        val rec = PreviewRecorderJpeg(cam, 0, size)
+        val rec = PreviewRecorderJpeg(cam, 90, size)
         camera = cam
         recorder = rec
         rec.startPreviewRecording(destFolder, callback)
@@ -119,12 +125,13 @@ class Fotoapparat private constructor(
         feeder = null; recorder = null; camera = null
     }
 
+    /** The sensor's buffer of the upright frame, in NV21: the frame turned half round, its columns as rows. */
     private fun toNv21(bitmap: Bitmap, size: Resolution): ByteArray {
         val (w, h) = size.width to size.height
-        val argb = IntArray(w * h).also { bitmap.getPixels(it, 0, w, 0, 0, w, h) }
+        val argb = IntArray(w * h).also { bitmap.getPixels(it, 0, h, 0, 0, h, w) }.reversedArray()
         val out = ByteArray(w * h * 3 / 2)
         for (j in 0 until h) for (i in 0 until w) {
-            val c = argb[j * w + i]
+            val c = argb[i * h + j]
             val (r, g, b) = Triple(Color.red(c), Color.green(c), Color.blue(c))
             out[j * w + i] = ((66 * r + 129 * g + 25 * b + 128 shr 8) + 16).toByte()
             if (j % 2 == 0 && i % 2 == 0) {
