@@ -84,7 +84,6 @@ abstract class FullScreenAd(val adUnitId: String) {
         close.setOnClickListener { dialog.dismiss() }
         layout.addView(close, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.END))
         dialog.setContentView(layout)
-        dialog.setCancelable(false)
         dialog.setOnDismissListener { callback?.onAdDismissedFullScreenContent() }
         dialog.show()
         callback?.onAdShowedFullScreenContent()
