@@ -2,6 +2,9 @@ package zenvetec.mirror
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,7 +13,12 @@ import android.graphics.Canvas
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
+import android.widget.AbsSeekBar
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +42,7 @@ import java.util.concurrent.TimeUnit
  *   mvn -q test -Dtest=RunApp [-Dsteps=tap:shutter_button,long:preview,key:VOLUME_DOWN,wait:500,dialog:positive,back]
  *       [-Dmirror.camera.image=/path/to/face.png]
  * After the launch and after each step it prints the foreground activity, its view tree, a showing dialog
- * or toast and the last intent the app started, and writes a screenshot to target/screenshots/.
+ * or toast, the app's notifications and the last intent the app started, and writes a screenshot to target/screenshots/.
  * The app runs its own main loop (ZenrolioExceptionHandler), so the main looper has a thread of its own, as on
  * Android, and this drives it from the test thread.
  */
@@ -75,6 +83,10 @@ open class RunApp {
                 }
                 override fun process(input: java.nio.ByteBuffer, output: java.nio.ByteBuffer) = encoder!!.encode(input, output)
             }))
+        // The device's back camera with its flash (the torch), which Robolectric's camera manager does not list
+        val cameras = ctx.getSystemService(android.hardware.camera2.CameraManager::class.java)
+        if (cameras.cameraIdList.isEmpty()) shadowOf(cameras).addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics()
+            .also { shadowOf(it).set(android.hardware.camera2.CameraCharacteristics.FLASH_INFO_AVAILABLE, true) })
         // Android creates the manifest's providers (androidx.startup among them) when the process starts
         ctx.packageManager.getPackageInfo(ctx.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
             ?.forEach { onMain { ctx.contentResolver.acquireContentProviderClient(it.authority)?.close() } }
@@ -106,15 +118,33 @@ open class RunApp {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         val activity = top()
         when (verb) {
-            "tap" -> onMain { clickable(find(activity, arg)).performClick() }
+            "tap" -> onMain { nearest(find(activity, arg), View::isClickable).performClick() }
             "touch" -> touch(onMain { find(activity, arg).id })
-            "long" -> onMain { find(activity, arg).performLongClick() }
+            "long" -> onMain { nearest(find(activity, arg), View::isLongClickable).performLongClick() }
+            // A finger on the seek bar drags its thumb to that progress: the bar reports the start of tracking, the user's
+            // changes and the end.
+            "seek" -> onMain {
+                val (name, progress) = arg.split(':')
+                val bar = find(activity, name) as AbsSeekBar
+                fun x(p: Int) = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (p - bar.min) / (bar.max - bar.min).toFloat()
+                finger(x(bar.progress), x(progress.toInt()), bar.height / 2f, bar::dispatchTouchEvent)
+            }
+            // The shade: a click on a view of the app's latest notification sends its PendingIntent, as the system does;
+            // open sends the notification's content intent.
+            "notification" -> onMain {
+                val latest = notifications().lastOrNull() ?: error("no notification posted")
+                if (arg == "open") latest.contentIntent.send()
+                else content(latest).findViewById<View>(id(arg))?.takeIf { it.hasOnClickListeners() }?.performClick()
+                    ?: error("no clickable view '$arg' in the notification")
+            }
+            // A showing dialog takes the keys first, as on Android.
             "key" -> onMain {
                 val code = KeyEvent.keyCodeFromString("KEYCODE_$arg")
-                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                val window: Window.Callback = showing() ?: activity
+                window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             }
-            "back" -> onMain { @Suppress("DEPRECATION") activity.onBackPressed() }
+            "back" -> onMain { @Suppress("DEPRECATION") showing()?.onBackPressed() ?: activity.onBackPressed() }
             "grant", "deny" -> onMain {
                 // The system's permission dialog: the user's answer goes to the app's last request.
                 val permission = "android.permission.$arg"
@@ -160,6 +190,12 @@ open class RunApp {
             else -> error("unknown step '$step'")
         }
         settle()
+    }
+
+    /** Robolectric draws no frames: a slide run from computeScroll when drawn (the drawer's) is stepped here as frames would. */
+    fun frames() = repeat(50) {
+        onMain { views(top().window.decorView).forEach(View::computeScroll) }
+        run("wait:16")
     }
 
     /** Lets the app run (main looper and background work) until [done] holds, for up to [seconds]. */
@@ -214,43 +250,65 @@ open class RunApp {
     /** A finger's tap at the view's centre, for wrappers whose inner view takes the click. */
     fun touch(id: Int) {
         onMain {
-            val activity = top()
-            val view = activity.findViewById<View>(id)
+            val view = top().findViewById<View>(id)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val x = at[0] + view.width / 2f
-            val y = at[1] + view.height / 2f
-            val time = android.os.SystemClock.uptimeMillis()
-            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-            activity.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+            finger(at[0] + view.width / 2f, at[0] + view.width / 2f, at[1] + view.height / 2f, top()::dispatchTouchEvent)
         }
         settle()
     }
 
-    private fun find(activity: Activity, name: String): View {
-        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        val dialogView = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        val popupView = shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView
-        return dialogView?.findViewById(id) ?: popupView?.findViewById(id) ?: activity.findViewById(id)
-            ?: byText(activity.window.decorView, name) ?: error("no view '$name' on screen")
+    /** A finger down at ([fromX], [y]), moved to [toX] and lifted, as the events [dispatch] takes. */
+    private fun finger(fromX: Float, toX: Float, y: Float, dispatch: (android.view.MotionEvent) -> Boolean) {
+        val time = android.os.SystemClock.uptimeMillis()
+        dispatch(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, fromX, y, 0))
+        if (toX != fromX) dispatch(android.view.MotionEvent.obtain(time, time + 25, android.view.MotionEvent.ACTION_MOVE, toX, y, 0))
+        dispatch(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, toX, y, 0))
     }
 
-    /** The view itself if it takes clicks, else the nearest parent that does (a list item's root). */
-    private fun clickable(v: View) = generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v
+    private fun id(name: String) = top().resources.getIdentifier(name, "id", top().packageName)
+
+    private fun showing(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The view with that id name or text; a user can only reach a view that is shown. */
+    private fun find(activity: Activity, name: String): View {
+        val id = id(name)
+        val popupView = shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView
+        val view = showing()?.findViewById(id) ?: popupView?.findViewById(id) ?: activity.findViewById(id)
+            ?: byText(activity.window.decorView, name) ?: error("no view '$name' on screen")
+        check(view.isShown) { "view '$name' is not shown: a user cannot reach it" }
+        return view
+    }
+
+    /** The view itself if it takes that (clicks, long presses), else the nearest parent that does (a list item's root). */
+    private fun nearest(v: View, takes: (View) -> Boolean) = generateSequence(v) { it.parent as? View }.firstOrNull(takes) ?: v
+
+    private fun views(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap(::views) ?: emptySequence())
 
     /** A view showing that text (a list item, such as the mode picker's "3D"), as the clickable view that holds it. */
-    private fun byText(v: View, text: String): View? {
-        if ((v as? TextView)?.text?.toString() == text) return clickable(v)
-        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { byText(g.getChildAt(it), text) } }
-    }
+    private fun byText(v: View, text: String) = views(v).firstOrNull { (it as? TextView)?.text?.toString() == text }?.let { nearest(it, View::isClickable) }
+
+    /** The app's posted notifications, as the shade lists them. */
+    private fun notifications(): List<Notification> =
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** A notification's content as the shade shows it: its RemoteViews applied. */
+    private fun content(n: Notification): View = ApplicationProvider.getApplicationContext<Context>().let { n.contentView.apply(it, FrameLayout(it)) }
 
     fun report(name: String) = onMain {
         val activity = top()
         println("foreground: ${activity.javaClass.name}")
         dump(activity.window.decorView, 1)
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d ->
+        showing()?.let { d ->
             println("dialog: ${d.javaClass.simpleName}")
             dump(d.window!!.decorView, 1)
         }
+        notifications().forEach { n ->
+            val content = content(n)
+            println("notification: clickable " + views(content).filter { it.hasOnClickListeners() }.joinToString { it.resources.getResourceEntryName(it.id) })
+            dump(content, 1)
+        }
+        // The host knows a torch mode once the app sets one
+        if (runCatching { shadowOf(activity.getSystemService(android.hardware.camera2.CameraManager::class.java)).getTorchMode("0") }.getOrDefault(false)) println("torch: on")
         ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         lastIntent?.let { println("last intent: $it ${it.extras?.keySet()?.joinToString(prefix = "extras=") ?: ""}") }
         val view = activity.window.decorView
@@ -266,7 +324,11 @@ open class RunApp {
         if (v.visibility != View.VISIBLE) return
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text)
+        // An image's resource, a bar's progress and a zoom (the camera view's scale) show what changed.
+        val image = (v as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it != 0 }?.let { " [${v.resources.getResourceEntryName(it)}]" } ?: ""
+        val progress = (v as? AbsSeekBar)?.let { " progress=${it.progress}" } ?: ""
+        val scale = v.scaleX.takeIf { it != 1f }?.let { " scale=$it" } ?: ""
+        println("  ".repeat(depth) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + text + image + progress + scale)
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1)
     }
 }

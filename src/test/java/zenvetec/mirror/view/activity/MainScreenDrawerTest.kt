@@ -45,13 +45,7 @@ class MainScreenDrawerTest {
         activity = app.launch() as MainActivity
         app.run("wait:1500")
         app.run("tap:hamburger_button")
-        frames()
-    }
-
-    /** Robolectric draws no frames: the drawer's slide (run from computeScroll when drawn) is stepped here as frames would. */
-    private fun frames() = repeat(50) {
-        app.onMain { activity.drawerLayout.computeScroll() }
-        app.run("wait:16")
+        app.frames()
     }
 
     @After
@@ -62,7 +56,7 @@ class MainScreenDrawerTest {
         openDrawer()
         app.onMain { assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START)) }
         app.run("back")
-        frames()
+        app.frames()
         app.onMain {
             assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
             assertFalse(activity.isFinishing)
@@ -94,7 +88,7 @@ class MainScreenDrawerTest {
             assertEquals(View.GONE, activity.findViewById<View>(R.id.drawer_debug_menu).visibility)
         }
         app.run("tap:upgrade_menu_item")
-        frames()
+        app.frames()
         assertEquals(PurchaseActivity::class.java.name, app.lastIntent!!.component!!.className)
     }
 
@@ -102,7 +96,7 @@ class MainScreenDrawerTest {
     fun feedbackItemOpensFeedbackScreen() {
         openDrawer()
         app.run("tap:feedback_menu_item")
-        frames()
+        app.frames()
         assertEquals(FeedbackActivity::class.java.name, app.lastIntent!!.component!!.className)
     }
 
@@ -110,7 +104,7 @@ class MainScreenDrawerTest {
     fun shareItemSharesTheAppLink() {
         openDrawer()
         app.run("tap:share_menu_item")
-        frames()
+        app.frames()
         val chooser = app.lastIntent!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
