@@ -174,7 +174,12 @@ open class RunApp {
             // The home key stops the app (its process lifecycle stops 700 ms later); the launcher icon brings it back.
             "home" -> stack.last().scenario.moveToState(Lifecycle.State.CREATED).also { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
             "reopen" -> stack.last().scenario.moveToState(Lifecycle.State.RESUMED)
-            "wait" -> ShadowLooper.idleMainLooper(arg.toLong(), TimeUnit.MILLISECONDS)
+            // While the looper runs, Android draws a frame about each 16 ms, and each view drawn steps its slide (computeScroll,
+            // as the drawer's open and close), so a slide ends within the wait.
+            "wait" -> for (elapsed in 0 until arg.toLong() step 16) {
+                onMain { listOfNotNull(top().window.decorView, showing()?.window?.decorView).flatMap { views(it).toList() }.forEach(View::computeScroll) }
+                ShadowLooper.idleMainLooper(minOf(16, arg.toLong() - elapsed), TimeUnit.MILLISECONDS)
+            }
             "dialog" -> onMain {
                 val which = when (arg) {
                     "negative" -> DialogInterface.BUTTON_NEGATIVE
@@ -190,12 +195,6 @@ open class RunApp {
             else -> error("unknown step '$step'")
         }
         settle()
-    }
-
-    /** Robolectric draws no frames: a slide run from computeScroll when drawn (the drawer's) is stepped here as frames would. */
-    fun frames() = repeat(50) {
-        onMain { views(top().window.decorView).forEach(View::computeScroll) }
-        run("wait:16")
     }
 
     /** Lets the app run (main looper and background work) until [done] holds, for up to [seconds]. */
@@ -247,12 +246,13 @@ open class RunApp {
         ShadowLooper.idleMainLooper()
     }
 
-    /** A finger's tap at the view's centre, for wrappers whose inner view takes the click. */
+    /** A finger's tap at the view's centre, for wrappers whose inner view takes the click; a showing dialog takes it. */
     fun touch(id: Int) {
         onMain {
-            val view = top().findViewById<View>(id)
+            val window: Window.Callback = showing() ?: top()
+            val view = showing()?.findViewById(id) ?: top().findViewById<View>(id)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
-            finger(at[0] + view.width / 2f, at[0] + view.width / 2f, at[1] + view.height / 2f, top()::dispatchTouchEvent)
+            finger(at[0] + view.width / 2f, at[0] + view.width / 2f, at[1] + view.height / 2f, window::dispatchTouchEvent)
         }
         settle()
     }
@@ -269,12 +269,14 @@ open class RunApp {
 
     private fun showing(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
-    /** The view with that id name or text; a user can only reach a view that is shown. */
+    /** The view with that id name or text; a user can only reach a view that is shown, and a showing dialog covers the screen. */
     private fun find(activity: Activity, name: String): View {
         val id = id(name)
+        val dialog = showing()
         val popupView = shadowOf(activity.application).latestPopupWindow?.takeIf { it.isShowing }?.contentView
-        val view = showing()?.findViewById(id) ?: popupView?.findViewById(id) ?: activity.findViewById(id)
-            ?: byText(activity.window.decorView, name) ?: error("no view '$name' on screen")
+        val view = if (dialog != null) dialog.findViewById(id) ?: byText(dialog.window!!.decorView, name)
+            ?: error("view '$name' is behind the showing dialog: it covers the screen")
+        else popupView?.findViewById(id) ?: activity.findViewById(id) ?: byText(activity.window.decorView, name) ?: error("no view '$name' on screen")
         check(view.isShown) { "view '$name' is not shown: a user cannot reach it" }
         return view
     }

@@ -39,7 +39,7 @@ class QuickLaunchTest {
         app.launch()
         app.run("wait:1500")
         app.run("tap:hamburger_button")
-        app.frames()
+        app.run("wait:500")
         app.run("tap:quick_launch_menu_item")
         return notifications.single()
     }

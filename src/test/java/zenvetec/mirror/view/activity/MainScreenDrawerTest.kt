@@ -49,7 +49,7 @@ class MainScreenDrawerTest {
         activity = app.launch() as MainActivity
         app.run("wait:1500")
         app.run("tap:hamburger_button")
-        app.frames()
+        app.run("wait:500")
     }
 
     @After
@@ -60,7 +60,7 @@ class MainScreenDrawerTest {
         openDrawer()
         app.onMain { assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START)) }
         app.run("back")
-        app.frames()
+        app.run("wait:500")
         app.onMain {
             assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
             assertFalse(activity.isFinishing)
@@ -94,7 +94,7 @@ class MainScreenDrawerTest {
             assertEquals(View.GONE, activity.findViewById<View>(R.id.drawer_debug_menu).visibility)
         }
         app.run("tap:upgrade_menu_item")
-        app.frames()
+        app.run("wait:500")
         assertEquals(PurchaseActivity::class.java.name, app.lastIntent!!.component!!.className)
     }
 
@@ -102,7 +102,7 @@ class MainScreenDrawerTest {
     fun feedbackItemOpensFeedbackScreen() {
         openDrawer()
         app.run("tap:feedback_menu_item")
-        app.frames()
+        app.run("wait:500")
         assertEquals(FeedbackActivity::class.java.name, app.lastIntent!!.component!!.className)
     }
 
@@ -110,7 +110,7 @@ class MainScreenDrawerTest {
     fun shareItemSharesTheAppLink() {
         openDrawer()
         app.run("tap:share_menu_item")
-        app.frames()
+        app.run("wait:500")
         val chooser = app.lastIntent!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
