@@ -249,8 +249,9 @@ open class RunApp {
     /** A finger's tap at the view's centre, for wrappers whose inner view takes the click; a showing dialog takes it. */
     fun touch(id: Int) {
         onMain {
-            val window: Window.Callback = showing() ?: top()
-            val view = showing()?.findViewById(id) ?: top().findViewById<View>(id)
+            val dialog = showing()
+            val window: Window.Callback = dialog ?: top()
+            val view = dialog?.findViewById(id) ?: top().findViewById<View>(id)
             val at = IntArray(2).also { view.getLocationInWindow(it) }
             finger(at[0] + view.width / 2f, at[0] + view.width / 2f, at[1] + view.height / 2f, window::dispatchTouchEvent)
         }
