@@ -111,11 +111,26 @@ abstract class AdsBaseActivity : AdFreeActivity {
                 setupAds()
             }
 
-            // Providers are started only once; later callers just get the callback on the UI thread
+            // Providers are started only once; later callers get the callback on the UI thread once
+            // the providers are ready
             if (ProviderRegistry.initialized) {
+                synchronized(waitingCallbacks) {
+                    if (!providersReady) {
+                        waitingCallbacks.add(Runnable { runOnUiThread { initializationCallback.run() } })
+                        return
+                    }
+                }
                 runOnUiThread { initializationCallback.run() }
             } else {
                 ProviderRegistry.initialized = true
+                val startCallback = Runnable {
+                    val waiting = synchronized(waitingCallbacks) {
+                        providersReady = true
+                        waitingCallbacks.toList().also { waitingCallbacks.clear() }
+                    }
+                    initializationCallback.run()
+                    waiting.forEach { it.run() }
+                }
                 synchronized(ProviderRegistry.INSTANCE) {
                     val usageLogger = ServiceLocator.get().logger
                     // This takes a copy of the queued providers and puts an empty list in their
@@ -123,7 +138,7 @@ abstract class AdsBaseActivity : AdFreeActivity {
                     val pendingProviders = ProviderRegistry.initializers.toList()
                     ProviderRegistry.initializers = LinkedList()
                     GlobalScope.launch {
-                        initializeProviders(pendingProviders, usageLogger, this@AdsBaseActivity, initializationCallback)
+                        initializeProviders(pendingProviders, usageLogger, this@AdsBaseActivity, startCallback)
                     }
                 }
             }
@@ -183,5 +198,10 @@ abstract class AdsBaseActivity : AdFreeActivity {
             adsViewContainer.removeAllViews()
             adsViewContainer.visibility = View.GONE
         }
+    }
+
+    private companion object {
+        private val waitingCallbacks = mutableListOf<Runnable>()
+        private var providersReady = false
     }
 }

@@ -1,5 +1,6 @@
 package zenvetec.mirror
 
+import ads.activity.AdsBaseActivity
 import ads.support.ProviderRegistry
 import android.app.Application
 import android.content.ContentProvider
@@ -53,6 +54,7 @@ object NewProcess {
             ReflectionHelpers.setField(process, field, value)
         }
         ProviderRegistry.initialized = false
+        ReflectionHelpers.setStaticField(AdsBaseActivity::class.java, "providersReady", false)
         ProviderRegistry.initializers.clear()
         ProviderRegistry.namespaceProviders.clear()
         for ((field, value) in listOf("started" to false, "isLoadingAd" to false, "isShowingAd" to false, "loadedAppOpenAd" to null, "adUnitShowTimestamps" to 0L)) {
