@@ -52,6 +52,10 @@ public final class ProviderRegistry
         {
             return "500-750ms";
         }
+        else if (ms < 1000)
+        {
+            return "750-1000ms";
+        }
         else if (ms < 1500)
         {
             return "1-1.5s";
