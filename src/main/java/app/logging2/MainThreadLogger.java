@@ -38,15 +38,17 @@ public final class MainThreadLogger implements UsageLogger {
     public final void logEvent(Event event) {
         Checks.checkNotNullParameter(event, "event");
         LinkedList<Event> list = recentEvents;
-        list.add(event);
-        // Keep only the most recent 100 events
-        if (list.size() > 100) {
-            if (list.isEmpty()) {
-                throw new NoSuchElementException("List is empty.");
+        synchronized (list) {
+            list.add(event);
+            // Keep only the most recent 100 events
+            if (list.size() > 100) {
+                if (list.isEmpty()) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+                // Drops the oldest entry, so the history never exceeds 100: the 101st add removes the
+                // first event.
+                list.remove(0);
             }
-            // Drops the oldest entry, so the history never exceeds 100: the 101st add removes the
-            // first event.
-            list.remove(0);
         }
         if (DebugMenu.INSTANCE.isEventsToastEnabled()) {
             this.handler.post(new TaskRunnable(10, this, event));
