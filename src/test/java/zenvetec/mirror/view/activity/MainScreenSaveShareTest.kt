@@ -57,6 +57,9 @@ class MainScreenSaveShareTest {
         val sizes = savedSizes()
         assertEquals(1, sizes.size)
         assertTrue(sizes[0] > 0)
+        // The media store counts the date added in seconds.
+        val added = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATE_ADDED), null, null, null)!!.use { it.moveToFirst(); it.getLong(0) }
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - added) < 60)
         // The gallery button shows the saved picture (the camera stand-in's grey frame).
         app.waitFor(3) { app.onMain { activity.galleryButton.drawable } is BitmapDrawable }
         val pixel = app.onMain { (activity.galleryButton.drawable as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) } }
