@@ -68,7 +68,7 @@ open class MediaStoreRepository(
             val contentValues = ContentValues().apply {
                 put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName)
                 put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
-                put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis())
+                put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
                 // Size and dimensions come from the source file, not from the newly created image
                 // file.
                 put(MediaStore.Images.ImageColumns.SIZE, file.length())
@@ -93,10 +93,14 @@ open class MediaStoreRepository(
 
     /**
      * Writes the bytes of [file] to [uri] and then hands the uri to onUriRemoved. Returns null when
-     * there is no uri or opening or writing the stream fails.
+     * there is no uri or opening or writing the stream fails; the uri's row is then deleted.
      */
     protected fun copyInto(uri: Uri?, file: File, name: String): Image.Set? {
-        if (uri == null || runCatching { resolver.openOutputStream(uri)?.use { it.write(file.readBytes()) } }.isFailure) return null
+        if (uri == null) return null
+        if (runCatching { resolver.openOutputStream(uri)?.use { it.write(file.readBytes()) } }.isFailure) {
+            resolver.delete(uri, null, null)
+            return null
+        }
         onUriRemoved(uri)
         return Image.Set(uri, fileName = name)
     }
@@ -107,8 +111,10 @@ open class MediaStoreRepository(
     fun saveBitmap(bitmap: Bitmap): Boolean {
         // size is the bitmap's in-memory byte count, not the JPEG size.
         val uri = createImage(FileNames.createFileName(), bitmap.width, bitmap.height, bitmap.byteCount) ?: return false
-        // A null stream or a failed open ends the job with false before anything is written.
-        val output = runCatching { resolver.openOutputStream(uri, "w") }.getOrNull() ?: return false
+        // A null stream or a failed open deletes the new row and ends the job with false before
+        // anything is written.
+        val output = runCatching { resolver.openOutputStream(uri, "w") }.getOrNull()
+            ?: return false.also { resolver.delete(uri, null, null) }
         return output.use {
             // 100 is the highest JPEG quality. A recycled bitmap is not compressed and yields
             // false, yet onUriRemoved still runs.
@@ -150,7 +156,7 @@ open class MediaStoreRepository(
         val contentValues = ContentValues().apply {
             put(MediaStore.Images.ImageColumns.DISPLAY_NAME, name)
             put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
-            put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis())
+            put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.ImageColumns.SIZE, fileSize)
             put(MediaStore.Images.ImageColumns.WIDTH, width)
             put(MediaStore.Images.ImageColumns.HEIGHT, height)
