@@ -23,7 +23,7 @@ class ResetFramesCoroutine(
         frameHandler.shareData = null
 
         frameHandler.job?.cancel()
-        frameHandler.dialog?.dialog?.hide()
+        frameHandler.dialog?.dialog?.dismiss()
         frameHandler.dialog = null
     }
 }
