@@ -45,6 +45,7 @@ class SubscriptionDiscountFragment :
     var isInitialized = false
     private val hapticHelper = HapticFeedbackManager()
     private var selectedProduct: Product? = null
+    private val countdownHandler = Handler(Looper.getMainLooper())
 
     var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
 
@@ -156,6 +157,11 @@ class SubscriptionDiscountFragment :
         }
     }
 
+    override fun onDestroyView() {
+        countdownHandler.removeCallbacksAndMessages(null)
+        super<BaseSubscriptionFragment>.onDestroyView()
+    }
+
     fun updateCountdown() {
         // Without an expiration date no countdown is shown or scheduled.
         val expirationDate = config.discountConfig?.expirationDate ?: return
@@ -180,8 +186,9 @@ class SubscriptionDiscountFragment :
         ) else getString(R.string.subscription_discount_expires, hours, minutes)
 
         // Refresh the countdown once a minute.
-        val handler = Handler(Looper.getMainLooper())
+        val handler = countdownHandler
         val updateTask = FragmentUpdateRunnable(this)
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(updateTask, 1.minutes.inWholeMilliseconds)
     }
 
