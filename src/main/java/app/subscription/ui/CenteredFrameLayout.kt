@@ -21,9 +21,9 @@ class CenteredFrameLayout @JvmOverloads constructor(
      * Example: no padding, top 0, bottom 1000, child height 400 gives childTop 300.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        val parentLeft: Int = left + paddingLeft
+        val parentLeft: Int = paddingLeft
         val parentTop: Int = top + paddingTop
-        val parentRight: Int = right - paddingRight
+        val parentRight: Int = right - left - paddingRight
         val parentBottom: Int = bottom - parentTop - paddingBottom
         val child = getChildAt(0)
         val height = child.measuredHeight
