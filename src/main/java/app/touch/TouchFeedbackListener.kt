@@ -68,7 +68,7 @@ class TouchFeedbackListener(private val target: Any?, private val kind: Int) : V
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         host.onTuningStarted()
                     }
-                    if (event.action == MotionEvent.ACTION_UP) {
+                    if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                         host.onTuningFinished()
                     }
                 }
