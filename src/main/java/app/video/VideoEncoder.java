@@ -154,7 +154,11 @@ public abstract class VideoEncoder {
          this.codec = null;
          MediaMuxer stoppingMuxer = this.muxer;
          if(stoppingMuxer != null) {
-            stoppingMuxer.stop();
+            try {
+               stoppingMuxer.stop();
+            } catch (Throwable stopFailure) {
+               // a muxer that was never started cannot be stopped, but is still released below
+            }
          }
 
          MediaMuxer releasingMuxer = this.muxer;
