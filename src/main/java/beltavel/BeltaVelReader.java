@@ -116,6 +116,7 @@ public final class BeltaVelReader {
                try {
                   throw e;
                } finally {
+                  deleteDirectory(dir);
                   Checks.closeFinally(stream, e);
                }
             }
@@ -174,6 +175,16 @@ public final class BeltaVelReader {
          // Checked exceptions escape unchanged, without a throws clause.
          throw sneakyThrow(thrown);
       }
+   }
+
+   private static void deleteDirectory(File dir) {
+      File[] files = dir.listFiles();
+      if (files != null) {
+         for (File file : files) {
+            file.delete();
+         }
+      }
+      dir.delete();
    }
 
    /**
