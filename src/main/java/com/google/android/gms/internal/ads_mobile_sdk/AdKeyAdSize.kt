@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads_mobile_sdk
 import com.google.gson.annotations.SerializedName
 
 class AdKeyAdSize internal constructor(width: Int = 0, height: Int = 0) {
-    // The constructor arguments are not kept; both fields start at zero.
-    @SerializedName("width") private var width: Int = 0
-    @SerializedName("height") private var height: Int = 0
+    // The constructor arguments are kept in the two fields.
+    @SerializedName("width") private var width: Int = width
+    @SerializedName("height") private var height: Int = height
 
     /**
-     * Fresh instances always compare equal, whatever was passed in, because equality reads only
+     * Instances compare equal when their widths and heights match, because equality reads only
      * the two fields.
      */
     override fun equals(other: Any?): Boolean {
