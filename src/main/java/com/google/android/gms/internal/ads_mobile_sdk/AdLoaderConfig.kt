@@ -8,7 +8,7 @@ public class AdLoaderConfig {
   public var requestId: String = ""
 
   /** The ad unit ID. */
-  public val adUnitId: String = ""
+  public var adUnitId: String = ""
 
   /**
    * The publisher-requested ad type. Defaults to UNKNOWN.
