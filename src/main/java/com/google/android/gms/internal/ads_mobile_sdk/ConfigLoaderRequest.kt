@@ -19,8 +19,8 @@ class ConfigLoaderRequest(
    * JSON unchanged, but editing an annotation changes the key.
    */
   @SerializedName("app_id") private val appId = appId
-  // The ad unit ID is never stored; this field is always null.
-  @SerializedName("ad_unit_id") private val adUnitId: String? = null
+  // The ad unit ID is stored as passed and may be null.
+  @SerializedName("ad_unit_id") private val adUnitId: String? = adUnitId
   @SerializedName("is_init") private val isCalledFromInit = isCalledFromInit
 
   /**
