@@ -7,13 +7,13 @@ internal class ContentInfo2(
     appContentViewableFingerprint: String?,
     appContentVerticalFingerprint: String?,
 ) {
-    // The constructor arguments are not kept; all fields start as null.
-    @SerializedName("fingerprint") private var appContentFingerprint: String? = null
-    @SerializedName("v_fp") private var appContentViewableFingerprint: String? = null
-    @SerializedName("v_fp_vertical") private var appContentVerticalFingerprint: String? = null
+    // The constructor arguments initialize the fields.
+    @SerializedName("fingerprint") private var appContentFingerprint: String? = appContentFingerprint
+    @SerializedName("v_fp") private var appContentViewableFingerprint: String? = appContentViewableFingerprint
+    @SerializedName("v_fp_vertical") private var appContentVerticalFingerprint: String? = appContentVerticalFingerprint
 
     /**
-     * Offers a no-argument constructor; like the main one, it leaves every field null.
+     * Offers a no-argument constructor; it leaves every field null.
      */
     constructor() : this(null, null, null)
 
