@@ -15,5 +15,5 @@ public class EventConfig {
   public var contentType: String = ""
 
   /** The body of the HTTP response. */
-  public val body: String = ""
+  public var body: String = ""
 }
