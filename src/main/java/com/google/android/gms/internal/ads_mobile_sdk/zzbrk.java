@@ -33,7 +33,7 @@ public final class zzbrk implements zzbqy {
     public final void zzc(Map map) {
         MotionEvent upEvent = this.zzb;
         if (upEvent != null) {
-            map.put("nv", upEvent);
+            map.put("nv", MotionEvent.obtain(upEvent));
         }
         map.put("oe", this.zzc);
         ArrayDeque points = this.zza;
@@ -53,6 +53,9 @@ public final class zzbrk implements zzbqy {
         if (motionEvent.getAction() == 1) {
             // The up event is copied with obtain because the caller keeps ownership of its own
             // event; this class recycles the copy.
+            if (this.zzb != null) {
+                this.zzb.recycle();
+            }
             this.zzb = MotionEvent.obtain(motionEvent);
         }
         this.zzc.zza(motionEvent);
