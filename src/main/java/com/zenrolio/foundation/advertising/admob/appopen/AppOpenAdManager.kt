@@ -189,6 +189,7 @@ object AppOpenAdManager {
             AppOpenAd.load(adRequest, loadCallback)
         } catch (e: Throwable) {
             Logs.logError("RD-2595", e)
+            isLoadingAd = false
         }
         Logs.logMessage("AppOpenAdsRequest")
     }
