@@ -40,6 +40,7 @@ internal class AdMobBannerAdView(
 ) : BannerAd2 {
 
     private val adViewContainer = FrameLayout(context)
+    private var currentAd: BannerAd? = null
 
     private var adDisplayDuration: Duration = Duration.ZERO
     private val adRefreshInterval = 30.seconds
@@ -101,6 +102,8 @@ internal class AdMobBannerAdView(
                 }
                 // Drops the previous banner so the container holds at most one.
                 adViewContainer.removeAllViews()
+                currentAd?.destroy()
+                currentAd = ad
                 adViewContainer.addView(
                     ad.getView(context),
                     FrameLayout.LayoutParams(
@@ -264,6 +267,8 @@ internal class AdMobBannerAdView(
     override fun destroy() {
         unregisterNetworkCallback()
         adViewContainer.removeAllViews()
+        currentAd?.destroy()
+        currentAd = null
         cancelScheduledAdRefresh()
     }
 

@@ -41,6 +41,11 @@ class BannerAd private constructor(private val adSize: AdSize) {
         eventCallback = callback
     }
 
+    /** A destroyed banner reports no more events. */
+    fun destroy() {
+        eventCallback = null
+    }
+
     fun getView(activity: Activity): View {
         val view = TextView(activity)
         val density = activity.resources.displayMetrics.density
