@@ -45,6 +45,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
         // Reset for each load so the checks in notifyDismissed apply to this load only.
         onDismissHandled = false;
         onErrorHandled = false;
+        timeoutError = false;
         super.loadAd();
     }
 
@@ -58,6 +59,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
         // This is marked before the error check, so a second dismiss after an error is logged as a
         // duplicate.
         onDismissHandled = true;
+        adExecutionContext.cancelAction(displayTimeoutAction);
 
         if (onErrorHandled) {
             log.warning(getName(), "onDismiss called after onError for %s");
@@ -84,6 +86,7 @@ public abstract class InterstitialAdUnit extends ContentAdUnit {
     public void notifyFailed(AdError error) {
         // Any error suppresses a later dismiss. A timeout also blocks any later display.
         onErrorHandled = true;
+        adExecutionContext.cancelAction(displayTimeoutAction);
         if (error == AdError.DISPLAY_TIMEOUT) {
             timeoutError = true;
         }
