@@ -65,11 +65,14 @@ public class InterstitialAdsDispatcher extends AdsDispatcher<InterstitialAdUnit,
     public void onLoad(InterstitialAdUnit adUnit) {
         super.onLoad(adUnit);
 
-        // If the load began while paused, startLoadTime is 0 and elapsed is the full epoch time.
+        // If the load began while paused, startLoadTime is 0 and no load time is logged.
         // Resetting to 0 lets the next load start a fresh measurement.
-        long elapsed = System.currentTimeMillis() - startLoadTime;
+        long start = startLoadTime;
         startLoadTime = 0;
 
-        usageLogger.logEvent(new SimpleEvent("InterstitialLoadTime", new AdParameter[]{new AdParameter(DurationRanges.labelFor(elapsed, DurationRangeMs.class), "timeRange"), new AdParameter(elapsed, "time")}));
+        if (start != 0) {
+            long elapsed = System.currentTimeMillis() - start;
+            usageLogger.logEvent(new SimpleEvent("InterstitialLoadTime", new AdParameter[]{new AdParameter(DurationRanges.labelFor(elapsed, DurationRangeMs.class), "timeRange"), new AdParameter(elapsed, "time")}));
+        }
     }
 }
