@@ -25,8 +25,8 @@ public final class DiagnosticsStatusListener extends InterstitialAdStatusListene
         super.onStatusUpdate(providerName, adStatus);
         AdLoggingDiagnostics instance = AdLoggingDiagnostics.getInstance();
         IAdDiagnostics.AdType adType = IAdDiagnostics.AdType.INTERSTITIAL;
-        this.adUnit.getName();
-        adStatus.toString();
-        instance.setAdProviderStatus(adType, providerName, null, null);
+        String name = this.adUnit.getName();
+        String status = adStatus.toString();
+        instance.setAdProviderStatus(adType, providerName, name, status);
     }
 }
