@@ -303,7 +303,7 @@ public class RedistButton @JvmOverloads constructor(
                 setPaddingRelative(
                     paddingStart,
                     paddingTop,
-                    paddingEnd + if (buttonState == State.TEXT_WITH_ICON) {
+                    dpToPixelSize(TypedValue.COMPLEX_UNIT_DIP, 12f) + if (buttonState == State.TEXT_WITH_ICON) {
                         dpToPixelSize(TypedValue.COMPLEX_UNIT_DIP, 8f)
                     } else 0,
                     paddingBottom
@@ -347,8 +347,8 @@ public class RedistButton @JvmOverloads constructor(
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Clicks land on the inner button, but the listener receives this view. Setting a listener
-        // makes the inner button clickable, so clickability is reset from isEnabled.
+        // makes the inner button clickable, so clickability is reset from isEnabled and state.
         materialButton.setOnClickListener { listener?.onClick(this) }
-        materialButton.isClickable = isEnabled
+        materialButton.isClickable = isEnabled && state != State.PROGRESS
     }
 }
