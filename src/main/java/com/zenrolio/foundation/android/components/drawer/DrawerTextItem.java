@@ -51,6 +51,7 @@ public class DrawerTextItem extends AppCompatTextView {
     // Walks up the hierarchy until the enclosing drawer host (or the top) is reached
     public static View findDrawer(View view) {
         // Returns null if no DrawerController ancestor exists. The starting view itself is never tested.
+        if (!(view.getParent() instanceof View)) return null;
         View parent = (View) view.getParent();
         if (parent == null || (parent instanceof DrawerController)) {
             return parent;
