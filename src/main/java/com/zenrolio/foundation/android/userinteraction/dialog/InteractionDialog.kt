@@ -74,6 +74,7 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
 
     private val hapticFeedbackManager = HapticFeedbackManager()
     private var result = InteractionDialogResult.NONE
+    private var dismissing = false
 
     private val particleSystem: ParticleSystem by lazy { konfettiView.build() }
 
@@ -234,6 +235,9 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
      * Stops the confetti, plays the exit spring and finishes only when the spring ends.
      */
     fun dismissWithAnimation() {
+        if (dismissing) return
+        dismissing = true
+        val chosenResult = result
         particleSystem.stop()
 
         val animator = when (config.presentation) {
@@ -255,7 +259,10 @@ class InteractionDialog : LocalizedActivity(R.layout.activity_interaction_dialog
             }
         }
         // finish() runs only when the spring reaches its end.
-        animator.addEndListener { _, _, _, _ -> finish() }
+        animator.addEndListener { _, _, _, _ ->
+            result = chosenResult
+            finish()
+        }
 
         animator.start()
     }
