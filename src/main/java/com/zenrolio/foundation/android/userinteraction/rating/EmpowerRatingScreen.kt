@@ -329,6 +329,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
                 if (config.bottomSheetLayout) {
                     dismiss()
                 } else {
+                    finish()
                     overridePendingTransition(R.anim.rating_empower_animation_in, R.anim.rating_empower_animation_out)
                 }
             }
