@@ -24,7 +24,7 @@ public final class PolicyLinkMatcher implements IntentWhitelistFilter {
             Iterator it = iterable.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    if (valueOf.contains((String) it.next())) {
+                    if (matchesDomain(valueOf, (String) it.next())) {
                         z = true;
                         break;
                     }
@@ -34,5 +34,13 @@ public final class PolicyLinkMatcher implements IntentWhitelistFilter {
             }
         }
         return z;
+    }
+
+    /**
+     * The link is the trusted address itself or lies under it: "https://unity.com/legal" matches
+     * "https://unity.com"; "https://unity.com.example" and "https://example.com/?https://unity.com" don't.
+     */
+    private static boolean matchesDomain(String link, String domain) {
+        return link.startsWith(domain) && (link.length() == domain.length() || "/?#".indexOf(link.charAt(domain.length())) >= 0);
     }
 }
