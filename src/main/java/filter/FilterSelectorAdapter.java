@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -120,8 +121,13 @@ public final class FilterSelectorAdapter extends ListAdapter<AdapterItem, Filter
             }
         }
         shapeableImageView.setImageResource(imageRes);
-        // A new listener is set on every bind, capturing the position of this bind.
-        viewHolder.itemView.setOnClickListener(new ItemClickListener(position, this));
+        // A new listener is set on every bind, reading the holder's current position at click time.
+        viewHolder.itemView.setOnClickListener(v -> {
+            int currentPosition = viewHolder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                new ItemClickListener(currentPosition, this).onClick(v);
+            }
+        });
     }
 
     @Override

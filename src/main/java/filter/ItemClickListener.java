@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ItemClickListener implements View.OnClickListener {
     /**
-     * The adapter position captured when the view was bound.
+     * The adapter position of the clicked item.
      */
     public final int position;
     public final FilterSelectorAdapter adapter;
