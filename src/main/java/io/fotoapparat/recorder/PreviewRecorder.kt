@@ -90,6 +90,7 @@ abstract class PreviewRecorder(private val camera: Camera,
 
         isRecording.set(false)
         camera.setPreviewCallbackWithBuffer(null)
+        val recordingStopTime = System.currentTimeMillis()
 
         // Runs on its own thread because awaitTermination can block for up to 5 seconds.
         Thread(Runnable {
@@ -100,7 +101,7 @@ abstract class PreviewRecorder(private val camera: Camera,
                 e.printStackTrace()
             }
 
-            val recordingTime = System.currentTimeMillis() - recordingStartTime
+            val recordingTime = recordingStopTime - recordingStartTime
             // recordingTime is in ms, e.g. 100 frames in 5000 ms gives 100 / 5.0 = 20 fps.
             val fps = framesRecorded / (recordingTime / 1000f)
             Log.d("Camera", "Captured $framesRecorded frames in $recordingTime second (average fps: $fps)")
