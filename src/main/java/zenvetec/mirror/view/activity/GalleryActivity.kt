@@ -165,6 +165,7 @@ open class GalleryActivity : InterstitialActivity() {
             val position = images.size
             images.add(item)
             adapter.notifyItemInserted(position)
+            updateEmptyView()
         }
         val viewModel = viewModel
         if (!image.isCorrupted) {
