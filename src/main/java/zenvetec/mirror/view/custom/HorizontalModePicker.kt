@@ -28,7 +28,8 @@ class HorizontalModePicker @JvmOverloads constructor(
 
     private var selectedPosition = RecyclerView.NO_POSITION
     private val modes = PickerMode.values()
-    private var centerPosition = 1
+    private var centerPosition = START_POSITION
+    private var animatedAlpha: Float? = null
 
     var onItemSelected: ((PickerMode, isScrolling: Boolean) -> Any?)? = null
 
@@ -141,14 +142,16 @@ class HorizontalModePicker @JvmOverloads constructor(
     }
 
     fun animateAlpha(value: Float) {
+        val from = animatedAlpha ?: recyclerView.alpha
+        animatedAlpha = value
         recyclerView.startAnimation(
             AlphaAnimation(
-                recyclerView.alpha,
+                from,
                 value
             ).apply {
                 duration = 200L
                 // fillAfter keeps the end alpha drawn, but the view's alpha property does not
-                // change, so each animation starts from it.
+                // change, so the last end value is kept and the next animation starts from it.
                 fillAfter = true
             })
     }
