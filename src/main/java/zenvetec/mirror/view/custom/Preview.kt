@@ -63,7 +63,7 @@ class Preview @JvmOverloads constructor(
      * failed build leaves this null instead of throwing.
      */
     val fotoapparat: Fotoapparat? by lazy { buildFotoapparat().getOrNull() }
-    private val previewScale: Float = 1.0f
+    private var previewScale: Float = 1.0f
     private val previewImage: ImageView by lazy(LazyThreadSafetyMode.NONE) { findViewById<ImageView>(R.id.preview_image) }
 
     @JvmField var cameraConfig: CameraConfig? = null
@@ -271,7 +271,7 @@ class Preview @JvmOverloads constructor(
             val camera = fotoapparat
             it.flashOn = on
             it.configuration = it.builder().build()
-            camera!!.updateConfiguration(
+            camera?.updateConfiguration(
                     UpdateConfiguration.builder().flash(if (on) torch() else off()).build())
         }
     }
@@ -377,11 +377,11 @@ class Preview @JvmOverloads constructor(
             // Rounds the ratio to the nearest 10 using integer division. 153 gives 150 and 155
             // gives 160, so a ratio of 150 becomes a scale of 1.5.
             val roundedZoom = 10 * ((zoomValue + 5) / 10)
-            roundedZoom * previewScale / 100.0f
+            roundedZoom / 100.0f
         } else {
             previewScale
         }
-        BigDecimal.valueOf(currentScale.toDouble())
+        previewScale = BigDecimal.valueOf(currentScale.toDouble())
                 .setScale(precision, BigDecimal.ROUND_HALF_UP)
                 .toFloat()
     }
