@@ -24,6 +24,11 @@ class RotatedImageView @JvmOverloads constructor(
     var recordedFiles: List<File> = emptyList()
         set(value) {
             field = value
+            currentIndex = -1
+            if (value.isEmpty()) {
+                currentBitmap = null
+                postInvalidate()
+            }
             showRecordedFile(0)
         }
 
