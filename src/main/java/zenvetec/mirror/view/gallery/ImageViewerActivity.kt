@@ -140,7 +140,7 @@ open class ImageViewerActivity : BaseActivity() {
             lifecycleScope.launch { PagerSetup(this@ImageViewerActivity).run() }
             viewModel.viewModelScope.launch { viewModel.currentImageEmitter.emit(images[initialIndex]) }
         }
-        rotateButton.visibility = if (images[initialIndex] is Image.Single) View.VISIBLE else View.GONE
+        rotateButton.visibility = if (images.getOrNull(initialIndex) is Image.Single) View.VISIBLE else View.GONE
         rotateButton.setPushClickListeners(ViewerAction(this, 4)::performAction)
         menuButton.setPushClickListeners(ViewerAction(this, 5)::performAction)
         backButton.setPushClickListeners(ViewerAction(this, 6)::performAction)
