@@ -90,6 +90,7 @@ public final class SaveScopedImageJob extends nb.k_2 implements ub.c_2 {
             // A failure while opening or writing returns null here, so onUriRemoved is not called
             // for that uri.
             if (hb.m_2.a(result) != null) {
+                contentResolver.delete(insertedUri, null, null);
                 return null;
             }
             // Runs only after the write succeeded, so it always receives a fully written item.
