@@ -28,8 +28,8 @@ public final class ClassLoaderKotlinFinder implements g0_2 {
         }
         Class<?> clazz = j0_2.Q0(this.classLoader, replaceKdocMarkdown);
         if (clazz != null) {
-            KotlinClassFile.FACTORY.getClass();
-            KotlinClassFile header = KotlinClassFactory.readKotlinClass(clazz);
+            KotlinClassFile.KotlinClassFactory.getClass();
+            KotlinClassFile header = KotlinClassFile.KotlinClassFactory.readKotlinClass(clazz);
             if (header != null) {
                 return new e0_2(header, null, 2, null);
             }
