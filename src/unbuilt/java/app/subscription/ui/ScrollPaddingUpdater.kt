@@ -4,8 +4,7 @@ import androidx.core.view.updatePadding
 import com.zenrolio.foundation.android.userinteraction.subscription.databinding.IncludeContentScrollableBinding
 
 /**
- * Each call grows the container's top padding by the given amount, so the padding keeps adding up
- * over repeated calls.
+ * Each call sets the container's top padding to the given amount, so repeated calls do not add up.
  */
 class ScrollPaddingUpdater(
     private val binding: IncludeContentScrollableBinding,
@@ -17,11 +16,11 @@ class ScrollPaddingUpdater(
     }
 
     /**
-     * Adds to the current padding rather than setting it.
+     * Sets the padding rather than adding to the current padding.
      */
     private fun updatePadding(scrollPosition: Int) {
         binding.contentContainer.updatePadding(
-            top = binding.contentContainer.paddingTop + scrollPosition
+            top = scrollPosition
         )
     }
 
