@@ -75,8 +75,12 @@ class WinBackSubscriptionView : SubscriptionViewFactory {
 
                 // The colored span runs from the first to the last occurrence of the percentage in
                 // the template.
-                val startOfPriceIndex = template.indexOf(formattedPercentage)
-                val endOfPriceIndex = template.lastIndexOf(formattedPercentage) + formattedPercentage.length
+                val startOfPriceIndex = template.indexOf(formattedPercentage).let { if (it < 0) template.length else it }
+                val endOfPriceIndex = if (startOfPriceIndex == template.length) {
+                    template.length
+                } else {
+                    template.lastIndexOf(formattedPercentage) + formattedPercentage.length
+                }
 
                 // Text before and after the percentage keeps the default color.
                 append(template.substring(0, startOfPriceIndex))
