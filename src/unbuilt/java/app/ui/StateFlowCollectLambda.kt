@@ -12,9 +12,9 @@ internal suspend inline fun <T> DataStoreRegistry.collectStateFlow(collector: Fl
         this.notifications.post(Notification(currentValue))
     }
 
-    // Leading values identical to the snapshot are dropped, so the collector only receives states
-    // after it.
+    // Unless the snapshot already holds data, leading values identical to it are dropped, so the
+    // collector only receives states after it.
     collector.emitAll(
-        StateValueFlow<T>(this.stateFlow.dropWhile { it === currentValue })
+        StateValueFlow<T>(this.stateFlow.dropWhile { currentValue !is Success<*> && it === currentValue })
     )
 }
