@@ -17,7 +17,6 @@ import java.util.concurrent.BlockingQueue
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.TimeoutCancellationException
-import reward.EarnedRewardHandler
 
 /** Dispatches AdEventCallback/BannerAdEventCallback methods. */
 internal class AdEventDispatcher(
@@ -79,10 +78,12 @@ internal class AdEventDispatcher(
   }
 
   override suspend fun onAppEvent(name: String, data: String) {
-    if (queueOpen.get()) {
+    val offered =
+      synchronized(this) { if (queueOpen.get()) appEventQueue.offer(Pair(name, data)) else null }
+    if (offered != null) {
       // offer returns false instead of blocking when the queue is full; the new event is dropped
       // and earlier ones are kept.
-      if (!appEventQueue.offer(Pair(name, data))) {
+      if (!offered) {
         SdkLogger.logVerbose("The queue for app events is full, dropping the new event.")
         val cuiName = CuiName.CUI_NAME_UNKNOWN
         // Starts a root trace when no trace is active, otherwise a child of the current one.
@@ -174,9 +175,8 @@ internal class AdEventDispatcher(
   }
 
   override suspend fun onRewardGranted(rewardItem: RewardItem) {
-    // The listener must also implement EarnedRewardHandler, or the cast throws.
-    synchronized(this) { userEarnedRewardListener }
-      ?.let { (it as EarnedRewardHandler).onRewardEarned(rewardItem) }
+    // The reward is passed straight to the app's listener.
+    synchronized(this) { userEarnedRewardListener }?.onUserEarnedReward(rewardItem)
   }
 
   override suspend fun onAdMetadataChanged(bundle: Bundle) {
