@@ -90,6 +90,7 @@ class AppLifecycleTracker(
       // assume we have fully backgrounded.
       else if (activityState == LifecycleState.STOPPED) {
         stopped = true
+        stopJob?.cancel()
         stopJob =
             backgroundScope.launch {
               delay(flags.getInactivationDelay())
