@@ -3,6 +3,7 @@ package com.google.android.gms.internal.ads_mobile_sdk
 import android.content.Context
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.appset.AppSetIdClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class AppSetIdClientWrapper(
@@ -27,6 +28,8 @@ class AppSetIdClientWrapper(
                     AppSetIdCompleteListener(this, continuation)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             traceLogger.reportError(t, "Exception while getting AppSet Id")
             Result.ExceptionAdError(t)
