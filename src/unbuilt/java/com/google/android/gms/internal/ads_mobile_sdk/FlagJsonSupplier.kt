@@ -9,6 +9,6 @@ class FlagJsonSupplier(private val jsonSource: StringIntMessage) :
 
   override fun invoke(): JsonObject {
     // Parses again on every call; nothing is cached between calls.
-    return Gson().fromJson(jsonSource.name, JsonObject::class.java)
+    return Gson().fromJson(jsonSource.name, JsonObject::class.java) ?: JsonObject()
   }
 }
