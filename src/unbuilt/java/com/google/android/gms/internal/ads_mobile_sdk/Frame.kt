@@ -11,9 +11,9 @@ class Frame(
     private var timestamp: Long = SystemClock.currentThreadTimeMillis(),
     parent: Scope2? = null,
 ) {
-    // The passed state and parent are not used; both start out empty.
-    private var state: TraceSpan? = null
-    private var parent: Scope2? = null
+    // The passed state and parent are kept as the initial values.
+    private var state: TraceSpan? = state
+    private var parent: Scope2? = parent
 
     /**
      * Retrieves the current trace span.
@@ -56,8 +56,7 @@ class Frame(
      * @return The parent scope, or `null` if there is none.
      */
     fun getParent(): Scope2? {
-        // Null for a new frame, because the constructor's parent argument is not applied, and
-        // after setParent(null).
+        // Null for a frame created without a parent, and after setParent(null).
         return parent
     }
 
