@@ -44,8 +44,15 @@ internal class JavascriptEngineFactoryImpl(
       requiredSpanNames = listOf("Javascript", "WebView")).use { trace ->
       try {
         val wv = webViewFactory.createWebView(WebViewSizes.createDefaultSize())
-        (configuratorProvider.get() as JavascriptWebViewConfigurator).configure(wv)
-        val engine = tryLoadJavascriptEngine(wv)
+        val engine = try {
+          (configuratorProvider.get() as JavascriptWebViewConfigurator).configure(wv)
+          tryLoadJavascriptEngine(wv)
+        } catch (t: Throwable) {
+          uiScope.launch(NonCancellable) {
+            wv.destroy()
+          }
+          throw t
+        }
         // Load errors are reported here but returned as the result, not thrown.
         if (engine is BaseAdError) {
           engine.report()
