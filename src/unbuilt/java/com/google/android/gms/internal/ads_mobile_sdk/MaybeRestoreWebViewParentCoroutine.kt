@@ -6,7 +6,7 @@ internal class MaybeRestoreWebViewParentCoroutine(private val presenter: OnePiec
         // With no layout info, nothing changes, not even the parentRestored flag, and the result
         // is null.
         return layoutInfo?.let {
-            presenter.webViewPresenter.parentRestored.set(false)
+            presenter.webViewPresenter.parentRestored.set(true)
             // Only add the container back if the parent does not already hold it.
             if (it.parent.indexOfChild(presenter.containerView) == -1) {
                 it.parent.addView(presenter.containerView, layoutInfo.index, layoutInfo.layoutParams)
