@@ -56,7 +56,7 @@ class NativeAdAssetsFactory(
         var headline = adJson.get("headline")?.asString
 
         // Test ads get a label in front of the headline.
-        if (adConfig.zzF()) {
+        if (adConfig.zzF() && headline != null) {
             headline = "${zzbgh.zza(context)}: $headline"
         }
         if (headline != null) {
