@@ -53,6 +53,7 @@ class NetworkStateMonitor(private val context: Context) :
     if (isPermissionGranted(context, Manifest.permission.ACCESS_NETWORK_STATE)) {
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
         wifiOrCellNetworkCallback = NetworkCallbackPrimary(this)
+        connectivityManager.registerDefaultNetworkCallback(wifiOrCellNetworkCallback)
         val defaultCallback = NetworkCallbackTertiary(this)
         connectivityManager.registerDefaultNetworkCallback(defaultCallback)
         defaultNetworkCallback = defaultCallback
