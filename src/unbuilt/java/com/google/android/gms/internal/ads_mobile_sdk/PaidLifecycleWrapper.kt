@@ -30,7 +30,7 @@ internal class PaidLifecycleWrapper(
   /** Fetches the PAID v1 info. */
   fun fetchPaidV1Info(forceRefresh: Boolean): AppSetResult =
     try {
-      val paidV1 = paidV1Client.zzg(flags.zzai(), false)
+      val paidV1 = paidV1Client.zzg(flags.zzai(), forceRefresh)
       AppSetResult.SuccessResponse(paidV1)
     } catch (e: Exception) {
       // Failures are reported and returned as ErrorResult instead of thrown, so callers always
@@ -42,7 +42,7 @@ internal class PaidLifecycleWrapper(
   /** Fetches the PAID v2 info together with the publisher and user options. */
   fun fetchPaidV2Info(forceRefresh: Boolean): AppSetResult =
     try {
-      val paidV2 = paidV2Client.zzg(flags.zzaj(), false)
+      val paidV2 = paidV2Client.zzg(flags.zzaj(), forceRefresh)
       val pubOption: Boolean = paidV2Client.zzj()
       val userOption: Boolean = paidV2Client.zzk()
       // A null paidV2 throws NullPointerException here, which the catch below turns into an
