@@ -46,7 +46,7 @@ internal class RefreshHelper(
     lock.withLock {
       // A zero or negative interval disables refresh. The flag allows only one pending job at a
       // time.
-      if (refreshIntervalMillis > Duration.ZERO && !refreshScheduled) {
+      if (refreshIntervalMillis > Duration.ZERO && !refreshScheduled && !paused) {
         // The target time is kept so that a pause can work out how much delay is left.
         val startTime: Duration = SystemClock.elapsedRealtime().toDuration(DurationUnit.MILLISECONDS)
         val delayMillis =
