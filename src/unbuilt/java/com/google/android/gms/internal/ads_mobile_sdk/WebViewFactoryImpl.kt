@@ -57,7 +57,7 @@ internal class WebViewFactoryImpl(
                             context,
                             localUserAgent!!,
                             size,
-                            audioMuter = WebViewAudioMuter(),
+                            audioMuter = WebViewAudioMuter,
                         )
                     } catch (e: Throwable) {
                         // Every failure is recorded on the trace, including GmaException, which is
