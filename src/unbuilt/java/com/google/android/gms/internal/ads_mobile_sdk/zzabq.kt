@@ -30,8 +30,7 @@ internal class zzabq(
 
         // A missing data entry leaves the parameter map empty.
         val dataJson = this@zzabq.zza["data"]?.asJsonObject
-        zzg(
-          zzf(),
+        zzf().zzg(
           buildMap {
             // Each value is read with asString, which throws for objects and arrays.
             dataJson?.entrySet()?.forEach { (serverParameter, value) ->
