@@ -64,6 +64,7 @@ class RtbSignalCollector(
     requestId: String,
     baseRequest: BaseRequest,
   ): List<RtbAdapterData> {
+    mutex.withLock { signalResults.clear() }
     val adapterData = appState.getAdapterData(baseRequest.adUnitId, requestId)
     // With a SupervisorJob, a failing adapter coroutine does not cancel its sibling adapter
     // coroutines.
@@ -77,7 +78,7 @@ class RtbSignalCollector(
       .awaitAll()
     // Runs only after every adapter has added its entry. Entries are appended as each adapter
     // finishes, so their order follows completion time.
-    return mutex.withLock { signalResults }
+    return mutex.withLock { signalResults.toList() }
   }
 
   /** Processes a single RTB signal request for a given adapter. */
