@@ -46,6 +46,7 @@ public class SmartTagHandler implements SmartTagJSCallback{
 	private Handler timeoutHandler;
 	private Runnable timeoutRunnable;
 	private final long timeoutMillis = 3000L;
+	private WebView smartTagWebView;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@SuppressWarnings("deprecation")
@@ -55,6 +56,7 @@ public class SmartTagHandler implements SmartTagJSCallback{
 		{
 			// A new WebView is created per call, so this method must run on the UI thread.
 			final WebView webView = new WebView(context);
+			smartTagWebView = webView;
 
 			// Reset so that content from a previous smart tag cannot leak into this one.
 			smartTagContent = "";
@@ -94,6 +96,7 @@ public class SmartTagHandler implements SmartTagJSCallback{
 				@Override
 				public boolean onJsAlert(WebView view, String url, String message, JsResult result)
 				{
+					result.confirm();
 					return true;
 				}
 
@@ -110,7 +113,7 @@ public class SmartTagHandler implements SmartTagJSCallback{
 
 			webView.loadData(creativeCode, "text/html", "utf-8");
 
-			// After 3000 ms the load is only stopped, and responseHandler is not called.
+			// After 3000 ms the load is stopped and responseHandler is called with null content.
 			timeoutHandler = new Handler();
 			timeoutRunnable = new Runnable() {
 				@Override
@@ -123,6 +126,7 @@ public class SmartTagHandler implements SmartTagJSCallback{
 					}
 
 					webView.stopLoading();
+					handleSmartTag(null, null, null);
 				}
 			};
 			// The fields hold only the latest timer, so cancelTimeout removes only the one from
@@ -180,6 +184,10 @@ public class SmartTagHandler implements SmartTagJSCallback{
                 // Cancelled only after delivery, so the timeout cannot stop a page that has
                 // already reported.
                 cancelTimeout();
+                if (smartTagWebView != null) {
+                    smartTagWebView.destroy();
+                    smartTagWebView = null;
+                }
 			}
 		});
 	}
