@@ -86,7 +86,7 @@ public class MultipartUtility {
 		writer.append("--" + boundary).append(LINE_FEED);
 		writer.append("Content-Disposition: form-data; name=\"" + name + "\"")
 				.append(LINE_FEED);
-		writer.append("Content-Type: application/json=" + charset).append(
+		writer.append("Content-Type: application/json; charset=" + charset).append(
 				LINE_FEED);
 		writer.append(LINE_FEED);
 		writer.append(value).append(LINE_FEED);
@@ -194,6 +194,7 @@ public class MultipartUtility {
 				RFMLog.v(tag, "serverresponse", "Server returned non-OK status: " + status);
 
 			}
+			connection.disconnect();
 		}
 
 		return response;
