@@ -314,7 +314,7 @@ public class CachedGenericView extends LinearLayout implements ImageResponseHand
 			rCloseButton.setImageDrawable(closeIndicatorDrawable);
 		}
 
-		rCloseButton.setBackgroundColor(android.R.color.transparent);
+		rCloseButton.setBackgroundColor(android.graphics.Color.TRANSPARENT);
 		// 34 by 32 dp converted to pixels, with +0.5 rounding. At density 2.0 that is 68 by 64 px.
 		RelativeLayout.LayoutParams lpb = new RelativeLayout.LayoutParams((int) (34 * density + 0.5f),
 				(int) (32 * density + 0.5f));
@@ -431,7 +431,7 @@ public class CachedGenericView extends LinearLayout implements ImageResponseHand
 		} else {
 			// Only the view made in loadImage carries the "image" tag. Its replacement has none,
 			// so a later response does not set a bitmap and only notifies again.
-			if (imageView.getTag().equals("image")) {
+			if ("image".equals(imageView.getTag())) {
 				imageView = new ImageView(getContext());
 				((ImageView) imageView).setImageBitmap(responseImage);
 			}
