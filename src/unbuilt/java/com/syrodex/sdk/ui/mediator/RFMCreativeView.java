@@ -83,8 +83,8 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 	private static Integer idBase = 0x7D0;
 
 	// Position of this view inside its original parent, restored when the overlay closes
-	private static int savedChildIndex = 0;
-	private static SoftReference<ViewGroup> parentRef;
+	private int savedChildIndex = 0;
+	private SoftReference<ViewGroup> parentRef;
 	private ViewGroup.LayoutParams originalLayoutParams;
 
 	private static int landscapeLeft = 0;
@@ -309,6 +309,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 					}
 				}
 			} catch (Exception e) {
+				browserOpen = false;
 				if (RFMLog.canLogErr()) {
 					RFMLog.e("RFMCreativeView", "error","Error while launching url  " + url + ", message ="+ e.getLocalizedMessage());
 				}
@@ -418,7 +419,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 					RFMLog.formatLog("RFMCreativeView", "rfmJS", args, 4);
 				}
 				if (isUserInitiated()) {
-					return true;
+					return false;
 				}
 				if (result != null) { 
 					result.confirm();
@@ -447,7 +448,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 					}
 				}
 				if (isUserInitiated()) {
-					return true;
+					return false;
 				}
 				if (result != null) { 
 					result.confirm();
@@ -474,7 +475,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 					}
 				}
 				if (isUserInitiated()) {
-					return true;
+					return false;
 				}
 				if (result != null) { 
 					result.confirm();
@@ -496,9 +497,13 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 		@Override
 		public void onShowCustomView(View view, CustomViewCallback callback) {
 			try {
+				View overlayView = RFMCreativeView.this.getRootView().findViewById(overlayId);
+				if (overlayView == null || customViewContainer == null) {
+					callback.onCustomViewHidden();
+					return;
+				}
 				RFMCreativeView.this.setVisibility(View.GONE);
-				RFMCreativeView.this.getRootView().findViewById(overlayId)
-						.setVisibility(View.INVISIBLE);
+				overlayView.setVisibility(View.INVISIBLE);
 				customViewCallback = callback;
 				if (customView != null) {
 					callback.onCustomViewHidden();
@@ -615,7 +620,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 		public void onGeolocationPermissionsShowPrompt(String origin,
 				GeolocationPermissions.Callback callback) {
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
-			callback.invoke(origin, true, false);
+			callback.invoke(origin, false, false);
 
 		}
 	}
@@ -882,7 +887,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 			closeButton = new ImageButton(getContext());
 		}
 		updateCloseButtonImage();
-		closeButton.setBackgroundColor(android.R.color.transparent);
+		closeButton.setBackgroundColor(Color.TRANSPARENT);
 		int buttonWidth = (int) (50 * density);
 		int buttonHeight =(int) (50 * density);
 		FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -1066,7 +1071,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 				listener.onFullScreenAdWillDismiss(false);
 			}
 			overlay.removeView(this);
-			ViewGroup parent = parentRef.get();
+			ViewGroup parent = parentRef != null ? parentRef.get() : null;
 			if (parent != null) {
 				FrameLayout placeholder = (FrameLayout) parent.findViewById(placeholderId);
 				mainView.removeView(overlay);
@@ -1075,7 +1080,7 @@ class RFMCreativeView extends BaseWebView implements GooglePlayServiceHandler, R
 				parent.removeView(placeholder);
 				parent.invalidate();
 			}
-			parentRef.clear();
+			if (parentRef != null) parentRef.clear();
 
 			if (adState.isAdInLandingView() && listener != null) {
 				listener.onFullScreenAdDismissed(false);
