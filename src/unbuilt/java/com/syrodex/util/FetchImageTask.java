@@ -7,6 +7,7 @@ import android.util.Log;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -18,6 +19,7 @@ public class FetchImageTask extends AsyncTask<String, Void, Bitmap> {
 	private String url;
 	private Boolean loading = false;
 	private ImageResponseHandler responseHandler;
+	private final Object lock = new Object();
 
 	/**
 	 * Default constructor to create a image task with handler to provide 
@@ -49,7 +51,12 @@ public class FetchImageTask extends AsyncTask<String, Void, Bitmap> {
 				URLConnection connectionManager = (URLConnection) downloadUrl.openConnection();
 				// The 3000 ms limit applies to connecting only.
 				connectionManager.setConnectTimeout(3000);
-				return BitmapFactory.decodeStream(new BufferedInputStream(connectionManager.getInputStream()));
+				InputStream in = new BufferedInputStream(connectionManager.getInputStream());
+				try {
+					return BitmapFactory.decodeStream(in);
+				} finally {
+					try { in.close(); } catch(IOException ignored) {}
+				}
 			}
 		}catch(IOException e){
 			e.printStackTrace();
@@ -69,7 +76,7 @@ public class FetchImageTask extends AsyncTask<String, Void, Bitmap> {
 	 * callback is made. A null result is passed on as is.
 	 */
 	protected void deliverBitmap(Bitmap result){
-		synchronized(loading){
+		synchronized(lock){
 			if(responseHandler != null){
 				loading = false;
 				responseHandler.sendResponse(url, result, null);
@@ -81,7 +88,7 @@ public class FetchImageTask extends AsyncTask<String, Void, Bitmap> {
 	 * Closes this task: drops the response handler, clears the url and resets loading to false
 	 */
 	public void close(){
-		synchronized(loading){
+		synchronized(lock){
 			loading = false;
 			responseHandler = null;
 			url = null;
