@@ -23,7 +23,7 @@ public class RFMCacheManager {
 	 * There is one instance per process. Whichever instance() overload runs first decides the
 	 * AppCacheService, and later calls ignore their argument.
 	 */
-	private static RFMCacheManager sharedInstance = null;
+	private static volatile RFMCacheManager sharedInstance = null;
 	private CacheServiceIF cacheService;
 	private RFMImageCacheMap<String, CacheData> memoryCache = new RFMImageCacheMap<String, CacheData>(20);
 	
@@ -120,6 +120,7 @@ public class RFMCacheManager {
 			if(cache == null && cacheService != null){
 				return (CacheData) cacheService.getData(key, dataType);
 			}
+			return cache;
 		} catch( NullPointerException e){
 		  if (RFMLog.canLogVerbose())
 		    e.printStackTrace();
@@ -166,6 +167,7 @@ public class RFMCacheManager {
 					return (CacheData) this.cacheService.getData(key, dataType);
 				}
 			}
+			return cache;
 		} catch( NullPointerException e){
 			if (RFMLog.canLogVerbose())
 				e.printStackTrace();
