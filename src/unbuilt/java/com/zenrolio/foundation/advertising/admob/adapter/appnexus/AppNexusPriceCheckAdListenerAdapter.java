@@ -57,6 +57,7 @@ class AppNexusPriceCheckAdListenerAdapter extends BannerAdUnitListenerAdapterBas
         // input.
         if (testString.isEmpty()) {
             log.c("HBT: Did not get expected bid data in successful ad response call!");
+            onFailedToReceiveAd("HBT: Did not get expected bid data in successful ad response call!");
         } else {
             // Only the first requested size is used. Ad units from createAdUnit carry exactly one
             // size.
