@@ -64,7 +64,7 @@ class InHouseUpgradeView(context: Context, config: UpgradeBannerConfiguration) :
 
     init {
         background = backgroundDrawable
-        button = MaterialButton(context, null, R.style.Widget_MaterialComponents_Button).apply {
+        button = MaterialButton(context, null, com.google.android.material.R.attr.materialButtonStyle).apply {
             setTextColor(ContextCompat.getColor(context, config.imageResId))
             background = MaterialShapeDrawable(
                 ShapeAppearanceModel.builder()
@@ -189,11 +189,11 @@ class InHouseUpgradeView(context: Context, config: UpgradeBannerConfiguration) :
         } else {
             width - horizontalPadding - button.measuredWidth
         }
-        // The end is mirrored from the start rather than adding measuredHeight. With height 101
-        // and measuredHeight 40, the button spans 30..71, which is 41 px.
+        // The end adds measuredHeight to the start. With height 101 and measuredHeight 40, the
+        // button spans 30..70, which is 40 px.
         val buttonStartY = (height - button.measuredHeight) / 2
         val buttonEndX = buttonStartX + button.measuredWidth
-        val buttonEndY = height - buttonStartY
+        val buttonEndY = buttonStartY + button.measuredHeight
 
         button.layout(buttonStartX, buttonStartY, buttonEndX, buttonEndY)
     }
