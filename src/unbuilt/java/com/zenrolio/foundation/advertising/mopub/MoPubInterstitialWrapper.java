@@ -26,7 +26,7 @@ public class MoPubInterstitialWrapper
 	{
 		this.bidCoordinator = bidCoordinator;
 		moPubInterstitial = new MoPubInterstitial(activity, adUnitId);
-		moPubInterstitial.setTesting(true);
+		moPubInterstitial.setTesting(false);
 
 		// With no targeting information the base keywords stay null, but each load still combines
 		// them with the size entry.
