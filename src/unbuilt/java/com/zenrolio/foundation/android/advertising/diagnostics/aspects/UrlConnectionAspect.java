@@ -108,6 +108,12 @@ public class UrlConnectionAspect
 		}
 
 		URLConnection urlConnection = (URLConnection) joinPoint.a();
+		// A request body may still be written after connect; reading the response now would send
+		// the request before that body, so such connections are left untouched here.
+		if (urlConnection.getDoOutput())
+		{
+			return;
+		}
 		// Header fields describe the response, so reading them here can wait on the network before
 		// connect returns.
 		Map<String, List<String>> headers = urlConnection.getHeaderFields();
