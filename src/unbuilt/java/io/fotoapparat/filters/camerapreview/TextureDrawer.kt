@@ -29,11 +29,11 @@ class TextureDrawer {
 
 
     /**
-     * Compiles and links only when the requested effect differs from the current one. UNSPECIFIED
-     * uses the NORMAL shader.
+     * Compiles and links only when the requested effect differs from the current one or no program
+     * exists yet. UNSPECIFIED uses the NORMAL shader.
      */
     private fun applyEffect(effect: Effect) {
-        if (effect != this.effect) {
+        if (effect != this.effect || shaderProgram == -1) {
             when (effect) {
                 Effect.NEGATIVE -> {
                     initProgram(FragmentShader.NEGATIVE)
@@ -145,11 +145,14 @@ class TextureDrawer {
         GLES20.glAttachShader(program, verShader)
         GLES20.glAttachShader(program, fragShader)
         GLES20.glLinkProgram(program)
+        GLES20.glDeleteShader(verShader)
+        GLES20.glDeleteShader(fragShader)
         val linkStatus = IntArray(1)
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0)
         if (linkStatus[0] != GLES20.GL_TRUE) {
+            val log = GLES20.glGetProgramInfoLog(program)
             GLES20.glDeleteProgram(program)
-            throw RuntimeException("Could not link program: " + GLES20.glGetProgramInfoLog(program))
+            throw RuntimeException("Could not link program: " + log)
         }
         // drawTexture never calls glUseProgram, so its uniforms go to the program made current
         // here.
@@ -173,8 +176,9 @@ class TextureDrawer {
         GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, compileStatus, 0)
         // Zero is GL_FALSE, a failed compile.
         if (compileStatus[0] == 0) {
+            val log = GLES20.glGetShaderInfoLog(shader)
             GLES20.glDeleteShader(shader)
-            throw RuntimeException("Could not compile program: " + GLES20.glGetShaderInfoLog(shader) + " | "
+            throw RuntimeException("Could not compile program: " + log + " | "
                     + shaderSource)
         }
         return shader
