@@ -43,12 +43,13 @@ public abstract class BaseAdsActivity extends BaseActivity {
 
         boolean useAds = shouldShowAds();
 
+        if (adController != null) {
+            adController.updateAdDisplayState(false);
+            adController.destroy();
+            adFrame.removeAllViews();
+            adController = null;
+        }
         if (useAds) {
-            if (adController != null) {
-                adController.updateAdDisplayState(false);
-                adController.destroy();
-                adFrame.removeAllViews();
-            }
             final AdHost adHost = new AdHost(BaseAdsActivity.this, adFrame, 0, 0);
             adController = new AdController(BaseAdsActivity.this, adHost, AdSettings.getInstance().getAdUnits()) {
                 @Override
