@@ -1044,9 +1044,9 @@ public abstract class BaseCameraActivity extends BaseActivity
     @Override
     public void onExposureChanged(float newExposure)
     {
-        if (zoomValueIndicator != null)
+        if (exposureValueIndicator != null)
         {
-            zoomValueIndicator.clearAnimation();
+            exposureValueIndicator.clearAnimation();
         }
 
         if (exposureValueIndicator != null)
