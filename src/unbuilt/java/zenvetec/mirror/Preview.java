@@ -407,7 +407,6 @@ public class Preview extends ViewGroup
             this.zoomScale = zoomScale;
             this.layoutDirty = true;
             this.requestLayout();
-            this.notifyZoomChanged();
         }
         else {
             this.cameraEngine.b(zoom);
@@ -570,6 +569,7 @@ public class Preview extends ViewGroup
         }
         if (this.fadeAnimator != null) {
             if (this.fadeAnimator.isRunning()) {
+                this.fadeAnimator.removeAllListeners();
                 this.fadeAnimator.cancel();
             }
             this.fadeAnimator = null;
