@@ -44,10 +44,11 @@ public final class SaveBitmapJob extends nb.k_2 implements ub.c_2 {
             } catch (Throwable th) {
                 obj1 = d2.a_2.e(th);
             }
-            // A null stream, or a result of type hb.l_2, ends the job with false before anything
-            // is written.
+            // A null stream, or a result of type hb.l_2, deletes the new row and ends the job with
+            // false before anything is written.
             OutputStream outputStream = (OutputStream) (obj1 instanceof hb.l_2 ? null : obj1);
             if (outputStream == null) {
+                repository.resolver.delete(uri, null, null);
                 return false;
             }
             boolean compressed = false;
