@@ -63,7 +63,7 @@ public final class SaveImageToGalleryJob extends nb.k_2 implements ub.c_2 {
         ContentValues contentvalues = new ContentValues();
         contentvalues.put("_display_name", name);
         contentvalues.put("mime_type", "image/jpeg");
-        contentvalues.put("date_added", new Long(now));
+        contentvalues.put("date_added", new Long(now / 1000));
         // "set" makes QueryImageJob read this item back as Image.Set rather than Image.Single.
         contentvalues.put("description", "set");
         contentvalues.put("_data", imageFile.getPath());
@@ -100,9 +100,10 @@ public final class SaveImageToGalleryJob extends nb.k_2 implements ub.c_2 {
             catch(Throwable throwable1) {
                 result = d2.a_2.e(throwable1);
             }
-            // A failure caught while opening or writing the stream makes the job return null
-            // instead of an Image.Set.
+            // A failure caught while opening or writing the stream deletes the new row and makes
+            // the job return null instead of an Image.Set.
             if(hb.m_2.a(result) != null) {
+                resolver.delete(insertedUri, null, null);
                 return null;
             }
             set = new Image.Set(insertedUri, false, name, 2, null);
