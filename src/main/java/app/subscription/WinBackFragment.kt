@@ -198,10 +198,14 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
                     "%$discount"
                 }
 
-                // For example, "Save 30% now" gives start 5 and end 8. The formatted percentage
-                // must appear in the pattern, or substring throws.
-                val boldStartIndex = pattern.indexOf(discountWithPercentSign)
-                val boldEndIndex = pattern.lastIndexOf(discountWithPercentSign) + discountWithPercentSign.length
+                // For example, "Save 30% now" gives start 5 and end 8. A pattern without the
+                // formatted percentage is shown with nothing in bold.
+                val boldStartIndex = pattern.indexOf(discountWithPercentSign).let { if (it < 0) pattern.length else it }
+                val boldEndIndex = if (boldStartIndex == pattern.length) {
+                    pattern.length
+                } else {
+                    pattern.lastIndexOf(discountWithPercentSign) + discountWithPercentSign.length
+                }
 
                 val typefaceValue = TypedValue()
                 requireContext().resolveAttribute(
