@@ -39,8 +39,8 @@ class SwitchingFunction(@JvmField val target: Any?, @JvmField val getKind: Int) 
             13 -> (target as ButtonAnimator).progress = (o as Number).toFloat()
             14 -> {
                 val view = target as View
-                // The offset adds to the current top padding, so repeated calls accumulate.
-                view.setPadding(view.paddingLeft, view.paddingTop + (o as Number).toInt(), view.paddingRight, view.paddingBottom)
+                // The offset becomes the top padding, so repeated calls do not add up.
+                view.setPadding(view.paddingLeft, (o as Number).toInt(), view.paddingRight, view.paddingBottom)
             }
             15 -> {
                 val change = o as KeyboardVisibilityChanged
