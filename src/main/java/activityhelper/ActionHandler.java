@@ -19,7 +19,7 @@ import app.debug.menu.EventsDebugMenuFragment;
 import app.debug.menu.PreferenceClickHandler;
 import app.launch.LaunchCounter;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvetec.mirror.pro.R;
 
@@ -38,7 +38,7 @@ public final class ActionHandler implements PreferenceClickHandler, DebugMenuLis
     public final void onPreferenceClick(FragmentActivity fragment, Preference preference) {
         switch (this.kind) {
             case 5:
-                Checks.checkNotNullParameter(preference, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 1>");
                 // Only a LocalizedActivity gets the events menu; for any other activity the click
                 // does nothing.
                 if (fragment instanceof LocalizedActivity) {
@@ -50,7 +50,7 @@ public final class ActionHandler implements PreferenceClickHandler, DebugMenuLis
                 return;
 
             case 6:
-                Checks.checkNotNullParameter(preference, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 1>");
                 View view = LayoutInflater.from(fragment).inflate(R.layout.redist_locale_override_dialog, null);
                 // The dialog is shown before the list is filled, and the item listener is given
                 // the dialog, the inflated view and the activity.
@@ -65,7 +65,7 @@ public final class ActionHandler implements PreferenceClickHandler, DebugMenuLis
 
             default:
                 // Raises the stored launch count by one, then shows the count read back.
-                Checks.checkNotNullParameter(preference, "preference");
+                Intrinsics.checkNotNullParameter(preference, "preference");
                 LaunchCounter counter = ApplicationDelegateBase.getInstance().settingsManager;
                 if (counter != null) {
                     counter.storage.putInt(counter.getLaunchCount() + 1, counter.keys.launchCountKey());

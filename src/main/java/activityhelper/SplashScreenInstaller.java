@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.ViewGroup;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashScreenInstaller extends SplashThemeApplier {
     public final SplashViewListener listener;
 
     public SplashScreenInstaller(Activity activity) {
         super(activity);
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.listener = new SplashViewListener(this, activity);
     }
 
@@ -20,7 +20,7 @@ public final class SplashScreenInstaller extends SplashThemeApplier {
     public final void applySplashTheme() {
         Activity activity = this.activity;
         Resources.Theme theme = activity.getTheme();
-        Checks.checkNotNullExpressionValue(theme, "activity.theme");
+        Intrinsics.checkNotNullExpressionValue(theme, "activity.theme");
         applyPostSplashTheme(theme, new TypedValue());
         ((ViewGroup) activity.getWindow().getDecorView()).setOnHierarchyChangeListener(this.listener);
     }

@@ -6,13 +6,13 @@ import android.util.TypedValue;
 
 import zenvetec.mirror.pro.R;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashThemeApplier {
     public final Activity activity;
 
     public SplashThemeApplier(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 import android.window.SplashScreenView;
 
 import app.media.WindowInsetsHelper;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the decor view for the first SplashScreenView child and then detaches itself.
@@ -30,9 +30,9 @@ public final class SplashViewListener implements ViewGroup.OnHierarchyChangeList
             SplashScreenView splashScreenView = (SplashScreenView) child;
             SplashScreenInstaller installer = this.installer;
             installer.getClass();
-            Checks.checkNotNullParameter(splashScreenView, "child");
+            Intrinsics.checkNotNullParameter(splashScreenView, "child");
             WindowInsets build = WindowInsetsHelper.createBuilder().build();
-            Checks.checkNotNullExpressionValue(build, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             // The rect starts at the widest possible bounds.
             Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
             if (build == splashScreenView.getRootView().computeSystemWindowInsets(build, rect)) {

@@ -8,7 +8,8 @@ import com.google.gson.Gson;
 
 import kotlin.collections.CollectionsKt;
 
-import lambda.Checks;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CacheMetadata;
 import model.FrameInfo;
@@ -38,16 +39,16 @@ public final class BeltaVelReader {
       try {
          CacheMetadata metadata = readMetadata(descriptor);
          String name = String.valueOf(metadata.id);
-         Checks.checkNotNullParameter(name, "name");
+         Intrinsics.checkNotNullParameter(name, "name");
          Context context = ApplicationDelegateBase.getInstance();
          // Falls back to the internal cache when external storage returns null.
          File cacheDir = context.getExternalCacheDir();
          if (cacheDir == null) {
             cacheDir = context.getCacheDir();
-            Checks.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
          }
          String absolutePath = cacheDir.getAbsolutePath();
-         Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
          File decodeDir = new File(absolutePath, "decode");
          decodeDir.mkdirs();
          File dir = new File(decodeDir, name);
@@ -95,7 +96,7 @@ public final class BeltaVelReader {
                   // Zero padding keeps name order equal to frame order up to 9999; frame 7 becomes
                   // "0007.jpg".
                   String fileName = String.format("%04d.jpg", Arrays.copyOf(new Object[]{Integer.valueOf(index)}, 1));
-                  Checks.checkNotNullExpressionValue(fileName, "format(...)");
+                  Intrinsics.checkNotNullExpressionValue(fileName, "format(...)");
                   File frameFile = new File(dir, fileName);
                   frameFile.createNewFile();
                   FileOutputStream output = new FileOutputStream(frameFile);
@@ -105,10 +106,10 @@ public final class BeltaVelReader {
                      try {
                         throw e;
                      } finally {
-                        Checks.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                      }
                   }
-                  Checks.closeFinally(output, null);
+                  CloseableKt.closeFinally(output, null);
                   frames.add(frameFile);
                   index = nextIndex;
                }
@@ -117,10 +118,10 @@ public final class BeltaVelReader {
                   throw e;
                } finally {
                   deleteDirectory(dir);
-                  Checks.closeFinally(stream, e);
+                  CloseableKt.closeFinally(stream, e);
                }
             }
-            Checks.closeFinally(stream, null);
+            CloseableKt.closeFinally(stream, null);
             result = frames;
          }
       } catch (Throwable e) {
@@ -157,16 +158,16 @@ public final class BeltaVelReader {
             ByteBuffer jsonBuffer = ByteBuffer.allocate(length);
             stream.getChannel().read(jsonBuffer, lengthOffset - length);
             byte[] bytes = jsonBuffer.array();
-            Checks.checkNotNullExpressionValue(bytes, "array(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "array(...)");
             String json = new String(bytes, StandardCharsets.UTF_8);
             Object parsed = new Gson().fromJson(json, CacheMetadata.class);
-            Checks.checkNotNullExpressionValue(parsed, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             metadata = (CacheMetadata) parsed;
          } catch (Throwable e) {
             try {
                throw e;
             } finally {
-               Checks.closeFinally(stream, e);
+               CloseableKt.closeFinally(stream, e);
             }
          }
          // Not closed: that may close the caller's descriptor (a JVM does), which extractFrames reads next.

@@ -6,7 +6,7 @@ import com.google.android.ump.FormError;
 import app.logging2.Logs;
 import app.usage.AdParameter;
 import app.usage.VarargEvent;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentFormErrorListener implements ConsentForm.OnConsentFormDismissedListener {
     @Override
@@ -15,7 +15,7 @@ public final class ConsentFormErrorListener implements ConsentForm.OnConsentForm
         // the "error" parameter.
         if (error != null) {
             String errorMessage = error.getMessage();
-            Checks.checkNotNullExpressionValue(errorMessage, "getMessage(...)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getMessage(...)");
             Logs.dispatchEvent(new VarargEvent("GooglePrivacyFormErrorShow", new AdParameter(errorMessage, "error")));
         }
     }

@@ -5,7 +5,7 @@ import com.google.android.ump.FormError;
 
 import app.logging2.Logs;
 import app.usage.VarargEvent;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final DismissCallback callback;
@@ -20,7 +20,7 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
     public final void onConsentFormDismissed(FormError error) {
         VarargEvent event;
         ConsentManager manager = this.owner;
-        Checks.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         DismissCallback dismissCallback = this.callback;
         // The callback runs first, whether or not the form failed.
         if (dismissCallback != null) {

@@ -25,7 +25,7 @@ import app.logging2.Logs;
 import app.usage.AdParameter;
 import app.usage.VarargEvent;
 import clock.MonotonicClock;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -69,8 +69,8 @@ public final class ConsentManager {
     }
 
     public ConsentManager(Activity activity, Lifecycle lifecycle) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.activity = activity;
         this.consentInformation = UserMessagingPlatform.getConsentInformation(ApplicationDelegateBase.getInstance());
         // Uses the main looper, so the delayed dismissal runs on the main thread.
@@ -162,7 +162,7 @@ public final class ConsentManager {
             // A separate mark, handed to the success action as the request start time.
             long requestStartTime = MonotonicClock.nowMillis();
             ConsentInformation consentInformation = this.consentInformation;
-            Checks.checkNotNullExpressionValue(consentInformation, "consentInformation");
+            Intrinsics.checkNotNullExpressionValue(consentInformation, "consentInformation");
             boolean debugConsentForGoogleAds = false;
             // Debug consent settings apply only when the debug menu is unlocked and its flag is
             // on.
@@ -177,36 +177,36 @@ public final class ConsentManager {
                 String androidId = Settings.Secure.getString(ApplicationDelegateBase.getInstance().getContentResolver(), "android_id");
                 MessageDigest md = MessageDigest.getInstance("MD5");
                 // A null Android id throws here, and the throw escapes through rethrow.
-                Checks.checkNotNull(androidId);
+                Intrinsics.checkNotNull(androidId);
                 Charset forName = Charset.forName("UTF-8");
-                Checks.checkNotNullExpressionValue(forName, "forName(...)");
+                Intrinsics.checkNotNullExpressionValue(forName, "forName(...)");
                 byte[] bytes = androidId.getBytes(forName);
-                Checks.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 byte[] digest = md.digest(bytes);
                 StringBuilder hex = new StringBuilder();
-                Checks.checkNotNull(digest);
+                Intrinsics.checkNotNull(digest);
                 for (byte b : digest) {
                     // OR-ing in 256 makes every value three hex digits, so the substring keeps two
                     // digits with any leading zero. For example, byte 0x0A gives "10a", then "0a".
                     // The 16-byte digest yields 32 characters.
                     String hexString = Integer.toHexString(b & 0xFF | 256);
-                    Checks.checkNotNullExpressionValue(hexString, "toHexString(...)");
+                    Intrinsics.checkNotNullExpressionValue(hexString, "toHexString(...)");
                     String substring = hexString.substring(1, 3);
-                    Checks.checkNotNullExpressionValue(substring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     hex.append(substring);
                 }
                 String stringBuilder = hex.toString();
-                Checks.checkNotNullExpressionValue(stringBuilder, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(stringBuilder, "toString(...)");
                 Locale aDefault = Locale.getDefault();
-                Checks.checkNotNullExpressionValue(aDefault, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(aDefault, "getDefault(...)");
                 String upperCase = stringBuilder.toUpperCase(aDefault);
-                Checks.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 ConsentDebugSettings.Builder testDeviceHashedId = debugGeography.addTestDeviceHashedId(upperCase);
                 ConsentDebugSettings debugSettings = testDeviceHashedId.build();
                 parameters.setConsentDebugSettings(debugSettings);
             }
             ConsentRequestParameters consentRequestParameters = parameters.build();
-            Checks.checkNotNullExpressionValue(consentRequestParameters, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(consentRequestParameters, "build(...)");
             ConsentRequestAction onSuccess = new ConsentRequestAction(requestStartTime, this, callback);
             ConsentFormCallback onError = new ConsentFormCallback(this, callback, 0);
             consentInformation.requestConsentInfoUpdate(activity, consentRequestParameters, () -> onSuccess.invoke(), error -> onError.invoke(error));

@@ -6,15 +6,15 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import com.zenrolio.foundation.android.IntentWhitelistFilter;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolicyLinkMatcher implements IntentWhitelistFilter {
     @Override
     public final boolean accepts(Intent intent) {
-        Checks.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         boolean z = false;
         // Only VIEW intents that carry a URI can be accepted.
-        if (!Checks.areEqual(intent.getAction(), "android.intent.action.VIEW") || intent.getData() == null) {
+        if (!Intrinsics.areEqual(intent.getAction(), "android.intent.action.VIEW") || intent.getData() == null) {
             return false;
         }
         String valueOf = String.valueOf(intent.getData());

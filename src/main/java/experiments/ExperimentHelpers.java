@@ -14,7 +14,7 @@ import app.debug.menu.DebugMenu;
 import app.debug.menu.PreferenceClickHandler;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ public abstract class ExperimentHelpers {
 
     // Segmented experiments keep separate keys for new and existing users.
     public static String userScopedKey(Experiment experiment, String localKey) {
-        Checks.checkNotNullParameter(localKey, "localKey");
+        Intrinsics.checkNotNullParameter(localKey, "localKey");
         SegmentedAll group = experiment.getUserGroup();
         // The instanceof test also rejects a null group. With the "new_user" flag set, key "color"
         // becomes "color_new", otherwise "color_old".
@@ -50,7 +50,7 @@ public abstract class ExperimentHelpers {
             String value = experiment.state.getString(key);
             values.put(scopedKey, value);
         }
-        Checks.checkNotNullParameter(name, "experimentName");
+        Intrinsics.checkNotNullParameter(name, "experimentName");
         // Activating again under the same name replaces the earlier map.
         ExperimentRegistry.experiments.put(name, values);
         if (DebugMenu.INSTANCE.isEnabled()) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.remoteconfig.RemoteConfigClient;
 
@@ -21,7 +21,7 @@ public final class ExperimentSettings {
     public final RemoteConfigClient cache;
 
     public ExperimentSettings(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         Duration.Companion companion = Duration.Companion;
         // Both delays go through toDuration: one hour for cacheDuration and four seconds for

@@ -2,7 +2,7 @@ package jitter;
 
 import java.util.Random;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoiseParams {
 
@@ -17,7 +17,7 @@ public final class NoiseParams {
     public final float step;
 
     public NoiseParams(Random random) {
-        Checks.checkNotNullParameter(random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.random = random;
         // The fixed range from -1 to 1 spans ten steps of 0.2.
         minValue = -1.0F;

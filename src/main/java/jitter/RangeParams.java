@@ -2,7 +2,7 @@ package jitter;
 
 import java.util.Random;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeParams {
 
@@ -16,7 +16,7 @@ public final class RangeParams {
     public Float endOverride;
 
     public RangeParams(Random random) {
-        Checks.checkNotNullParameter(random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.random = random;
     }
 }

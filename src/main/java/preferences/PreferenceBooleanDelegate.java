@@ -2,7 +2,7 @@ package preferences;
 
 import android.content.SharedPreferences;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.properties.ReadWriteProperty;
@@ -27,8 +27,8 @@ public final class PreferenceBooleanDelegate implements ReadWriteProperty {
      */
     @Override
     public final Object getValue(Object thisRef, KProperty property) {
-        Checks.checkParam(thisRef, "thisRef");
-        Checks.checkParam(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         if (this.cachedKey == null) {
             this.cachedKey = (String) this.keyFactory.invoke(property);
         }
@@ -40,8 +40,8 @@ public final class PreferenceBooleanDelegate implements ReadWriteProperty {
     public final void setValue(Object thisRef, KProperty property, Object value) {
         // Unboxing comes first, so a null value throws before the parameter checks.
         boolean booleanValue = ((Boolean) value).booleanValue();
-        Checks.checkParam(thisRef, "thisRef");
-        Checks.checkParam(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         if (this.cachedKey == null) {
             this.cachedKey = (String) this.keyFactory.invoke(property);
         }

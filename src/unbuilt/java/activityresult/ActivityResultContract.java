@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
     /**
      * By default there is no synchronous result, but a null context is still rejected.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity context, Object obj) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

@@ -15,7 +15,7 @@ import compat.ServiceLocatorKeys;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestMultiplePermissionsContract extends ActivityResultContract {
     public static final PermissionsCompanion Companion = new PermissionsCompanion(null);
@@ -23,8 +23,8 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public Intent createIntent(ComponentActivity context, Object obj) {
         String[] input = (String[]) obj;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         Companion.getClass();
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
     }
@@ -32,8 +32,8 @@ public final class RequestMultiplePermissionsContract extends ActivityResultCont
     @Override
     public SynchronousResult getSynchronousResult(ComponentActivity context, Object obj) {
         String[] input = (String[]) obj;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // An empty request is answered at once with an empty map, without launching anything.
         if (input.length == 0) {
             return new SynchronousResult(EmptyMap.INSTANCE);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartActivityForResultContract extends ActivityResultContract {
     static {
@@ -15,8 +15,8 @@ public final class StartActivityForResultContract extends ActivityResultContract
     @Override
     public Intent createIntent(ComponentActivity context, Object obj) {
         Intent input = (Intent) obj;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The caller's intent is launched exactly as given.
         return input;
     }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StartIntentSenderForResultContract extends ActivityResultContract {
     static {
@@ -16,8 +16,8 @@ public final class StartIntentSenderForResultContract extends ActivityResultCont
     @Override
     public Intent createIntent(ComponentActivity context, Object obj) {
         IntentSenderRequest input = (IntentSenderRequest) obj;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The request travels as an extra on a fixed action so the launcher can unpack it and
         // start the intent sender.
         return new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);

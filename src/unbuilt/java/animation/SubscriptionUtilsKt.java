@@ -66,7 +66,7 @@ import functions.MultiArgFunction;
 import functions.NoArgFunction;
 import functions.SingleArgFunction;
 import kotlin.NoWhenBranchMatchedException;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.ContractWrapper;
 import launcher.DocumentContract;
 import launcher.ResultCallbackAdapter;
@@ -108,7 +108,7 @@ public abstract class SubscriptionUtilsKt {
      * must be at least one child per feature, which is the shape addFeatureRows returns.
      */
     public static final void bindFeatures(LinearLayout linearLayout, List list) {
-        Checks.checkNotNullParameter(list, "features");
+        Intrinsics.checkNotNullParameter(list, "features");
         IncludeFeaturesBinding.bind(linearLayout);
         int index = 0;
         for (Object obj : list) {
@@ -129,17 +129,17 @@ public abstract class SubscriptionUtilsKt {
     }
 
     public static final HostViewBindingProperty createFlowBinder(BindingHost host, SingleArgFunction viewBinder) {
-        Checks.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(host, "<this>");
         return new HostViewBindingProperty(viewBinder);
     }
 
     public static final FragmentViewBindingProperty createFragmentBinder(Fragment fragment, SingleArgFunction viewBinder) {
-        Checks.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return new FragmentViewBindingProperty(viewBinder);
     }
 
     public static final ViewGroupBindingDelegate createViewGroupBinder(ViewGroup viewGroup, SingleArgFunction viewBinder) {
-        Checks.checkNotNullParameter(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         return new ViewGroupBindingDelegate(viewBinder);
     }
 
@@ -183,9 +183,9 @@ public abstract class SubscriptionUtilsKt {
      */
     public static final LinearLayout addFeatureRows(LinearLayout linearLayout, int count, boolean translucentIcons) {
         Context context = linearLayout.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater from = LayoutInflater.from(context);
-        Checks.checkNotNullExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         // attachToRoot is false so layout params come from the parent while addView does the
         // attaching.
         View inflate = from.inflate(R.layout.include_features, linearLayout, false);
@@ -193,9 +193,9 @@ public abstract class SubscriptionUtilsKt {
         IncludeFeaturesBinding bind = IncludeFeaturesBinding.bind(inflate);
         for (int i = 0; i < count; i++) {
             Context context2 = linearLayout.getContext();
-            Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             LayoutInflater from2 = LayoutInflater.from(context2);
-            Checks.checkNotNullExpressionValue(from2, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(from2, "from(...)");
             ViewGroup viewGroup = bind.container;
             View inflate2 = from2.inflate(R.layout.item_feature, viewGroup, false);
             viewGroup.addView(inflate2);
@@ -203,13 +203,13 @@ public abstract class SubscriptionUtilsKt {
             // Icons in translucent mode get alpha 0.9.
             bind2.image.setAlpha(translucentIcons ? 0.9f : 1.0f);
             Context context3 = linearLayout.getContext();
-            Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
             LineWidth.Companion.getClass();
             Typeface createDefaultTypeface = ResourceHelpers.createDefaultTypeface(context3, LineWidth.THIN);
             bind2.title.setTypeface(createDefaultTypeface);
         }
         LinearLayout linearLayout2 = bind.container;
-        Checks.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");
         return linearLayout2;
     }
 
@@ -235,7 +235,7 @@ public abstract class SubscriptionUtilsKt {
      * Builds the app name, a space, and the app-name suffix, with only the suffix in colorPrimary.
      */
     public static final SpannedString createPriceLabel(Context context, SubscriptionConfig subscriptionConfig) {
-        Checks.checkNotNullParameter(subscriptionConfig, "config");
+        Intrinsics.checkNotNullParameter(subscriptionConfig, "config");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) context.getString(subscriptionConfig.appName));
         spannableStringBuilder.append((CharSequence) " ");
@@ -294,8 +294,8 @@ public abstract class SubscriptionUtilsKt {
      * attach.
      */
     public static final void applyWindowInsets(View view, MultiArgFunction action) {
-        Checks.checkNotNullParameter(view, "<this>");
-        Checks.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         InitialPadding initialPadding = new InitialPadding(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
         view.setOnApplyWindowInsetsListener(new InitialPaddingListener(action, initialPadding));
         WeakHashMap weakHashMap = ViewFinder.viewMap;
@@ -330,8 +330,8 @@ public abstract class SubscriptionUtilsKt {
      * data typedValue already held, which is 0 for a fresh TypedValue.
      */
     public static final int resolveAttributeValue(Context context, int attr, TypedValue typedValue, boolean resolveRefs) {
-        Checks.checkNotNullParameter(context, "<this>");
-        Checks.checkNotNullParameter(typedValue, "typedValue");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(typedValue, "typedValue");
         resolveAttribute(context, attr, typedValue, resolveRefs);
         return typedValue.data;
     }
@@ -346,16 +346,16 @@ public abstract class SubscriptionUtilsKt {
 
     public static ColorStateList resolveColorStateList(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
-        Checks.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Wraps one resolved colour, so the list has the same colour for every state.
         ColorStateList valueOf = ColorStateList.valueOf(resolveAttributeValue(context, attr, typedValue, true));
-        Checks.checkNotNullExpressionValue(valueOf, "valueOf(...)");
+        Intrinsics.checkNotNullExpressionValue(valueOf, "valueOf(...)");
         return valueOf;
     }
 
     public static final void resolveAttribute(Context context, int attr, TypedValue typedValue, boolean resolveRefs) {
-        Checks.checkNotNullParameter(context, "<this>");
-        Checks.checkNotNullParameter(typedValue, "typedValue");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(typedValue, "typedValue");
         context.getTheme().resolveAttribute(attr, typedValue, resolveRefs);
     }
 
@@ -364,7 +364,7 @@ public abstract class SubscriptionUtilsKt {
      * returns its default on a type mismatch.
      */
     public static final int getDiscount(Bundle bundle) {
-        Checks.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
         if (bundle.containsKey("KEY_DISCOUNT")) {
             return bundle.getInt("KEY_DISCOUNT");
         }
@@ -377,8 +377,8 @@ public abstract class SubscriptionUtilsKt {
      */
     public static final Promotion getPromotion(SubscriptionType2 subscriptionType2, OfferIndex offerIndex) {
         Promotion promotion;
-        Checks.checkNotNullParameter(subscriptionType2, "<this>");
-        Checks.checkNotNullParameter(offerIndex, "index");
+        Intrinsics.checkNotNullParameter(subscriptionType2, "<this>");
+        Intrinsics.checkNotNullParameter(offerIndex, "index");
         if (subscriptionType2 instanceof PromotionalSubscription) {
             int ordinal = offerIndex.ordinal();
             if (ordinal == 0) {
@@ -402,7 +402,7 @@ public abstract class SubscriptionUtilsKt {
      * NoWhenBranchMatchedException.
      */
     public static final String getPeriodName(ProductInfo productInfo) {
-        Checks.checkNotNullParameter(productInfo, "<this>");
+        Intrinsics.checkNotNullParameter(productInfo, "<this>");
         if (!(productInfo instanceof Product)) {
             throw new UnsupportedOperationException("InAppProduct must be a Product!");
         }
@@ -431,7 +431,7 @@ public abstract class SubscriptionUtilsKt {
      * A missing or null extra throws instead of returning null.
      */
     public static final String getStringExtraOrThrow(Intent intent, String str) {
-        Checks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         String stringExtra = intent.getStringExtra(str);
         if (stringExtra != null) {
             return stringExtra;
@@ -482,7 +482,7 @@ public abstract class SubscriptionUtilsKt {
     }
 
     public static final LazyView lazyNone(NoArgFunction initializer) {
-        Checks.checkNotNullParameter(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return LazyFactory.lazyWithMode(LazyMode.NONE, initializer);
     }
 
@@ -490,9 +490,9 @@ public abstract class SubscriptionUtilsKt {
      * Like any registerForActivityResult call, this must run before the caller reaches STARTED.
      */
     public static final ActivityResultLauncher registerPickLauncher(ActivityResultCaller caller, SingleArgFunction callback) {
-        Checks.checkNotNullParameter(caller, "<this>");
+        Intrinsics.checkNotNullParameter(caller, "<this>");
         ActivityResultLauncher launcher = caller.registerForActivityResult(new ContractWrapper(new PickContract()), new ResultCallbackAdapter(callback));
-        Checks.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         return launcher;
     }
 
@@ -500,9 +500,9 @@ public abstract class SubscriptionUtilsKt {
      * The same registration timing rule applies here as for the pick launcher.
      */
     public static final ActivityResultLauncher registerDocumentLauncher(ActivityResultCaller caller, SingleArgFunction callback) {
-        Checks.checkNotNullParameter(caller, "<this>");
+        Intrinsics.checkNotNullParameter(caller, "<this>");
         ActivityResultLauncher launcher = caller.registerForActivityResult(new ContractWrapper(new DocumentContract()), new ResultCallbackAdapter(callback));
-        Checks.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         return launcher;
     }
 
@@ -511,7 +511,7 @@ public abstract class SubscriptionUtilsKt {
      */
     public static void setPushClickListeners(View view, NoArgFunction onClick) {
         FeedbackType feedbackType = FeedbackType.PUSH;
-        Checks.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(new ClickHandler(onClick, 6));
         view.setOnTouchListener(new TouchFeedbackListener(feedbackType, 0));
     }

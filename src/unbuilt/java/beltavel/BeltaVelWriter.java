@@ -11,7 +11,7 @@ import java.util.List;
 import files.FileBytes;
 import files.FileNames;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.CacheMetadata;
 import model.FrameInfo;
@@ -47,17 +47,17 @@ public final class BeltaVelWriter {
          // Appends the metadata JSON followed by its 4-byte length
          Charset charset = CharsetConstants.DEFAULT;
          byte[] jsonBytes = payload.json.getBytes(charset);
-         Checks.checkNotNullExpressionValue(jsonBytes, "getBytes(...)");
+         Intrinsics.checkNotNullExpressionValue(jsonBytes, "getBytes(...)");
          // ByteBuffer writes big-endian, matching the reader's getInt. A 200-byte JSON gives 00 00
          // 00 C8.
          byte[] lengthBytes = ByteBuffer.allocate(4).putInt(jsonBytes.length).array();
-         Checks.checkNotNull(lengthBytes);
+         Intrinsics.checkNotNull(lengthBytes);
          int jsonLength = jsonBytes.length;
          int lengthSize = lengthBytes.length;
          // copyOf pads with zeros so the length bytes land right after the JSON.
          byte[] combined = Arrays.copyOf(jsonBytes, jsonLength + lengthSize);
          System.arraycopy(lengthBytes, 0, combined, jsonLength, lengthSize);
-         Checks.checkNotNull(combined);
+         Intrinsics.checkNotNull(combined);
          FileBytes.appendBytes(file, combined);
       }
    }

@@ -15,7 +15,7 @@ import app.resolver.LazyResolutionContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fans every call out to the inner handlers in list order. Collected results accumulate in the
@@ -25,7 +25,7 @@ public final class CompositeHandler implements ResolutionHandler {
    public final List inner;
 
    public CompositeHandler(List<? extends ResolutionHandler> inner) {
-      Checks.checkNotNullParameter(inner, "inner");
+      Intrinsics.checkNotNullParameter(inner, "inner");
       this.inner = inner;
    }
 
@@ -34,8 +34,8 @@ public final class CompositeHandler implements ResolutionHandler {
     * are kept.
     */
    public final void collectMembers(LazyResolutionContext _context_receiver_0, ClassSymbol thisDescriptor, ArrayList list) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
       for (ResolutionHandler handler : (List<ResolutionHandler>) this.inner) {
          ((CompositeHandler) handler).collectMembers(_context_receiver_0, thisDescriptor, list);
       }
@@ -45,9 +45,9 @@ public final class CompositeHandler implements ResolutionHandler {
     * Same fan-out as collectMembers, filtered by name; an empty inner list adds nothing.
     */
    public final void collectMembersByName(LazyResolutionContext _context_receiver_0, ClassSymbol thisDescriptor, SimpleName name, ArrayList list) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(name, "name");
       for (ResolutionHandler handler : (List<ResolutionHandler>) this.inner) {
          ((CompositeHandler) handler).collectMembersByName(_context_receiver_0, thisDescriptor, name, list);
       }
@@ -57,9 +57,9 @@ public final class CompositeHandler implements ResolutionHandler {
     * Results go to the shared collector instead of a list.
     */
    public final void collectMembersByNameInto(LazyResolutionContext _context_receiver_0, ClassSymbol thisDescriptor, SimpleName name, ItemCollector collector) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(name, "name");
       for (ResolutionHandler handler : (List<ResolutionHandler>) this.inner) {
          ((CompositeHandler) handler).collectMembersByNameInto(_context_receiver_0, thisDescriptor, name, collector);
       }
@@ -69,9 +69,9 @@ public final class CompositeHandler implements ResolutionHandler {
     * Java-class variant; handlers append to one list in order.
     */
    public final void collectJavaMembersByName(LazyResolutionContext _context_receiver_0, JavaClassSymbol thisDescriptor, SimpleName name, ArrayList list) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
-      Checks.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(name, "name");
       for (ResolutionHandler handler : (List<ResolutionHandler>) this.inner) {
          ((CompositeHandler) handler).collectJavaMembersByName(_context_receiver_0, thisDescriptor, name, list);
       }
@@ -82,8 +82,8 @@ public final class CompositeHandler implements ResolutionHandler {
     * inner list returns an empty list.
     */
    public final ArrayList getMemberNames(LazyResolutionContext _context_receiver_0, ClassSymbol thisDescriptor) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
       Iterable handlers = (Iterable) this.inner;
       ArrayList list = new ArrayList<>();
       for (ResolutionHandler handler : (Iterable<ResolutionHandler>) handlers) {
@@ -96,8 +96,8 @@ public final class CompositeHandler implements ResolutionHandler {
     * Same concatenation for additional names.
     */
    public final ArrayList getAdditionalNames(LazyResolutionContext _context_receiver_0, ClassSymbol thisDescriptor) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
       Iterable handlers = (Iterable) this.inner;
       ArrayList list = new ArrayList<>();
       for (ResolutionHandler handler : (Iterable<ResolutionHandler>) handlers) {
@@ -110,8 +110,8 @@ public final class CompositeHandler implements ResolutionHandler {
     * Same concatenation for Java member names.
     */
    public final ArrayList getJavaMemberNames(LazyResolutionContext _context_receiver_0, JavaClassSymbol thisDescriptor) {
-      Checks.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
-      Checks.checkNotNullParameter(thisDescriptor, "thisDescriptor");
+      Intrinsics.checkNotNullParameter(_context_receiver_0, "_context_receiver_0");
+      Intrinsics.checkNotNullParameter(thisDescriptor, "thisDescriptor");
       Iterable handlers = (Iterable) this.inner;
       ArrayList list = new ArrayList<>();
       for (ResolutionHandler handler : (Iterable<ResolutionHandler>) handlers) {

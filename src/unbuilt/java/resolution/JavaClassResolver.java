@@ -23,14 +23,14 @@ import app.resolver.JavaPackageFragmentProvider;
 
 import scopes.ClassifierScope;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JavaClassResolver {
    public final JavaPackageFragmentProvider packageFragmentProvider;
 
    public JavaClassResolver(JavaPackageFragmentProvider packageFragmentProvider, ResolverCache javaResolverCache) {
-      Checks.checkNotNullParameter(packageFragmentProvider, "packageFragmentProvider");
-      Checks.checkNotNullParameter(javaResolverCache, "javaResolverCache");
+      Intrinsics.checkNotNullParameter(packageFragmentProvider, "packageFragmentProvider");
+      Intrinsics.checkNotNullParameter(javaResolverCache, "javaResolverCache");
       this.packageFragmentProvider = packageFragmentProvider;
    }
 
@@ -79,7 +79,7 @@ public final class JavaClassResolver {
          return nestedClass;
       } else {
          QualifiedName parent = fqName.parent();
-         Checks.checkNotNullExpressionValue(parent, "fqName.parent()");
+         Intrinsics.checkNotNullExpressionValue(parent, "fqName.parent()");
          // Only the first fragment for the package is consulted. No fragment gives null.
          Object fragment = CollectionUtils.firstOrNull(this.packageFragmentProvider.getPackageFragments(parent));
          if (fragment != null) {

@@ -4,7 +4,7 @@ import translator.Translator;
 
 import java.util.List;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The list is kept by reference, not copied, so later changes to it show through here.
@@ -13,7 +13,7 @@ public final class TranslatorList {
     public final List<? extends Translator> translators;
 
     public TranslatorList(List<? extends Translator> translators) {
-        Checks.checkNotNullParameter(translators, "translators");
+        Intrinsics.checkNotNullParameter(translators, "translators");
         this.translators = translators;
     }
 }

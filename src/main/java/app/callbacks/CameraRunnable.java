@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.views.GestureTouchListener;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted camera tasks; the mode picks which one runs.
@@ -22,7 +22,7 @@ public final class CameraRunnable implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     GestureTouchListener listener = owner.getGestureListener();
                     // Mode 0 tolerates a missing touch listener and then does nothing.
                     if (listener != null) {
@@ -32,15 +32,15 @@ public final class CameraRunnable implements Runnable {
                 }
             case 1:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     GestureTouchListener listener = owner.getGestureListener();
                     // Mode 1 requires the listener to exist and fails otherwise.
-                    Checks.checkNotNull(listener);
+                    Intrinsics.checkNotNull(listener);
                     listener.disabled = false;
                     return;
                 }
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Capture state is reset before the preview hook runs.
                 owner.resetCaptureState();
                 owner.onPreviewHook();

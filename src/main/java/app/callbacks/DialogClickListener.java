@@ -10,7 +10,7 @@ import android.widget.EditText;
 import com.zenrolio.foundation.android.userinteraction.drawer.component.DrawerHeader;
 
 import app.debug.menu.DebugMenu;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 
 /**
@@ -34,14 +34,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 {
                     Activity activity = (CameraBaseActivity) target;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.finish();
                     return;
                 }
             case 1:
                 {
                     Activity activity = (CameraBaseActivity) target;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.recreate();
                     return;
                 }
@@ -49,14 +49,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 {
                     View view = (ViewGroup) target;
                     int defaultStyle = DrawerHeader.defaultStyle;
-                    Checks.checkNotNullParameter(view, "$view");
+                    Intrinsics.checkNotNullParameter(view, "$view");
                     // The dialog is dismissed before the text is read; the view passed in still
                     // holds the EditText.
                     dialog.dismiss();
                     DebugMenu menu = DebugMenu.INSTANCE;
                     String text = ((EditText) view.findViewById(R.id.edit_text)).getText().toString();
                     menu.getClass();
-                    Checks.checkNotNullParameter(text, "<set-?>");
+                    Intrinsics.checkNotNullParameter(text, "<set-?>");
                     // Stores the entered text as the first DebugMenu property; it can be empty.
                     menu.setPwd(text);
                     return;

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import app.mirror.control.MainScreenController;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.ShutterButton;
 
@@ -25,7 +25,7 @@ public final class MainActivityTask implements Runnable {
         switch (mode) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     ShutterButton button = activity.getShutterButton();
                     int counter = activity.counter;
                     // Progress is drawn only while the button is active.
@@ -39,10 +39,10 @@ public final class MainActivityTask implements Runnable {
                 }
             default:
                 {
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     controller.resetMode();

@@ -11,7 +11,7 @@ import app.mirror.control.ShareClick;
 import app.mirror.control.ToggleFreezeClick;
 import app.permissions.PermissionPreferences;
 import app.usage.AdParameter;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.view.activity.MainActivity;
 import placeholders.Analytics;
 
@@ -36,12 +36,12 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // stateManager must be set before any click reaches here; null ends in an
                     // exception rather than a silent no-op.
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     // Mode 0 passes a how-to click.
@@ -51,13 +51,13 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Mode 1 resets the mode only with camera permission; without it, permission
                     // is requested and the state stays as it is.
                     if (PermissionPreferences.isGranted("android.permission.CAMERA")) {
                         MainScreenController controller = activity.stateManager;
                         if (controller == null) {
-                            Checks.throwUninitializedPropertyAccessException("stateManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                             throw null;
                         }
                         controller.resetMode();
@@ -69,7 +69,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The gallery opens before isFirstResume is cleared.
                     activity.onGalleryClick();
                     activity.isFirstResume = false;
@@ -78,10 +78,10 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     // Mode 3 passes a save click.
@@ -91,14 +91,14 @@ public final class MainClickListener implements View.OnClickListener {
             case 4:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     AdParameter[] params = new AdParameter[0];
                     // The event is logged before the state changes, so it is recorded even if the
                     // transition throws.
                     Analytics.logEvent("3dBackArrowClick", params);
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     controller.setCurrentState(controller.getCurrentState().handle(new BackClick()));
@@ -107,10 +107,10 @@ public final class MainClickListener implements View.OnClickListener {
             case 5:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     // Mode 5 passes a light click.
@@ -120,10 +120,10 @@ public final class MainClickListener implements View.OnClickListener {
             case 6:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     // Mode 6 passes a share click.
@@ -133,10 +133,10 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 {
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     MainScreenController controller = activity.stateManager;
                     if (controller == null) {
-                        Checks.throwUninitializedPropertyAccessException("stateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
                     // Any other mode toggles freeze.

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import app.logging2.Logs;
 import app.usage.AdParameter;
 import app.ui2.BounceState;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.RotatedImageView;
@@ -33,7 +33,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         MainActivity mainActivity;
         switch (mode) {
             case 0:
-                Checks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 // Only user drags stop the countdown and move the controller. Programmatic
                 // progress changes, such as setProgress, just redraw the frame.
                 if (z) {
@@ -68,7 +68,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                Checks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 AdParameter[] parameters = new AdParameter[0];
                 // Analytics event with no parameters, sent once when a drag starts.
                 Analytics.logEvent("3dPlaybackProgressChange", parameters);
@@ -83,7 +83,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                Checks.checkParameter(seekBar, "seekBar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
             default:
                 return;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.io.FilesKt;
 import kotlin.sequences.SequencesKt;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.RotatedImageView;
 
@@ -51,10 +51,10 @@ public final class RecordedFilesLoader implements Runnable {
         File cacheDir = context.getExternalCacheDir();
         if (cacheDir == null) {
             cacheDir = context.getCacheDir();
-            Checks.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
+            Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
         }
         String absolutePath = cacheDir.getAbsolutePath();
-        Checks.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
         // Recorded frames are read back from the "capture" folder of the cache directory
         File file = new File(absolutePath, "capture");
         // Creates the folder if needed before it is walked. The result of mkdirs is ignored.
@@ -72,7 +72,7 @@ public final class RecordedFilesLoader implements Runnable {
             }
             // A null stateManager means it was never initialized. throwUninitialized throws, so
             // the following throw is never reached.
-            Checks.throwUninitialized("stateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("stateManager");
             throw null;
         }
         this.activity.counter = 0;
@@ -96,7 +96,7 @@ public final class RecordedFilesLoader implements Runnable {
             stateManager.setCurrentState(stateManager.getCurrentState().handle(new LoadRecordedFilesEvent()));
             return;
         }
-        Checks.throwUninitialized("stateManager");
+        Intrinsics.throwUninitializedPropertyAccessException("stateManager");
         throw null;
     }
 }

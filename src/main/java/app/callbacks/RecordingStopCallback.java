@@ -3,7 +3,7 @@ package app.callbacks;
 import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.parameter.Resolution;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.view.activity.MainActivity;
 
 public final class RecordingStopCallback implements Fotoapparat.StopPreviewRecordingCallback {
@@ -16,7 +16,7 @@ public final class RecordingStopCallback implements Fotoapparat.StopPreviewRecor
 
     @Override
     public final void onRecordingStopped(Resolution previewResolution, int orientation, float f) {
-        Checks.checkParameter(previewResolution, "previewSize");
+        Intrinsics.checkNotNullParameter(previewResolution, "previewSize");
         // Frame loading runs on the main thread, not inside this recorder callback.
         this.activity.runOnUiThread(new RecordedFilesLoader(this.activity, f, previewResolution, orientation));
     }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import fragments.PreviewFragment;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.gallery.ImageViewerActivity;
 
@@ -33,13 +33,13 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                     CameraBaseActivity activity = (MainActivity) target;
                     ActivityResult result = (ActivityResult) value;
                     int flags = MainActivity.NO_FLAGS2;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent data = result.getData();
                     // With no result data the flag is null and counts as false.
                     Boolean lastItemDeleted = data != null ? Boolean.valueOf(data.getBooleanExtra("LAST_ITEM_DELETED", false)) : null;
                     // imageSaved is cleared only when the result is OK and the last item was
                     // deleted.
-                    if (result.getResultCode() == -1 && Checks.areEqual(lastItemDeleted, Boolean.TRUE)) {
+                    if (result.getResultCode() == -1 && Intrinsics.areEqual(lastItemDeleted, Boolean.TRUE)) {
                         activity.setImageSaved(false);
                     }
                     return;
@@ -48,7 +48,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 {
                     ImageViewerActivity activity = (ImageViewerActivity) target;
                     ActivityResult result = (ActivityResult) value;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (result.getResultCode() == -1) {
                         // An OK result closes this viewer and passes a result on.
                         activity.finishWithResult();
@@ -59,7 +59,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 {
                     PreviewFragment fragment = (PreviewFragment) target;
                     ActivityResult result = (ActivityResult) value;
-                    Checks.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
                         // Any other result leaves the fragment as it is.
                         fragment.refresh();

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.widget.SeekBar;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek bar listener; mode 0 drives exposure and every other mode drives zoom.
@@ -23,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         CameraBaseActivity owner = this.owner;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(seekBar, "seekbar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.onExposureProgressChanged(seekBar, progress, fromUser);
                 // The hook runs on the first user change of each drag; onStartTrackingTouch clears
                 // the flag.
@@ -33,7 +33,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(seekBar, "seekbar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.onZoomProgressChanged(seekBar, progress, fromUser);
                 if (!touching && fromUser) {
                     owner.onZoomSeekBarChange();
@@ -47,12 +47,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(seekBar, "seekbar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 // Clearing the flag arms the one-time hook for this drag.
                 touching = false;
                 return;
             default:
-                Checks.checkNotNullParameter(seekBar, "seekbar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 touching = false;
                 return;
         }
@@ -64,13 +64,13 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         CameraBaseActivity owner = this.owner;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(seekBar, "seekbar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.getClass();
                 // Set on release so later changes fire no hook until the next drag starts.
                 touching = true;
                 return;
             default:
-                Checks.checkNotNullParameter(seekBar, "seekbar");
+                Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.getClass();
                 touching = true;
                 return;

@@ -2,7 +2,7 @@ package app.comparison;
 
 import java.util.Comparator;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReverseNaturalOrder implements Comparator {
     public static final ReverseNaturalOrder REVERSE_ORDER = new ReverseNaturalOrder();
@@ -11,8 +11,8 @@ public final class ReverseNaturalOrder implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Comparable a = (Comparable) obj;
         Comparable b = (Comparable) obj2;
-        Checks.checkNotNullParameter(a, "a");
-        Checks.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Swapping the arguments gives descending order, so compare(1, 2) is positive.
         return b.compareTo(a);
     }

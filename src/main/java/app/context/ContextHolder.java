@@ -2,13 +2,13 @@ package app.context;
 
 import android.content.Context;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextHolder {
     public final Context context;
     public ContextHolder(Context context) {
         // Rejects a null context here, so the field is never null.
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 }

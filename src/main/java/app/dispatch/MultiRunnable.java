@@ -12,7 +12,7 @@ import camera.TorchHolder;
 
 import config.CameraConfig;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvetec.mirror.view.custom.Preview;
 
@@ -40,7 +40,7 @@ public final class MultiRunnable implements Runnable {
         switch (this.kind) {
             case 18: {
                 BaseApplication application = (BaseApplication) holder;
-                Checks.checkNotNullParameter(application, "this$0");
+                Intrinsics.checkNotNullParameter(application, "this$0");
                 boolean enabled = AppSettings.INSTANCE.isNotificationEnabled();
                 TorchListener listener = new TorchListener();
                 synchronized (TorchHolder.class) {
@@ -61,7 +61,7 @@ public final class MultiRunnable implements Runnable {
             // nothing happens.
             default: {
                 Preview preview = (Preview) holder;
-                Checks.checkNotNullParameter(preview, "this$0");
+                Intrinsics.checkNotNullParameter(preview, "this$0");
                 CameraConfig config = preview.cameraConfig;
                 if (config != null) {
                     // The new configuration is stored on the config before it is applied, so both

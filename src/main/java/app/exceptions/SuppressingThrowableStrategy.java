@@ -2,13 +2,13 @@ package app.exceptions;
 
 import core.errors.SuppressedExceptions;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressingThrowableStrategy extends SuppressedExceptions {
     @Override
     public final void addSuppressed(Throwable th, Throwable th2) {
-        Checks.checkNotNullParameter(th, "cause");
-        Checks.checkNotNullParameter(th2, "exception");
+        Intrinsics.checkNotNullParameter(th, "cause");
+        Intrinsics.checkNotNullParameter(th2, "exception");
         Integer num = AndroidVersion.sdkInt;
         // Throwable.addSuppressed exists from API 19; an unknown version also takes that path.
         if (num == null || num.intValue() >= 19) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvetec.mirror.pro.R;
 
@@ -21,7 +21,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter {
 
     public FeatureListAdapter(List<String> featuresList) {
         super();
-        Checks.checkParameterNotNull(featuresList, "featuresList");
+        Intrinsics.checkNotNullParameter(featuresList, "featuresList");
         // Keeps the caller's list reference, so later changes to it show up only after a notify
         // call.
         this.features = featuresList;
@@ -36,20 +36,20 @@ public final class FeatureListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Throws ClassCastException if the holder wasn't created by onCreateViewHolder.
         FeatureViewHolder holder = (FeatureViewHolder) viewHolder;
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String item = (String) this.features.get(position);
         // A null entry in the list fails this check instead of being shown as blank.
-        Checks.checkParameterNotNull(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.getBinding().text.setText(item);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater inflater = LayoutInflater.from(context);
-        Checks.checkNotNullExpressionValue(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent still
         // supplies layout params.
         View view = inflater.inflate(R.layout.item_subscription_feature, parent, false);

@@ -9,12 +9,12 @@ import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackConfigCreator implements Parcelable.Creator<FeedbackConfig> {
     @Override
     public final FeedbackConfig createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields must be read in exactly the order they were written, so a change here needs the
         // same change in the writer.
         int stageCount = parcel.readInt();

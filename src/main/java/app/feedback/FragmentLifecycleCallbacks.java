@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the activity's stage callbacks to each FeedbackFragment as it attaches, so they are set
@@ -21,7 +21,7 @@ public final class FragmentLifecycleCallbacks implements FragmentOnAttachListene
 
     @Override // androidx.fragment.app.FragmentOnAttachListener
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
-        Checks.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Any other fragment attaches unchanged.
         if (fragment instanceof FeedbackFragment) {
             FeedbackFragment feedbackFragment = (FeedbackFragment) fragment;

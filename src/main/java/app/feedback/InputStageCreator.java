@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.zenrolio.foundation.android.userinteraction.feedback.InputStage;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputStageCreator implements Parcelable.Creator<InputStage> {
     @Override
     public final InputStage createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Restores the stage from a single int, its only parcelled field.
         return new InputStage(parcel.readInt());
     }

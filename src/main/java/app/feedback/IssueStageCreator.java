@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import com.zenrolio.foundation.android.userinteraction.feedback.IssueStage;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IssueStageCreator implements Parcelable.Creator<IssueStage> {
     @Override
     public final IssueStage createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Restores the stage from a single int, its only parcelled field.
         return new IssueStage(parcel.readInt());
     }

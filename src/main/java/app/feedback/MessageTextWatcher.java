@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function1;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageTextWatcher implements TextWatcher {
     public final FeedbackFragment fragment;
@@ -27,7 +27,7 @@ public final class MessageTextWatcher implements TextWatcher {
         // The listener must be assigned before any text changes; otherwise an
         // uninitialized-property exception is thrown.
         if (listener == null) {
-            Checks.throwUninitializedPropertyAccessException("onMessageChangedListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onMessageChangedListener");
             throw null;
         }
         // String.valueOf turns a null Editable into the text "null".

@@ -7,12 +7,12 @@ import com.zenrolio.foundation.android.userinteraction.feedback.QuestionStage;
 
 import java.util.ArrayList;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionStageCreator implements Parcelable.Creator<QuestionStage> {
     @Override
     public final QuestionStage createFromParcel(Parcel parcel) {
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The reads must follow the writer's order: question id, answer count, then that many
         // answer ids.
         int questionId = parcel.readInt();

@@ -12,7 +12,7 @@ import com.zenrolio.foundation.android.userinteraction.databinding.ItemFeedbackQ
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 
 /**
@@ -32,15 +32,15 @@ public final class QuizAdapter extends RecyclerView.Adapter<FeedbackQuizViewHold
     }
 
     public QuizAdapter(List<Integer> list, Function1 function1) {
-        Checks.checkNotNullParameter(list, "items");
-        Checks.checkNotNullParameter(function1, "itemClickListener");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNullParameter(function1, "itemClickListener");
         this.items = list;
         this.itemClickListener = function1;
     }
 
     @Override
     public void onBindViewHolder(FeedbackQuizViewHolder holder, int i) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Items are resource ids, so each label is resolved through the row's context when it is
         // bound.
         int textRes = this.items.get(i).intValue();
@@ -53,11 +53,11 @@ public final class QuizAdapter extends RecyclerView.Adapter<FeedbackQuizViewHold
 
     @Override
     public FeedbackQuizViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater from = LayoutInflater.from(context);
-        Checks.checkNotNullExpressionValue(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         View inflate = from.inflate(R.layout.item_feedback_quiz, parent, false);
         // With attachToRoot false, the inflated row itself is returned; a null result throws
         // IllegalStateException.

@@ -3,7 +3,7 @@ package app.haptics;
 import android.os.Vibrator;
 
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -24,7 +24,7 @@ public final class VibrateTask implements Runnable {
             VibrationStrategy strategy = this.controller.strategy;
             Class hapticEffectClazz = this.effectClass;
             strategy.getClass();
-            Checks.checkParameterNotNull(hapticEffectClazz, "hapticEffectClazz");
+            Intrinsics.checkNotNullParameter(hapticEffectClazz, "hapticEffectClazz");
             // Does nothing until EnableVibrationTask has run, and also when no vibrator service
             // exists.
             if (strategy.enabled) {

@@ -5,7 +5,7 @@ import app.usage.UsageLogger;
 
 import java.util.List;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every call to each logger in list order; an exception from one logger stops delivery to
@@ -15,7 +15,7 @@ public final class CompositeLogger implements UsageLogger {
     public final List loggers;
 
     public CompositeLogger(List<? extends UsageLogger> loggers) {
-        Checks.checkNotNullParameter(loggers, "loggers");
+        Intrinsics.checkNotNullParameter(loggers, "loggers");
         // The list is kept as given rather than copied, so later changes to it change who receives
         // calls.
         this.loggers = loggers;
@@ -23,7 +23,7 @@ public final class CompositeLogger implements UsageLogger {
 
     @Override
     public final void logActivity(String message) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         for (UsageLogger usageLogger : (List<UsageLogger>) this.loggers) {
             usageLogger.logActivity(message);
         }
@@ -31,7 +31,7 @@ public final class CompositeLogger implements UsageLogger {
 
     @Override
     public final void logEvent(Event event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         for (UsageLogger usageLogger : (List<UsageLogger>) this.loggers) {
             usageLogger.logEvent(event);
         }
@@ -39,7 +39,7 @@ public final class CompositeLogger implements UsageLogger {
 
     @Override
     public final void logException(Throwable th) {
-        Checks.checkNotNullParameter(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         for (UsageLogger usageLogger : (List<UsageLogger>) this.loggers) {
             usageLogger.logException(th);
         }
@@ -54,8 +54,8 @@ public final class CompositeLogger implements UsageLogger {
 
     @Override
     public final void logWarning(String errorId, Throwable throwable) {
-        Checks.checkNotNullParameter(errorId, "errorId");
-        Checks.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(errorId, "errorId");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         for (UsageLogger usageLogger : (List<UsageLogger>) this.loggers) {
             usageLogger.logWarning(errorId, throwable);
         }

@@ -18,7 +18,7 @@ import com.zenrolio.foundation.advertising.admob.appopen.AppOpenTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class with two modes chosen by constructor: session tracking keyed by version code,
@@ -68,12 +68,12 @@ public final class LifecycleHelper extends ActivityCallbacks {
     public final void onActivityStarted(Activity activity) {
         switch (this.type) {
             case 0:
-                Checks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 List<Activity> list = (List) this.owner;
                 // An empty list means no activity was started, so this start begins a new session.
                 if (list.isEmpty()) {
                     // A session still marked active for the same version means the previous run did not end normally
-                    if (SessionState.prefs.getBoolean("session_active", false) && Checks.areEqual((String) this.payload, SessionState.prefs.getString("version_code"))) {
+                    if (SessionState.prefs.getBoolean("session_active", false) && Intrinsics.areEqual((String) this.payload, SessionState.prefs.getString("version_code"))) {
                         ServiceLocator.get().getLogger().logEvent(new VarargEvent("CrashDetected"));
                     }
                     // Marks the session active and stores the version so the next session start
@@ -84,7 +84,7 @@ public final class LifecycleHelper extends ActivityCallbacks {
                 list.add(activity);
                 return;
             default:
-                Checks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class LifecycleHelper extends ActivityCallbacks {
     public final void onActivityStopped(Activity activity) {
         switch (this.type) {
             case 0:
-                Checks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 List<Activity> list = (List) this.owner;
                 // When the last started activity stops, the session flag is cleared; commit writes
                 // synchronously, so it is persisted before this returns.
@@ -104,7 +104,7 @@ public final class LifecycleHelper extends ActivityCallbacks {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 return;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Logs {
     /**
@@ -47,8 +47,8 @@ public abstract class Logs {
      * added, in insertion order; with none added the event gets an empty array.
      */
     public static Event createEvent(String name, Function1 paramsConfig) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(paramsConfig, "paramsConfig");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(paramsConfig, "paramsConfig");
         EventCollector eventCollector = new EventCollector();
         paramsConfig.invoke(eventCollector);
         ArrayList eventParams = eventCollector.events;
@@ -61,12 +61,12 @@ public abstract class Logs {
      * Reported as a warning, with the message used as the error id.
      */
     public static void logError(String message, Throwable error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         logger.logWarning(message, error);
     }
 
     public static void logEvent(String name, Function1 paramsConfig) {
-        Checks.checkNotNullParameter(paramsConfig, "paramsConfig");
+        Intrinsics.checkNotNullParameter(paramsConfig, "paramsConfig");
         Event event = createEvent(name, paramsConfig);
         dispatchEvent(event);
     }
@@ -77,7 +77,7 @@ public abstract class Logs {
     }
 
     public static void dispatchEvent(Event event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         logger.logEvent(event);
     }
 }

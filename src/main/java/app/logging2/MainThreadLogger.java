@@ -12,7 +12,7 @@ import app.usage.UsageLogger;
 import java.util.LinkedList;
 import java.util.NoSuchElementException;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records each event in a shared history and, when the debug events toast setting is on, hands it
@@ -27,7 +27,7 @@ public final class MainThreadLogger implements UsageLogger {
     public final Handler handler;
 
     public MainThreadLogger(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Bound to the main looper, so posted work runs on the UI thread whichever thread logs the
         // event.
@@ -36,7 +36,7 @@ public final class MainThreadLogger implements UsageLogger {
 
     @Override // app.usage.UsageLogger
     public final void logEvent(Event event) {
-        Checks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         LinkedList<Event> list = recentEvents;
         synchronized (list) {
             list.add(event);

@@ -2,7 +2,7 @@ package app.network2;
 
 import android.net.ConnectivityManager;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ConnectivityManager, set once at construction and never reassigned.
@@ -11,7 +11,7 @@ public final class ConnectivityHolder {
     public final ConnectivityManager connectivityManager;
 
     public ConnectivityHolder(ConnectivityManager connectivityManager) {
-        Checks.checkNotNullParameter(connectivityManager, "connectivityManager");
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
 }

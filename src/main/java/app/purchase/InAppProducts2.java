@@ -1,5 +1,7 @@
 package app.purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.ArrayList;
@@ -13,9 +15,9 @@ public final class InAppProducts2 {
     public final List allProducts;
 
     public InAppProducts2(Product.Purchase removeAds, List<? extends Product> premium, Product... otherProducts) {
-        lambda.Checks.checkNotNullParameter(removeAds, "removeAds");
-        lambda.Checks.checkNotNullParameter(premium, "premium");
-        lambda.Checks.checkNotNullParameter(otherProducts, "otherProducts");
+        Intrinsics.checkNotNullParameter(removeAds, "removeAds");
+        Intrinsics.checkNotNullParameter(premium, "premium");
+        Intrinsics.checkNotNullParameter(otherProducts, "otherProducts");
         this.removeAds = removeAds;
         this.premium = premium;
         // removeAds is appended after otherProducts, and premium goes first.

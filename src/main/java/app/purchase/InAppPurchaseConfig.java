@@ -4,7 +4,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.Collections;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.NoOpPurchaseHandler;
 import purchase.PurchaseHandler;
@@ -31,10 +31,10 @@ public final class InAppPurchaseConfig {
      * All four parts are required. A null argument fails its check before any field is set.
      */
     public InAppPurchaseConfig(BillingClient client, PurchaseHandler storage, InAppProducts2 products, InHouseConfiguration inHouseConfiguration) {
-        Checks.checkNotNullParameter(client, "client");
-        Checks.checkNotNullParameter(storage, "storage");
-        Checks.checkNotNullParameter(products, "products");
-        Checks.checkNotNullParameter(inHouseConfiguration, "inHouseConfiguration");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(products, "products");
+        Intrinsics.checkNotNullParameter(inHouseConfiguration, "inHouseConfiguration");
         this.client = client;
         this.storage = storage;
         this.products = products;
@@ -45,10 +45,10 @@ public final class InAppPurchaseConfig {
         if (this == other) return true;
         if (!(other instanceof InAppPurchaseConfig)) return false;
         InAppPurchaseConfig config = (InAppPurchaseConfig)other;
-        if (!Checks.areEqual(client, config.client)) return false;
-        if (!Checks.areEqual(storage, config.storage)) return false;
-        if (!Checks.areEqual(products, config.products)) return false;
-        if (!Checks.areEqual(inHouseConfiguration, config.inHouseConfiguration)) return false;
+        if (!Intrinsics.areEqual(client, config.client)) return false;
+        if (!Intrinsics.areEqual(storage, config.storage)) return false;
+        if (!Intrinsics.areEqual(products, config.products)) return false;
+        if (!Intrinsics.areEqual(inHouseConfiguration, config.inHouseConfiguration)) return false;
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.purchase;
 
 import android.app.Activity;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface InHouseConfiguration {
     boolean canSubscribe();
@@ -14,11 +14,11 @@ public interface InHouseConfiguration {
      * subscribe but not here.
      */
     default void purchaseAdsFree(Activity activity, String placement) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     default void subscribe(Activity activity, String placement) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(placement, "placement");
     }
 }

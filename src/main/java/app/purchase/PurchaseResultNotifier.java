@@ -2,7 +2,7 @@ package app.purchase;
 
 import java.util.Iterator;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.ProductInfo;
 import purchase.PurchaseObserver;
@@ -15,7 +15,7 @@ public final class PurchaseResultNotifier {
     }
 
     public final void notifyPurchased(ProductInfo productInfo) {
-        Checks.checkNotNullParameter(productInfo, "product");
+        Intrinsics.checkNotNullParameter(productInfo, "product");
         PurchaseManager purchaseManager = this.session;
         // The product source handles the purchase before any listener is told about it.
         purchaseManager.productSource.handlePurchase(productInfo);

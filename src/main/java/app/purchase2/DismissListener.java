@@ -12,7 +12,7 @@ import app.subscription.ui2.CloseDialog;
 
 import kotlin.jvm.functions.Function0;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismiss handler shared by several owners. Kind decides how owner is cast, and any unlisted kind
@@ -32,7 +32,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.kind) {
             case 1:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.owner;
-                Checks.checkNotNullParameter(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 CloseDialog closeDialog = CloseDialog.INSTANCE;
                 // CloseDialog is posted on the default channel before finish is called on the
                 // subscription activity.
@@ -41,13 +41,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 0:
                 PurchaseActivity activity = (PurchaseActivity) this.owner;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             // Any other kind just runs the close callback and does not finish an activity.
             default:
                 Function0<?> onCloseRef = (Function0<?>) this.owner;
-                Checks.checkNotNullParameter(onCloseRef, "$onClose");
+                Intrinsics.checkNotNullParameter(onCloseRef, "$onClose");
                 onCloseRef.invoke();
                 return;
         }

@@ -29,7 +29,7 @@ import dialogs.NoInternetDialogKt;
 
 import kotlin.Pair;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscription.SubscriptionEventsKt;
 
@@ -73,7 +73,7 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                     Object next = it.next();
                     // Only the configured product's SKU is searched for; every other result is
                     // ignored.
-                    if (Checks.areEqual(((PurchaseResult) next).sku, purchaseActivity.getConfig().getProduct().getSku())) {
+                    if (Intrinsics.areEqual(((PurchaseResult) next).sku, purchaseActivity.getConfig().getProduct().getSku())) {
                         found = next;
                         break;
                     }
@@ -99,7 +99,7 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                 boolean plansFound = false;
                 Object firstPlan = null;
                 for (Object item : purchases) {
-                    if (Checks.areEqual(((PurchaseResult) item).sku, subscriptionActivity.getConfig().getInAppProducts().getFirst().getSku())) {
+                    if (Intrinsics.areEqual(((PurchaseResult) item).sku, subscriptionActivity.getConfig().getInAppProducts().getFirst().getSku())) {
                         firstPlan = item;
                         break;
                     }
@@ -109,7 +109,7 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                 if (firstPlan != null) {
                     Object secondPlan = null;
                     for (Object item : purchases) {
-                        if (Checks.areEqual(((PurchaseResult) item).sku, subscriptionActivity.getConfig().getInAppProducts().getSecond().getSku())) {
+                        if (Intrinsics.areEqual(((PurchaseResult) item).sku, subscriptionActivity.getConfig().getInAppProducts().getSecond().getSku())) {
                             secondPlan = item;
                             break;
                         }
@@ -117,7 +117,7 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                     if (secondPlan != null) {
                         Object thirdPlan = null;
                         for (Object item : purchases) {
-                            if (Checks.areEqual(((PurchaseResult) item).sku, subscriptionActivity.getConfig().getInAppProducts().getThird().getSku())) {
+                            if (Intrinsics.areEqual(((PurchaseResult) item).sku, subscriptionActivity.getConfig().getInAppProducts().getThird().getSku())) {
                                 thirdPlan = item;
                                 break;
                             }
@@ -136,8 +136,8 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                     for (Object item : purchases) {
                         String sku = ((PurchaseResult) item).sku;
                         DiscountConfig discount = subscriptionActivity.getConfig().getDiscountConfig();
-                        Checks.checkNotNull(discount);
-                        if (Checks.areEqual(sku, discount.getProducts().getFirst().getSku())) {
+                        Intrinsics.checkNotNull(discount);
+                        if (Intrinsics.areEqual(sku, discount.getProducts().getFirst().getSku())) {
                             firstDiscount = item;
                             break;
                         }
@@ -147,8 +147,8 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                         for (Object item : purchases) {
                             String sku = ((PurchaseResult) item).sku;
                             DiscountConfig discount = subscriptionActivity.getConfig().getDiscountConfig();
-                            Checks.checkNotNull(discount);
-                            if (Checks.areEqual(sku, discount.getProducts().getSecond().getSku())) {
+                            Intrinsics.checkNotNull(discount);
+                            if (Intrinsics.areEqual(sku, discount.getProducts().getSecond().getSku())) {
                                 secondDiscount = item;
                                 break;
                             }
@@ -158,8 +158,8 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                             for (Object item : purchases) {
                                 String sku = ((PurchaseResult) item).sku;
                                 DiscountConfig discount = subscriptionActivity.getConfig().getDiscountConfig();
-                                Checks.checkNotNull(discount);
-                                if (Checks.areEqual(sku, discount.getProducts().getThird().getSku())) {
+                                Intrinsics.checkNotNull(discount);
+                                if (Intrinsics.areEqual(sku, discount.getProducts().getThird().getSku())) {
                                     thirdDiscount = item;
                                     break;
                                 }
@@ -189,13 +189,13 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                     if (ordinal != 3) {
                         if (ordinal == 4) {
                             WinBackConfig winBack = subscriptionActivity.getConfig().getWinBackConfig();
-                            Checks.checkNotNull(winBack);
+                            Intrinsics.checkNotNull(winBack);
                             products2 = winBack.getProducts();
                         }
                         products = products2;
                     } else {
                         DiscountConfig discount = subscriptionActivity.getConfig().getDiscountConfig();
-                        Checks.checkNotNull(discount);
+                        Intrinsics.checkNotNull(discount);
                         products = discount.getProducts();
                     }
                     if (products != null) {
@@ -210,20 +210,20 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                     // subscriptions. In every other case counter keeps its previous value.
                     if (subscriptionActivity.getConfig().getType() == OpenType.DISCOUNT) {
                         DiscountConfig discount2 = subscriptionActivity.getConfig().getDiscountConfig();
-                        Checks.checkNotNull(discount2);
+                        Intrinsics.checkNotNull(discount2);
                         subscriptionActivity.counter = discount2.getDiscountRate();
                     } else if (subscriptionActivity.getConfig().getType() == OpenType.WIN_BACK) {
                         WinBackConfig winBack2 = subscriptionActivity.getConfig().getWinBackConfig();
-                        Checks.checkNotNull(winBack2);
+                        Intrinsics.checkNotNull(winBack2);
                         subscriptionActivity.counter = winBack2.getDiscountRate();
                     } else if ((first instanceof Product.Subscription) && (second instanceof Product.Subscription)) {
                         Product.Subscription subscription = (Product.Subscription) first;
                         Product.Subscription subscription2 = (Product.Subscription) second;
-                        Checks.checkNotNullParameter(subscription, "product1");
-                        Checks.checkNotNullParameter(subscription2, "product2");
+                        Intrinsics.checkNotNullParameter(subscription, "product1");
+                        Intrinsics.checkNotNullParameter(subscription2, "product2");
                         PurchaseResult result1 = null;
                         for (Object item : purchases) {
-                            if (Checks.areEqual(((PurchaseResult) item).sku, subscription.getSku())) {
+                            if (Intrinsics.areEqual(((PurchaseResult) item).sku, subscription.getSku())) {
                                 result1 = (PurchaseResult) item;
                                 break;
                             }
@@ -236,7 +236,7 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                         float price1 = result1.priceMicros;
                         PurchaseResult result2 = null;
                         for (Object item : purchases) {
-                            if (Checks.areEqual(((PurchaseResult) item).sku, subscription2.getSku())) {
+                            if (Intrinsics.areEqual(((PurchaseResult) item).sku, subscription2.getSku())) {
                                 result2 = (PurchaseResult) item;
                                 break;
                             }
@@ -300,9 +300,9 @@ public final class PurchaseCallbacks implements PurchaseObserver {
         Object obj = target;
         switch (kind) {
             case 0: {
-                Checks.checkNotNullParameter(product, "product");
+                Intrinsics.checkNotNullParameter(product, "product");
                 String sku = product.getSku();
-                Checks.checkNotNullExpressionValue(sku, "getSku(...)");
+                Intrinsics.checkNotNullExpressionValue(sku, "getSku(...)");
                 PurchaseActivity purchaseActivity = (PurchaseActivity) obj;
                 Logs.dispatchEvent(new VarargEvent("PurchaseComplete", new AdParameter(sku, "product"), new AdParameter(purchaseActivity.getConfig().getPlacement(), "placement")));
                 AppConfig.defaultChannel.tryEmit(new PurchaseCompleted(purchaseActivity.getConfig().getPlacement()));
@@ -312,7 +312,7 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(product, "product");
+                Intrinsics.checkNotNullParameter(product, "product");
                 String periodName = SubscriptionUtilsKt.getPeriodName(product);
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
                 Logs.dispatchEvent(SubscriptionEventsKt.createSubscriptionEvent(java.util.Collections.singletonList(periodName), subscriptionActivity.getConfig().getPlacement(), subscriptionActivity.getConfig().getAnalyticsType(), null));

@@ -13,7 +13,7 @@ import app.usage.DurationRanges;
 import app.usage.VarargEvent;
 import app.purchase.PurchaseManager;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final PurchaseActivity activity;
@@ -25,9 +25,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 PurchaseActivity purchaseActivity = this.activity;
-                Checks.checkNotNullParameter(purchaseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 String placement = purchaseActivity.getConfig().getPlacement();
-                Checks.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(placement, "placement");
                 // The close is logged with its placement before the activity leaves through back
                 // navigation.
                 Logs.dispatchEvent(new VarargEvent("PurchaseClose", new AdParameter(placement, "placement")));
@@ -37,17 +37,17 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             default: {
                 PurchaseActivity activityReference2 = this.activity;
-                Checks.checkNotNullParameter(activityReference2, "this$0");
+                Intrinsics.checkNotNullParameter(activityReference2, "this$0");
                 // Elapsed milliseconds since the activity's recorded start time, reported as a
                 // range label from DurationRanges.
                 long delta = Calendar.getInstance().getTimeInMillis() - activityReference2.startTimeMillis;
                 String timeRange = DurationRanges.labelFor(delta, DurationRangeMs.class);
                 String sku = activityReference2.getConfig().getProduct().getSku();
-                Checks.checkNotNullExpressionValue(sku, "getSku(...)");
+                Intrinsics.checkNotNullExpressionValue(sku, "getSku(...)");
                 String placement = activityReference2.getConfig().getPlacement();
                 // Throws if no range label was produced.
-                Checks.checkNotNull(timeRange);
-                Checks.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNull(timeRange);
+                Intrinsics.checkNotNullParameter(placement, "placement");
                 AdParameter[] value = new AdParameter[3];
                 value[0] = new AdParameter(sku, "product");
                 value[1] = new AdParameter(placement, "placement");

@@ -1,6 +1,6 @@
 package app.purchase2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCompleted {
     public final String placement;
@@ -9,7 +9,7 @@ public final class PurchaseCompleted {
      * The placement must be non-null, so hashCode never throws.
      */
     public PurchaseCompleted(String placement) {
-        Checks.checkNotNullParameter(placement, "placement");
+        Intrinsics.checkNotNullParameter(placement, "placement");
         this.placement = placement;
     }
 
@@ -23,7 +23,7 @@ public final class PurchaseCompleted {
             return true;
         if (!(o instanceof PurchaseCompleted))
             return false;
-        if (!Checks.areEqual(this.placement, ((PurchaseCompleted) o).placement))
+        if (!Intrinsics.areEqual(this.placement, ((PurchaseCompleted) o).placement))
             return false;
         return true;
     }

@@ -8,13 +8,13 @@ import androidx.activity.result.contract.ActivityResultContract;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseActivity;
 import com.zenrolio.foundation.android.userinteraction.purchase.PurchaseConfig;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseContract extends ActivityResultContract<PurchaseConfig, Boolean> {
 
     @Override
     public final Intent createIntent(Context context, PurchaseConfig purchaseConfig) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new Intent(context, PurchaseActivity.class).putExtra(PurchaseActivity.EXTRA_CONFIG, purchaseConfig);
     }
 

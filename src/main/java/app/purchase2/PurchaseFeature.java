@@ -1,6 +1,6 @@
 package app.purchase2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseFeature {
     public final String summary;
@@ -10,8 +10,8 @@ public final class PurchaseFeature {
      * Both values must be non-null; equals, hashCode and toString rely on that.
      */
     public PurchaseFeature(String title, String summary) {
-        Checks.checkNotNullParameter(title, "title");
-        Checks.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.title = title;
         this.summary = summary;
     }
@@ -25,7 +25,7 @@ public final class PurchaseFeature {
             return false;
         }
         PurchaseFeature purchaseFeature = (PurchaseFeature) other;
-        return Checks.areEqual(this.title, purchaseFeature.title) && Checks.areEqual(this.summary, purchaseFeature.summary);
+        return Intrinsics.areEqual(this.title, purchaseFeature.title) && Intrinsics.areEqual(this.summary, purchaseFeature.summary);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenrolio.foundation.android.userinteraction.databinding.ItemPurchaseFeatureBinding;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class PurchaseFeatureAdapter extends RecyclerView.Adapter {
     public final List features;
 
     public PurchaseFeatureAdapter(List<PurchaseFeature> features) {
-        Checks.checkNotNullParameter(features, "features");
+        Intrinsics.checkNotNullParameter(features, "features");
         this.features = features;
     }
 
@@ -34,7 +34,7 @@ public final class PurchaseFeatureAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Checks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ItemPurchaseFeatureBinding binding = ItemPurchaseFeatureBinding.bind(viewHolder.itemView);
         // position must be within the features list. Both texts come from the same entry.
         List features = this.features;
@@ -44,11 +44,11 @@ public final class PurchaseFeatureAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-        Checks.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         // attachToRoot is false because RecyclerView attaches the row itself, while parent still
         // supplies the layout params. viewType is ignored, so all rows share one layout.
         View viewInflate = layoutInflaterFrom.inflate(R.layout.item_purchase_feature, parent, false);

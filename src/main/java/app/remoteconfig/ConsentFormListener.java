@@ -8,7 +8,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback serves success and failure paths alike, so it must tell them apart by argument
@@ -29,31 +29,31 @@ public final class ConsentFormListener
     public final void onConsentFormLoadFailure(FormError it) {
         Function1 callback = this.callback;
         // The form and error arguments are checked non-null before the callback runs.
-        Checks.checkNotNullParameter(callback, "$onFailure");
-        Checks.checkNotNull(it);
+        Intrinsics.checkNotNullParameter(callback, "$onFailure");
+        Intrinsics.checkNotNull(it);
         callback.invoke(it);
     }
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm it) {
         Function1 callback = this.callback;
-        Checks.checkNotNullParameter(callback, "$onSuccess");
-        Checks.checkNotNull(it);
+        Intrinsics.checkNotNullParameter(callback, "$onSuccess");
+        Intrinsics.checkNotNull(it);
         callback.invoke(it);
     }
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError it) {
         Function1 callback = this.callback;
-        Checks.checkNotNullParameter(callback, "$onFailure");
-        Checks.checkNotNull(it);
+        Intrinsics.checkNotNullParameter(callback, "$onFailure");
+        Intrinsics.checkNotNull(it);
         callback.invoke(it);
     }
 
     @Override
     public final void onSuccess(Object result) {
         Function1 callback = this.callback;
-        Checks.checkNotNullParameter(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // The success result is passed on without a null check.
         callback.invoke(result);
     }

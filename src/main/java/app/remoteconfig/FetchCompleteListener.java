@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import app.async.BaseTask;
 import app.async.FetchRequest;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires after success, failure or cancellation, which the Task API delivers to every complete
@@ -25,9 +25,9 @@ public final class FetchCompleteListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         BaseTask owner = this.client;
         FetchRequest configuration = this.config;
-        Checks.checkNotNullParameter(owner, "this$0");
-        Checks.checkNotNullParameter(configuration, "$configuration");
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(configuration, "$configuration");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Completion is reported only while the owner is not yet marked done, so a finished owner
         // gets no second call.
         if (!owner.done) {

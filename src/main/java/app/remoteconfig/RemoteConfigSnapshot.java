@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class RemoteConfigSnapshot {
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigSnapshot(FirebaseRemoteConfig remoteConfig) {
-        Checks.checkNotNullParameter(remoteConfig, "remoteConfig");
+        Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
         this.remoteConfig = remoteConfig;
     }
 
@@ -26,7 +26,7 @@ public final class RemoteConfigSnapshot {
     public final String toString() {
         // Read on every call, so the text shows values active now, not at construction.
         Map<String, FirebaseRemoteConfigValue> all = this.remoteConfig.getAll();
-        Checks.checkNotNullExpressionValue(all, "getAll(...)");
+        Intrinsics.checkNotNullExpressionValue(all, "getAll(...)");
         List<kotlin.Pair<String, FirebaseRemoteConfigValue>> entries = MapsKt.toList(all);
         return CollectionsKt.joinToString(entries, ", ", "[", "]", -1, "...", RemoteConfigEntryFormatter.Companion.getENTRY_FORMATTER());
     }

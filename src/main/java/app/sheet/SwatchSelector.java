@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates a value toward 100 when a swatch is selected and toward 0 when it is cleared.
@@ -19,8 +19,8 @@ import lambda.Checks;
 public final class SwatchSelector {
 
     public SwatchSelector(Fragment fragment, Function1 colorChanged) {
-        Checks.checkNotNullParameter(fragment, "fragment");
-        Checks.checkNotNullParameter(colorChanged, "colorChanged");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(colorChanged, "colorChanged");
         animationStyle = new ArgbEvaluator();
         SpringAnimation createViewAnimator = new SpringAnimation(this, new FloatPropertyCompat<SwatchSelector>("progress") {
             @Override

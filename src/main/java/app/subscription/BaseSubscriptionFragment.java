@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public abstract class BaseSubscriptionFragment extends Fragment {
@@ -20,7 +20,7 @@ public abstract class BaseSubscriptionFragment extends Fragment {
     }
 
     public final void scheduleAfterDelay(View purchaseButton) {
-        Checks.checkNotNullParameter(purchaseButton, "purchaseButton");
+        Intrinsics.checkNotNullParameter(purchaseButton, "purchaseButton");
         // After five seconds, the runnable starts the icon animation if the fragment is still
         // added. The delay is counted from this call.
         purchaseButton.postDelayed(new FragmentLaunchRunnable(this, purchaseButton), 5000L);

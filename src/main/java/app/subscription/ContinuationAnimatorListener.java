@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes a waiting continuation when the animation ends, or cancels it if the animation was
@@ -23,13 +23,13 @@ public final class ContinuationAnimatorListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         completed = false;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         animation.removeListener(this);
         CancellableContinuation<Unit> continuation = this.continuation;
         // An inactive continuation has already finished or been cancelled and must not be resumed

@@ -14,7 +14,7 @@ import animation.SubscriptionUtilsKt;
 
 import kotlin.Pair;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FullPricingClickListener implements View.OnClickListener {
     public final int type;
@@ -35,12 +35,12 @@ public final class FullPricingClickListener implements View.OnClickListener {
         ChoosePlanFragment fullPricingFragment = this.fragment;
         switch (type) {
             case 0: {
-                Checks.checkNotNullParameter(fullPricingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullPricingFragment, "this$0");
                 // The logged product is the period of the plan selected in the picker, which may
                 // differ from selectedProduct.
                 String periodName = SubscriptionUtilsKt.getPeriodName(fullPricingFragment.getOfferings().get(fullPricingFragment.getBinding().plans.getSelectedPlanIndex()).getProduct());
                 String placement = fullPricingFragment.getConfig().getPlacement();
-                Checks.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(placement, "placement");
                 Logs.dispatchEvent(new VarargEvent("SubscriptionFullPricingBackClick", new AdParameter(periodName, "product"),
                         new AdParameter(placement, "placement")));
                 // The tracker is reset only after the event is logged.
@@ -52,7 +52,7 @@ public final class FullPricingClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(fullPricingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fullPricingFragment, "this$0");
                 fullPricingFragment.getTracker().playClick();
                 fullPricingFragment.getParentFragmentManager().setFragmentResult("RC_PURCHASE",
                         BundleKt.bundleOf(new Pair("KEY_SELECTED_PRODUCT", fullPricingFragment.getSelectedProduct())));

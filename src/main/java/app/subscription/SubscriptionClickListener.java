@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int type;
@@ -40,8 +40,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 subscriptionFragment.haptics.playClick();
                 String placement = subscriptionFragment.getConfig().getPlacement();
                 String subscriptionType = subscriptionFragment.getConfig().getAnalyticsType();
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
                 Logs.dispatchEvent(new VarargEvent("SubscriptionSkip", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 ComponentActivity activity = subscriptionFragment.getActivity();
                 // getActivity is null once the fragment is detached. In that case the event is
@@ -55,8 +55,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 subscriptionFragment.haptics.playClick();
                 String placement = subscriptionFragment.getConfig().getPlacement();
                 String subscriptionType = subscriptionFragment.getConfig().getAnalyticsType();
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
                 Logs.dispatchEvent(new VarargEvent("SubscriptionClose", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 ComponentActivity activity = subscriptionFragment.getActivity();
                 if (activity != null) {
@@ -65,7 +65,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 subscriptionFragment.haptics.playClick();
                 // The offering is picked by the plan index currently selected in the picker, not
                 // by a stored product.

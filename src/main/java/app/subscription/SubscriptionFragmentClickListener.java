@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvetec.mirror.pro.R;
 
@@ -39,11 +39,11 @@ public final class SubscriptionFragmentClickListener implements View.OnClickList
         final SubscriptionNewFragment subscriptionFragment = this.fragment;
         switch (type) {
             case 0: {
-                Checks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 String placement = subscriptionFragment.getConfig().getPlacement();
                 String subscriptionType = subscriptionFragment.getConfig().getAnalyticsType();
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
                 Logs.dispatchEvent(new VarargEvent("SubscriptionClose", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 subscriptionFragment.getTracker().playClick();
                 // requireActivity throws if the fragment is no longer attached.
@@ -51,18 +51,18 @@ public final class SubscriptionFragmentClickListener implements View.OnClickList
                 break;
             }
             case 1: {
-                Checks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 String placement = subscriptionFragment.getConfig().getPlacement();
                 String subscriptionType = subscriptionFragment.getConfig().getAnalyticsType();
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
                 Logs.dispatchEvent(new VarargEvent("SubscriptionSkip", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 subscriptionFragment.getTracker().playClick();
                 subscriptionFragment.requireActivity().onBackPressed();
                 break;
             }
             case 2: {
-                Checks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 // With no offerings, the full pricing screen is not opened and nothing is logged.
                 if (!subscriptionFragment.getOfferings().isEmpty()) {
                     SubscriptionConfig config = subscriptionFragment.getConfig();
@@ -71,7 +71,7 @@ public final class SubscriptionFragmentClickListener implements View.OnClickList
                     // none is selected.
                     int index = -1;
                     for (int i = 0; i < offerings.size(); i++) {
-                        if (Checks.areEqual(offerings.get(i).getProduct(), subscriptionFragment.getSelectedProduct())) {
+                        if (Intrinsics.areEqual(offerings.get(i).getProduct(), subscriptionFragment.getSelectedProduct())) {
                             index = i;
                             break;
                         }
@@ -92,7 +92,7 @@ public final class SubscriptionFragmentClickListener implements View.OnClickList
                 break;
             }
             default: {
-                Checks.checkNotNullParameter(subscriptionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 subscriptionFragment.getTracker().playClick();
                 // The receiver reads KEY_SELECTED_PRODUCT under RC_PURCHASE. If selectedProduct is
                 // null, the null is passed on as it is.

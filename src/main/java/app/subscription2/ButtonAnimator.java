@@ -11,7 +11,7 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 import kotlin.jvm.functions.Function1;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 
 public final class ButtonAnimator {
@@ -31,8 +31,8 @@ public final class ButtonAnimator {
     public float progress;
 
     public ButtonAnimator(Context context, Function1 onAnimationFrame) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(onAnimationFrame, "onAnimationFrame");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onAnimationFrame, "onAnimationFrame");
 
         // 1 dp and 2 dp in pixels, e.g. 3 px and 6 px at density 3.0.
         startStrokeWidth = TypedValue.applyDimension(

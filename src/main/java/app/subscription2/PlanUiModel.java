@@ -1,6 +1,6 @@
 package app.subscription2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanUiModel {
 
@@ -14,8 +14,8 @@ public final class PlanUiModel {
      * originalPrice and promotion may be null; price and recurrenceType may not.
      */
     public PlanUiModel(String price, String originalPrice, PurchaseAction recurrenceType, int trialDays, PromotionBadge promotion) {
-        Checks.checkNotNullParameter(price, "price");
-        Checks.checkNotNullParameter(recurrenceType, "recurrenceType");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(recurrenceType, "recurrenceType");
         this.price = price;
         this.originalPrice = originalPrice;
         this.recurrenceType = recurrenceType;
@@ -27,11 +27,11 @@ public final class PlanUiModel {
         if (this == other) return true;
         if (!(other instanceof PlanUiModel)) return false;
         PlanUiModel that = (PlanUiModel) other;
-        return Checks.areEqual(this.price, that.price) &&
-                Checks.areEqual(this.originalPrice, that.originalPrice) &&
-                Checks.areEqual(this.recurrenceType, that.recurrenceType) &&
+        return Intrinsics.areEqual(this.price, that.price) &&
+                Intrinsics.areEqual(this.originalPrice, that.originalPrice) &&
+                Intrinsics.areEqual(this.recurrenceType, that.recurrenceType) &&
                 this.trialDays == that.trialDays &&
-                Checks.areEqual(this.promotion, that.promotion);
+                Intrinsics.areEqual(this.promotion, that.promotion);
     }
 
     /**

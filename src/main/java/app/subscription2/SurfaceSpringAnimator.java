@@ -11,7 +11,7 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 import app.subscription.view.SpringUpdateListener;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 
 public final class SurfaceSpringAnimator {
@@ -24,10 +24,10 @@ public final class SurfaceSpringAnimator {
     public final float cornerRadius;
 
     public SurfaceSpringAnimator(View view, float cornerRadius) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
         Context context = this.view.getContext();
-        Checks.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.surfaceColor = SubscriptionUtilsKt.resolveColor(context, R.attr.subscriptionColorSurfaceHigh);
 
         // Same RGB as the surface with alpha 0, so a fade between the two changes only opacity.

@@ -1,6 +1,6 @@
 package app.subscription2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UiState {
 
@@ -36,10 +36,10 @@ public final class UiState {
             PlanUiModel thirdPlan,
             OfferIndex selectedPlanIndex
     ) {
-        Checks.checkNotNullParameter(firstPlan, "firstPlan");
-        Checks.checkNotNullParameter(secondPlan, "secondPlan");
-        Checks.checkNotNullParameter(thirdPlan, "thirdPlan");
-        Checks.checkNotNullParameter(selectedPlanIndex, "selectedPlanIndex");
+        Intrinsics.checkNotNullParameter(firstPlan, "firstPlan");
+        Intrinsics.checkNotNullParameter(secondPlan, "secondPlan");
+        Intrinsics.checkNotNullParameter(thirdPlan, "thirdPlan");
+        Intrinsics.checkNotNullParameter(selectedPlanIndex, "selectedPlanIndex");
         this.isLoading = isLoading;
         this.periodDurationExplicit = periodDurationExplicit;
         this.firstPlan = firstPlan;
@@ -89,10 +89,10 @@ public final class UiState {
             newSelectedPlanIndex = selectedPlanIndex;
         }
         // Checked after merging, so a null argument is accepted when its bit keeps the old value.
-        Checks.checkNotNullParameter(newFirstPlan, "firstPlan");
-        Checks.checkNotNullParameter(newSecondPlan, "secondPlan");
-        Checks.checkNotNullParameter(newThirdPlan, "thirdPlan");
-        Checks.checkNotNullParameter(newSelectedPlanIndex, "selectedPlanIndex");
+        Intrinsics.checkNotNullParameter(newFirstPlan, "firstPlan");
+        Intrinsics.checkNotNullParameter(newSecondPlan, "secondPlan");
+        Intrinsics.checkNotNullParameter(newThirdPlan, "thirdPlan");
+        Intrinsics.checkNotNullParameter(newSelectedPlanIndex, "selectedPlanIndex");
         return new UiState(newIsLoading, newPeriodDurationExplicit, newFirstPlan, newSecondPlan, newThirdPlan, newSelectedPlanIndex);
     }
 
@@ -102,9 +102,9 @@ public final class UiState {
         UiState that = (UiState) other;
         return this.isLoading == that.isLoading &&
                 this.periodDurationExplicit == that.periodDurationExplicit &&
-                Checks.areEqual(this.firstPlan, that.firstPlan) &&
-                Checks.areEqual(this.secondPlan, that.secondPlan) &&
-                Checks.areEqual(this.thirdPlan, that.thirdPlan) &&
+                Intrinsics.areEqual(this.firstPlan, that.firstPlan) &&
+                Intrinsics.areEqual(this.secondPlan, that.secondPlan) &&
+                Intrinsics.areEqual(this.thirdPlan, that.thirdPlan) &&
                 this.selectedPlanIndex == that.selectedPlanIndex;
     }
 

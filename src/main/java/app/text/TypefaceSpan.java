@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one typeface to both drawing and measuring, so the glyph widths used for layout match
@@ -20,13 +20,13 @@ public final class TypefaceSpan extends MetricAffectingSpan {
 
     @Override
     public final void updateDrawState(TextPaint paint) {
-        Checks.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setTypeface(this.typeface);
     }
 
     @Override
     public final void updateMeasureState(TextPaint paint) {
-        Checks.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setTypeface(this.typeface);
     }
 }

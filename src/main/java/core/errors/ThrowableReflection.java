@@ -2,7 +2,7 @@ package core.errors;
 
 import java.lang.reflect.Method;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up Throwable.addSuppressed(Throwable) once, when the class loads. The field stays null if
@@ -15,11 +15,11 @@ public abstract class ThrowableReflection {
     Method[] methods = Throwable.class.getMethods();
     Method found = null;
     for (Method method : methods) {
-      if (Checks.areEqual(method.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
         Class<?>[] parameterTypes = method.getParameterTypes();
         // Overloads with any other parameter count never match.
         Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-        if (Checks.areEqual(singleType, Throwable.class)) {
+        if (Intrinsics.areEqual(singleType, Throwable.class)) {
           found = method;
           break;
         }
@@ -29,7 +29,7 @@ public abstract class ThrowableReflection {
 
     // getSuppressed is searched for as well, but the result is not kept.
     int index = 0;
-    while (index < methods.length && !Checks.areEqual(methods[index].getName(), "getSuppressed")) {
+    while (index < methods.length && !Intrinsics.areEqual(methods[index].getName(), "getSuppressed")) {
       index++;
     }
   }

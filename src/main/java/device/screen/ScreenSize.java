@@ -3,7 +3,7 @@ package device.screen;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback size taken from the context's resources. Both getters read fresh DisplayMetrics on each
@@ -15,7 +15,7 @@ public class ScreenSize
 
     public ScreenSize(Context context)
     {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -25,7 +25,7 @@ public class ScreenSize
     public int getHeight()
     {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-        Checks.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         return displayMetrics.heightPixels;
     }
 
@@ -35,7 +35,7 @@ public class ScreenSize
     public int getWidth()
     {
         DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
-        Checks.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
         return displayMetrics.widthPixels;
     }
 }

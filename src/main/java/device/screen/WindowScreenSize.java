@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowScreenSize extends ScreenSize
 {
@@ -18,7 +18,7 @@ public final class WindowScreenSize extends ScreenSize
     public WindowScreenSize(Context context)
     {
         super(context);
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object obj = ContextCompat.getSystemService(context, WindowManager.class);
         if (obj == null)
         {

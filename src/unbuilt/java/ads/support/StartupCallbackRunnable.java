@@ -7,7 +7,7 @@ import app.debug.menu.DebugMenu;
 import app.debug.menu.MenuCategory;
 import app.toast.ToastUtils;
 import clock.MonotonicClock;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -34,7 +34,7 @@ public final class StartupCallbackRunnable implements Runnable
         switch (kind)
         {
             case 0:
-                Checks.checkNotNullParameter(action, "$onCompleteListener");
+                Intrinsics.checkNotNullParameter(action, "$onCompleteListener");
                 action.run();
                 return;
         }
@@ -54,8 +54,8 @@ public final class StartupCallbackRunnable implements Runnable
                 String message = String.format(Locale.getDefault(), "Ads stack initialization took %d ms", l);
                 ToastUtils.showToast(com.zenrolio.foundation.android.a_2.c(), message);
                 MenuCategory category = DebugMenu.performanceCategory;
-                Checks.checkNotNullParameter(category, "category");
-                Checks.checkNotNullParameter(message, "title");
+                Intrinsics.checkNotNullParameter(category, "category");
+                Intrinsics.checkNotNullParameter(message, "title");
                 String str = message;
                 // The same message is also added as an item under the performance category.
                 DebugMenu.addItem(category, str, null, 12);

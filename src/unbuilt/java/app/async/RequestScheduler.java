@@ -11,6 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.DurationUnit;
 
@@ -32,11 +33,11 @@ public final class RequestScheduler {
     public final Dispatcher dispatcher;
 
     public RequestScheduler(BaseTask client) {
-        Checks.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(client, "client");
         this.client = client;
         // A single thread runs submitted work one task at a time, in submission order.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        Checks.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor(...)");
         this.executor = newSingleThreadExecutor;
         // Work posted here runs on the main thread through its looper.
         this.mainHandler = new HandlerExecutor(new Handler(

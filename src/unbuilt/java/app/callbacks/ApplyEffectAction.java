@@ -8,7 +8,7 @@ import app.logging2.Logs;
 import effects.EffectOperation;
 import effects.EffectRenderer;
 import runtime.Unit;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.LambdaBase;
 import lb.Continuation2;
 import suspension.CoroutineSingleton;
@@ -57,7 +57,7 @@ public final class ApplyEffectAction extends LambdaBase implements Function2 {
                 // The renderer gets a mutable copy, not the source frame passed in here.
                 Bitmap bitmap = result.copy(result.getConfig(), true);
                 try {
-                    Checks.checkNotNull(bitmap);
+                    Intrinsics.checkNotNull(bitmap);
                     mainActivity.resources = new EffectRenderer(mainActivity, bitmap);
                 } catch (RSRuntimeException e) {
                     Logs.logError("Init RenderScriptError", e);
@@ -65,7 +65,7 @@ public final class ApplyEffectAction extends LambdaBase implements Function2 {
             }
             EffectRenderer renderer = mainActivity.resources;
             if (renderer != null) {
-                Checks.checkNotNullParameter(effect, "effect");
+                Intrinsics.checkNotNullParameter(effect, "effect");
                 Bitmap bitmap;
                 // Maps effect ordinals to renderer operation codes; the two orders differ, so both
                 // must be changed together.

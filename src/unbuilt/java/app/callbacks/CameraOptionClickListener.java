@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.dialogs.BaseAlertDialog;
 import app.permissions.PermissionPreferences;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 import notifications.NotificationController;
 import notifications.NotificationDialogClick;
@@ -31,7 +31,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    Checks.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     NotificationController controller = owner.freezeListenerHolder;
                     // Without a controller the click does nothing.
                     if (controller != null) {
@@ -64,7 +64,7 @@ public final class CameraOptionClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 owner.toggleFreeze();
                 return;
         }

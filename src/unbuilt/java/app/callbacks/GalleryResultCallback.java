@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import gallery2.GalleryAdapter;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.Coroutines;
 import zenvetec.mirror.view.activity.GalleryActivity;
 
@@ -33,7 +33,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 {
                     ActivityResult result = (ActivityResult) value;
                     int requestNone = GalleryActivity.REQUEST_NONE;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // -1 is Activity.RESULT_OK; cancelled results change nothing.
                     if (result.getResultCode() == -1) {
                         activity.updateToolbar(ShowDialogCommand.UNSELECTED);
@@ -44,7 +44,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 {
                     ActivityResult result = (ActivityResult) value;
                     int requestNone = GalleryActivity.REQUEST_NONE;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent data = result.getData();
                     if (data != null) {
                         Uri deletedUri = (Uri) data.getParcelableExtra("ITEMS_DELETED_IN_PREVIEW");
@@ -72,7 +72,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 {
                     ActivityResult result = (ActivityResult) value;
                     int requestNone = GalleryActivity.REQUEST_NONE;
-                    Checks.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (result.getResultCode() == -1) {
                         // The reset runs in a coroutine on the activity's scope, only for an OK
                         // result.

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import gallery2.GalleryAdapter;
 import gallery2.GalleryImage;
 import runtime.Unit;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.LambdaBase;
 import lb.Continuation2;
 import suspension.CoroutineSingleton;
@@ -54,7 +54,7 @@ public final class MarkImageChangedAction extends LambdaBase implements Function
         GalleryAdapter adapter = activity.adapter;
         Uri uri = item.getUri();
         adapter.getClass();
-        Checks.checkNotNullParameter(uri, "imageUri");
+        Intrinsics.checkNotNullParameter(uri, "imageUri");
         ArrayList items = adapter.items;
         Iterator iterator = items.iterator();
         Object candidate;
@@ -65,7 +65,7 @@ public final class MarkImageChangedAction extends LambdaBase implements Function
                 break;
             }
             candidate = iterator.next();
-        } while (!Checks.areEqual(((GalleryImage) candidate).image.getUri(), uri));
+        } while (!Intrinsics.areEqual(((GalleryImage) candidate).image.getUri(), uri));
         GalleryImage galleryImage = (GalleryImage) candidate;
         // If no entry has this URI, the adapter is left unchanged.
         if (galleryImage != null) {

@@ -4,7 +4,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import zenvetec.mirror.pro.R;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only price, theme and dialogTheme can change after construction. The sole constructor fixes
@@ -21,7 +21,7 @@ public final class PurchaseOffer {
     public final int position;
 
     public PurchaseOffer(Product product, int position) {
-        Checks.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
         this.position = position;
         this.price = "";

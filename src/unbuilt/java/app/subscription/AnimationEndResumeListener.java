@@ -7,7 +7,7 @@ import base.UnitValue;
 
 import coroutines.PendingContinuation;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the continuation normally on a plain end. After a cancel, the continuation is
@@ -23,13 +23,13 @@ public final class AnimationEndResumeListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         completed = false;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         animation.removeListener(this);
         PendingContinuation continuation = this.continuation;
         // Only an active continuation is resumed or cancelled, so a repeated end callback does

@@ -7,7 +7,7 @@ import base.UnitValue;
 
 import coroutines.PendingContinuation;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the end of an animation into resumption of the continuation. A cancelled animation cancels
@@ -23,13 +23,13 @@ public final class AnimationResumeListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         completed = false;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         animation.removeListener(this);
         PendingContinuation continuation = this.continuation;
         // Only an active continuation is resumed or cancelled, so a late end callback does

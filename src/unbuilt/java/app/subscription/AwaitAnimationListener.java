@@ -7,7 +7,7 @@ import base.UnitValue;
 
 import coroutines.PendingContinuation;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a coroutine wait for an animation. cancel clears completed, and the end callback that
@@ -23,13 +23,13 @@ public final class AwaitAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         completed = false;
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        Checks.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Detaching first keeps a reused animator from calling back into this listener.
         animation.removeListener(this);
         PendingContinuation continuation = this.continuation;

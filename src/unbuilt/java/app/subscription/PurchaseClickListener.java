@@ -14,7 +14,7 @@ import coroutines.Coroutines;
 
 import ktx.FragmentUtils;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int type;
@@ -36,11 +36,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
         WinBackFragment winBackFragment = this.fragment;
         switch (type) {
             case 0: {
-                Checks.checkNotNullParameter(winBackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(winBackFragment, "this$0");
                 String placement = winBackFragment.getConfig().o;
                 String subscriptionType = winBackFragment.getConfig().p;
-                Checks.checkNotNullParameter(placement, "placement");
-                Checks.checkNotNullParameter(subscriptionType, "subscriptionType");
+                Intrinsics.checkNotNullParameter(placement, "placement");
+                Intrinsics.checkNotNullParameter(subscriptionType, "subscriptionType");
                 Logs.logEvent(new VarargEvent("SubscriptionClose", new AdParameter(placement, "placement"), new AdParameter(subscriptionType, "type")));
                 winBackFragment.layoutHelper.resetState();
                 // requireActivity throws if the fragment is no longer attached to an activity.
@@ -48,7 +48,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Checks.checkNotNullParameter(winBackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(winBackFragment, "this$0");
                 winBackFragment.layoutHelper.resetState();
                 ProductPair[] pairs = new ProductPair[1];
                 Product selectedProduct = winBackFragment.selectedProduct;

@@ -1,13 +1,13 @@
 package app.subscription2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Recurring implements PurchaseAction {
 
     public final SubscriptionPeriod period;
 
     public Recurring(SubscriptionPeriod period) {
-        Checks.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(period, "period");
         this.period = period;
     }
 

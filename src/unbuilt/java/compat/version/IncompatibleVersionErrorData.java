@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads_mobile_sdk.a_2;
 
 import id.ClassId;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals and hashCode cover all six fields, so two instances match only when
@@ -41,7 +41,7 @@ public final class IncompatibleVersionErrorData {
         }
         IncompatibleVersionErrorData other = (IncompatibleVersionErrorData) obj;
         // The four version fields may be null, as hashCode shows by hashing a null version as 0.
-        if (!Checks.areEqual(this.actualVersion, other.actualVersion) || !Checks.areEqual(this.compilerVersion, other.compilerVersion) || !Checks.areEqual(this.languageVersion, other.languageVersion) || !Checks.areEqual(this.expectedVersion, other.expectedVersion) || !Checks.areEqual(this.filePath, other.filePath) || !Checks.areEqual(this.classId, other.classId)) {
+        if (!Intrinsics.areEqual(this.actualVersion, other.actualVersion) || !Intrinsics.areEqual(this.compilerVersion, other.compilerVersion) || !Intrinsics.areEqual(this.languageVersion, other.languageVersion) || !Intrinsics.areEqual(this.expectedVersion, other.expectedVersion) || !Intrinsics.areEqual(this.filePath, other.filePath) || !Intrinsics.areEqual(this.classId, other.classId)) {
             return false;
         }
         return true;

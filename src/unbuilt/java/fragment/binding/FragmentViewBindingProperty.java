@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import functions.Function1;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindingProperty;
 
@@ -13,15 +13,15 @@ public final class FragmentViewBindingProperty extends ViewBindingProperty {
 
     public FragmentViewBindingProperty(Function1 viewBinder) {
         super(viewBinder);
-        Checks.checkNotNullParameter(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 
     @Override
     public LifecycleOwner getLifecycleOwner(Object thisRef) {
         Fragment fragment = (Fragment) thisRef;
-        Checks.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
-        Checks.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         return viewLifecycleOwner;
     }
 

@@ -10,13 +10,14 @@ import async.Coroutines;
 import functions.SingleArgFunction;
 
 import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBindingProperty;
 
 public final class ViewHolderBinding extends ViewBindingProperty {
     public ViewHolderBinding(SingleArgFunction viewBinder) {
         super(viewBinder);
-        Checks.checkNotNullParameter(viewBinder, "viewBinder");
+        Intrinsics.checkNotNullParameter(viewBinder, "viewBinder");
     }
 
     /**
@@ -26,7 +27,7 @@ public final class ViewHolderBinding extends ViewBindingProperty {
     @Override
     public final z_2 getValue(Object obj) {
         RecyclerView.ViewHolder thisRef = (RecyclerView.ViewHolder) obj;
-        Checks.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         View view = thisRef.itemView;
         Checks.checkNotNullValue(view, "itemView");
         return Coroutines.findOwner(view);

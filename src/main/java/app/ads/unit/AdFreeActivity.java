@@ -10,7 +10,7 @@ import appopen.AppOpenPolicy;
 import com.zenrolio.foundation.android.LocalizedActivity;
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that subscribes to purchase updates whenever its content view is set.
@@ -53,15 +53,15 @@ public abstract class AdFreeActivity extends LocalizedActivity implements AppOpe
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(layoutParams, "params");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(layoutParams, "params");
         super.setContentView(view, layoutParams);
         initAds();
     }
 
     @Override
     public void setContentView(View view) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setContentView(view);
         initAds();
     }

@@ -7,7 +7,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import java.util.List;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import purchase.ProductInfo;
 import purchase.PurchaseObserver;
@@ -73,7 +73,7 @@ public final class ProductListenerSwitch implements PurchaseObserver {
         switch (this.kind) {
             case 0:
                 // The shrunk code passes the errorType enum as ordinal + 1, so 0 is a null errorType.
-                Checks.checkNotNullParameter(i == 0 ? null : i, "errorType");
+                Intrinsics.checkNotNullParameter(i == 0 ? null : i, "errorType");
                 ((AdFreeActivity) this.target).getClass();
                 return;
             default:
@@ -87,7 +87,7 @@ public final class ProductListenerSwitch implements PurchaseObserver {
             case 0:
                 // Only the activity path checks product for null; the drawer path accepts it
                 // unchecked.
-                Checks.checkNotNullParameter(productInfo, "product");
+                Intrinsics.checkNotNullParameter(productInfo, "product");
                 AdFreeActivity adFreeActivity = (AdFreeActivity) this.target;
                 adFreeActivity.getClass();
                 adFreeActivity.onAdsRemoved();

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import experiments.ExperimentHelpers;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
@@ -63,9 +63,9 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
                 BaseTask this$0 = (BaseTask) first;
                 Executor callbackExecutor = (Executor) second;
                 ErrorCallback callback = (ErrorCallback) third;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
-                Checks.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
-                Checks.checkParameterIsNotNull(exception, "exception");
+                Intrinsics.checkParameterIsNotNull(this$0, "this$0");
+                Intrinsics.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
+                Intrinsics.checkParameterIsNotNull(exception, "exception");
                 // Pending handler messages are dropped before the error is posted, so nothing
                 // queued on the task fires after failure.
                 this$0.handler.removeCallbacksAndMessages(null);
@@ -77,8 +77,8 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
                 Lifecycle lifecycle = (Lifecycle) first;
                 Lifecycle.State minLifecycleState = (Lifecycle.State) second;
                 CommonHelpers.throwIfNotNull(third);
-                Checks.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
-                Checks.checkParameterIsNotNull(exception, "it");
+                Intrinsics.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
+                Intrinsics.checkParameterIsNotNull(exception, "it");
                 // The failure is delivered (rethrown) only through runWhenCreated with the given
                 // minimum lifecycle state.
                 ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, () -> {
@@ -93,8 +93,8 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
         BaseTask this$0 = (BaseTask) this.first;
         Executor callbackExecutor = (Executor) this.second;
         ResultCallback callback = (ResultCallback) this.third;
-        Checks.checkParameterIsNotNull(this$0, "this$0");
-        Checks.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
+        Intrinsics.checkParameterIsNotNull(this$0, "this$0");
+        Intrinsics.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
         // Pending messages are cleared before the result is handed off, the same order as the
         // error path.
         this$0.handler.removeCallbacksAndMessages(null);
@@ -106,7 +106,7 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
         Lifecycle lifecycle = (Lifecycle) this.first;
         Lifecycle.State minLifecycleState = (Lifecycle.State) this.second;
         CommonHelpers.throwIfNotNull(this.third);
-        Checks.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
+        Intrinsics.checkParameterIsNotNull(minLifecycleState, "$minLifecycleState");
         // This is the lifecycle branch of onError without an exception, so the same slot rules
         // hold.
         ExperimentHelpers.runWhenCreated(lifecycle, minLifecycleState, new DispatchLambda(null, 8));
@@ -117,8 +117,8 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
         BaseTask this$0 = (BaseTask) this.first;
         Executor callbackExecutor = (Executor) this.second;
         CompletionCallback callback = (CompletionCallback) this.third;
-        Checks.checkParameterIsNotNull(this$0, "this$0");
-        Checks.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
+        Intrinsics.checkParameterIsNotNull(this$0, "this$0");
+        Intrinsics.checkParameterIsNotNull(callbackExecutor, "$callbackExecutor");
         // Same order as onResult and onError: clear the handler first, then post the completion to
         // the executor.
         this$0.handler.removeCallbacksAndMessages(null);
@@ -131,9 +131,9 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
         BaseTask this$0 = (RemoteConfigClient) this.second;
         FetchRequest configuration = (FetchRequest) this.third;
         Logger logger = RemoteConfigClient.LOGGER;
-        Checks.checkParameterIsNotNull(this$0, "this$0");
-        Checks.checkParameterIsNotNull(configuration, "$configuration");
-        Checks.checkParameterIsNotNull(exception, "e");
+        Intrinsics.checkParameterIsNotNull(this$0, "this$0");
+        Intrinsics.checkParameterIsNotNull(configuration, "$configuration");
+        Intrinsics.checkParameterIsNotNull(exception, "e");
         // The warning is always logged, even when the task has already finished.
         usageLogger.logWarning("Failed to get Firebase config (task)", exception);
         // The failure is forwarded only while the client is not done.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of owner and target depends on kind. Kinds 0 and 1 pair two event filter boxes; any
@@ -31,7 +31,7 @@ public final class DebugCheckBoxListener implements CompoundButton.OnCheckedChan
                 EventsDebugMenuFragment this$0 = (EventsDebugMenuFragment) owner;
                 CompoundButton otherButton = (CheckBox) target;
                 int defaultMode = EventsDebugMenuFragment.defaultMode;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$0, "this$0");
                 // This box drives the first flag of updateEventList, and the other box supplies
                 // the second.
                 this$0.updateEventList(z, otherButton.isChecked());
@@ -41,7 +41,7 @@ public final class DebugCheckBoxListener implements CompoundButton.OnCheckedChan
                 EventsDebugMenuFragment this$0 = (EventsDebugMenuFragment) owner;
                 CompoundButton otherButton = (CheckBox) target;
                 int defaultMode = EventsDebugMenuFragment.defaultMode;
-                Checks.checkParameterIsNotNull(this$0, "this$0");
+                Intrinsics.checkParameterIsNotNull(this$0, "this$0");
                 // Mirror of kind 0: this box drives the second flag.
                 this$0.updateEventList(otherButton.isChecked(), z);
                 return;

@@ -13,7 +13,7 @@ import com.zenrolio.foundation.android.debug.DebugMenuFragment;
 
 import context.AppContextWrapper;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import zenvetec.mirror.pro.R;
 
@@ -36,7 +36,7 @@ public final class DebugLocaleItemListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         Activity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "$activity");
+        Intrinsics.checkParameterIsNotNull(activity, "$activity");
         // Row 0 clears the override. Other rows index supportedLocales directly, so the list rows
         // must line up with that array.
         if (position == 0) {
@@ -49,7 +49,7 @@ public final class DebugLocaleItemListener implements AdapterView.OnItemClickLis
             Intent currIntent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
             // The launch intent is null if the package has no launcher activity, and this check
             // then throws.
-            Checks.checkNotNull(currIntent);
+            Intrinsics.checkNotNull(currIntent);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so activities above the launcher
             // one are cleared.
             currIntent.addFlags(67108864);

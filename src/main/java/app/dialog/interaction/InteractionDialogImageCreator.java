@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds an image from the single int stored in the parcel. A null parcel is rejected.
@@ -13,7 +13,7 @@ import lambda.Checks;
 public final class InteractionDialogImageCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public InteractionDialogImage createFromParcel(Parcel parcel) {
-        Checks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new InteractionDialogImage(parcel.readInt());
     }
 

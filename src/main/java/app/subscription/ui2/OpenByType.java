@@ -1,6 +1,6 @@
 package app.subscription.ui2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zenrolio.foundation.android.userinteraction.subscription.model.OpenType;
 
 /**
@@ -11,7 +11,7 @@ public final class OpenByType {
    public final OpenType type;
 
    public OpenByType(OpenType type) {
-      Checks.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
    }
 

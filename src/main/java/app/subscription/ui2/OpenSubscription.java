@@ -2,7 +2,7 @@ package app.subscription.ui2;
 
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality follows type.equals. toString matches OpenByType's Open(type=...) form, so the two look
@@ -12,7 +12,7 @@ public final class OpenSubscription {
    public final SubscriptionType2 type;
 
    public OpenSubscription(SubscriptionType2 type) {
-      Checks.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.type = type;
    }
 
@@ -23,7 +23,7 @@ public final class OpenSubscription {
       } else if (!(other instanceof OpenSubscription)) {
          return false;
       } else {
-         return Checks.areEqual(this.type, ((OpenSubscription)other).type);
+         return Intrinsics.areEqual(this.type, ((OpenSubscription)other).type);
       }
    }
 

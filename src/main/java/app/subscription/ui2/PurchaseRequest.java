@@ -1,6 +1,6 @@
 package app.subscription.ui2;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import purchase.ProductInfo;
 
 /**
@@ -11,7 +11,7 @@ public final class PurchaseRequest {
    public final ProductInfo product;
 
    public PurchaseRequest(ProductInfo product) {
-      Checks.checkNotNullParameter(product, "product");
+      Intrinsics.checkNotNullParameter(product, "product");
       this.product = product;
    }
 
@@ -22,7 +22,7 @@ public final class PurchaseRequest {
       } else if (!(other instanceof PurchaseRequest)) {
          return false;
       } else {
-         return Checks.areEqual(this.product, ((PurchaseRequest)other).product);
+         return Intrinsics.areEqual(this.product, ((PurchaseRequest)other).product);
       }
    }
 

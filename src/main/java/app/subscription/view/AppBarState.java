@@ -10,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppBarState {
     public final SubscriptionConfig2 config;
@@ -29,7 +29,7 @@ public final class AppBarState {
      * Discount and WinBack always show.
      */
     public AppBarState(SubscriptionConfig2 subscriptionConfig2) {
-        Checks.checkParam(subscriptionConfig2, "config");
+        Intrinsics.checkNotNullParameter(subscriptionConfig2, "config");
         this.config = subscriptionConfig2;
         SubscriptionType2 subscriptionType2 = subscriptionConfig2.getType();
         if (subscriptionType2 instanceof SubscriptionType2.Standard) {

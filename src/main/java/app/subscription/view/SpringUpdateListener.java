@@ -8,7 +8,7 @@ import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import app.subscription2.SurfaceSpringAnimator;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpringUpdateListener implements DynamicAnimation.OnAnimationUpdateListener {
     public final int action;
@@ -27,7 +27,7 @@ public final class SpringUpdateListener implements DynamicAnimation.OnAnimationU
         switch (i) {
             case 0:
                 TitleSpringAnimator titleSpringAnimator = (TitleSpringAnimator) obj;
-                Checks.checkParam(titleSpringAnimator, "this$0");
+                Intrinsics.checkNotNullParameter(titleSpringAnimator, "this$0");
                 View view = titleSpringAnimator.title;
                 view.setAlpha(f);
                 // The title fades in while its translation goes from startTranslationY at f=0 to 0
@@ -36,7 +36,7 @@ public final class SpringUpdateListener implements DynamicAnimation.OnAnimationU
                 break;
             default:
                 SurfaceSpringAnimator surfaceSpringAnimator = (SurfaceSpringAnimator) obj;
-                Checks.checkParam(surfaceSpringAnimator, "this$0");
+                Intrinsics.checkNotNullParameter(surfaceSpringAnimator, "this$0");
                 // The color blends from transparent to surface over the first half. Example:
                 // f=0.25 gives a 0.5 blend, and f≥0.5 gives full surface.
                 Number number = (Number) new ArgbEvaluator().evaluate(MathUtils.clamp(2 * f, 0f, 1f), surfaceSpringAnimator.transparentColor, surfaceSpringAnimator.surfaceColor);

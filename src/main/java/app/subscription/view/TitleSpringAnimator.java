@@ -6,7 +6,7 @@ import androidx.dynamicanimation.animation.FloatPropertyCompat;
 import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleSpringAnimator {
     public float currentY;
@@ -15,7 +15,7 @@ public final class TitleSpringAnimator {
     public final SpringAnimation springAnimation;
 
     public TitleSpringAnimator(View view) {
-        Checks.checkParam(view, "title");
+        Intrinsics.checkNotNullParameter(view, "title");
         this.title = view;
         // The initial translation is captured here, so updates move the title from this offset
         // back to 0.

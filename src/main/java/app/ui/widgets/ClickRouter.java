@@ -13,7 +13,7 @@ import drawer.DrawerController;
 
 import kotlin.jvm.functions.Function0;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several click sources. Kind decides how payload and target are cast,
@@ -38,8 +38,8 @@ public final class ClickRouter implements View.OnClickListener {
             default: {
                 Function0 onClick = (Function0) this.payload;
                 BaseAlertDialog owner = (BaseAlertDialog) this.target;
-                Checks.checkNotNullParameter(onClick, "$onClick");
-                Checks.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 onClick.invoke();
                 ((AlertDialog) owner.getDialog().getValue()).dismiss();
                 return;

@@ -1,6 +1,6 @@
 package app.dialog.interaction;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event sent on the default channel. Equality and hash depend only on the button type, so two
@@ -10,7 +10,7 @@ public final class ButtonClick {
     public final DialogButtonType button;
 
     public ButtonClick(DialogButtonType button) {
-        Checks.checkParameterNotNull(button, "button");
+        Intrinsics.checkNotNullParameter(button, "button");
         this.button = button;
     }
 

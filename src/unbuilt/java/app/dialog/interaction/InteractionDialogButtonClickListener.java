@@ -6,7 +6,7 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialog;
 
 import app.config.AppConfig;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and the action code chosen at construction picks the
@@ -29,11 +29,11 @@ public final class InteractionDialogButtonClickListener implements View.OnClickL
             // Code 0 dismisses without reporting a user interaction. Code 1 reports the
             // interaction first.
             case 0:
-                Checks.checkParameterNotNull(interactionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(interactionDialog, "this$0");
                 interactionDialog.dismissWithAnimation();
                 return;
             case 1:
-                Checks.checkParameterNotNull(interactionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(interactionDialog, "this$0");
                 interactionDialog.lifecycleHelper.onUserInteraction();
                 interactionDialog.dismissWithAnimation();
                 return;
@@ -41,9 +41,9 @@ public final class InteractionDialogButtonClickListener implements View.OnClickL
             // secondary buttons, and a view matching neither gives NONE. The result is stored and
             // broadcast before the dismiss animation starts.
             default:
-                Checks.checkParameterNotNull(interactionDialog, "this$0");
+                Intrinsics.checkNotNullParameter(interactionDialog, "this$0");
                 interactionDialog.lifecycleHelper.onUserInteraction();
-                DialogButtonType dialogButtonType = Checks.areEqual(view, interactionDialog.primaryButton.getValue()) ? DialogButtonType.PRIMARY : Checks.areEqual(view, interactionDialog.secondaryButton.getValue()) ? DialogButtonType.SECONDARY : DialogButtonType.NONE;
+                DialogButtonType dialogButtonType = Intrinsics.areEqual(view, interactionDialog.primaryButton.getValue()) ? DialogButtonType.PRIMARY : Intrinsics.areEqual(view, interactionDialog.secondaryButton.getValue()) ? DialogButtonType.SECONDARY : DialogButtonType.NONE;
                 interactionDialog.result = dialogButtonType;
                 AppConfig.defaultChannel.send(new ButtonClick(dialogButtonType));
                 interactionDialog.dismissWithAnimation();

@@ -8,12 +8,12 @@ import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogB
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogConfig;
 import com.zenrolio.foundation.android.userinteraction.dialog.InteractionDialogImage;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InteractionDialogConfigCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public InteractionDialogConfig createFromParcel(Parcel parcel) {
-        Checks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Parcelable.Creator<CharSequence> textCreator = TextUtils.CHAR_SEQUENCE_CREATOR;
         // Read order matches the writer: texts, optional image and buttons, flags, int value, presentation.
         return new InteractionDialogConfig(textCreator.createFromParcel(parcel), textCreator.createFromParcel(parcel),

@@ -8,7 +8,7 @@ import http.Response;
 
 import java.io.IOException;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.connection.RouteException;
 
 /**
@@ -38,12 +38,12 @@ public final class ConnectInterceptor implements Interceptor {
                 }
             }
             ConnectionFinder finder = realCall.finder;
-            Checks.checkNotNull(finder);
+            Intrinsics.checkNotNull(finder);
             LoaderAdapter client = realCall.client;
-            Checks.checkParameter(client, "client");
+            Intrinsics.checkNotNullParameter(client, "client");
             try {
                 // Non-GET requests ask for the stricter connection health check.
-                exchangeCodec = finder.find(chain.connectTimeout, chain.readTimeout, chain.writeTimeout, client.pingInterval, client.retryOnFailure, !Checks.areEqual(chain.request.method, "GET")).newCodec(client, chain);
+                exchangeCodec = finder.find(chain.connectTimeout, chain.readTimeout, chain.writeTimeout, client.pingInterval, client.retryOnFailure, !Intrinsics.areEqual(chain.request.method, "GET")).newCodec(client, chain);
             } catch (RouteException e) {
                 // Route failures are recorded by their cause and rethrown. Other IOExceptions are
                 // recorded and then wrapped as RouteException.

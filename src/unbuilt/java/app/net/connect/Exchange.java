@@ -11,7 +11,7 @@ import http.ResponseBuilder;
 
 import java.io.IOException;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.internal.http2.StreamResetException;
 
@@ -32,10 +32,10 @@ public final class Exchange {
     public final ConnectionFinder finder;
 
     public Exchange(HttpCall call, EventListener eventListener, ConnectionFinder finder, ExchangeCodec codec) {
-        Checks.checkParameter(call, "call");
-        Checks.checkParameter(eventListener, "eventListener");
-        Checks.checkParameter(finder, "finder");
-        Checks.checkParameter(codec, "codec");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        Intrinsics.checkNotNullParameter(finder, "finder");
+        Intrinsics.checkNotNullParameter(codec, "codec");
 
         this.call = call;
         this.eventListener = eventListener;
@@ -58,12 +58,12 @@ public final class Exchange {
                 HttpCall currentCall = this.call;
 
                 listener.getClass();
-                Checks.checkParameter(currentCall, "call");
+                Intrinsics.checkNotNullParameter(currentCall, "call");
             } else {
                 EventListener listener = this.eventListener;
                 HttpCall currentCall = this.call;
                 listener.getClass();
-                Checks.checkParameter(currentCall, "call");
+                Intrinsics.checkNotNullParameter(currentCall, "call");
             }
         }
         if (z) {
@@ -71,12 +71,12 @@ public final class Exchange {
                 EventListener listener = this.eventListener;
                 HttpCall currentCall = this.call;
                 listener.getClass();
-                Checks.checkParameter(currentCall, "call");
+                Intrinsics.checkNotNullParameter(currentCall, "call");
             } else {
                 EventListener listener = this.eventListener;
                 HttpCall currentCall = this.call;
                 listener.getClass();
-                Checks.checkParameter(currentCall, "call");
+                Intrinsics.checkNotNullParameter(currentCall, "call");
             }
         }
         // The flags are passed in swapped order: z2 first, then z.
@@ -100,7 +100,7 @@ public final class Exchange {
             EventListener listener = this.eventListener;
             HttpCall currentCall = this.call;
             listener.getClass();
-            Checks.checkParameter(currentCall, "call");
+            Intrinsics.checkNotNullParameter(currentCall, "call");
             trackFailure(e);
             throw e;
         }
@@ -119,7 +119,7 @@ public final class Exchange {
             EventListener listener = this.eventListener;
             HttpCall currentCall = this.call;
             listener.getClass();
-            Checks.checkParameter(currentCall, "call");
+            Intrinsics.checkNotNullParameter(currentCall, "call");
             // Failures are recorded before rethrowing so the finder and the connection both see
             // them.
             trackFailure(e);
@@ -139,7 +139,7 @@ public final class Exchange {
         HttpConnection connection = exchangeCodec.getConnection();
         HttpCall currentCall = this.call;
         synchronized (connection) {
-            Checks.checkParameter(currentCall, "call");
+            Intrinsics.checkNotNullParameter(currentCall, "call");
             if (iOException instanceof StreamResetException) {
                 ErrorCode errorCode = ((StreamResetException) iOException).a;
                 // The first refused stream is tolerated. From the second one on, the connection

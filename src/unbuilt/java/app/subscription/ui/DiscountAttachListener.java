@@ -8,6 +8,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.databinding.
 import com.zenrolio.foundation.android.userinteraction.subscription.model.SubscriptionType2;
 
 import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.DurationUnit;
 
@@ -38,7 +39,7 @@ public final class DiscountAttachListener implements View.OnAttachStateChangeLis
         final ViewGroup viewGroup = this.container;
         // A view only has a handler while attached, so it is read here and not in the constructor.
         final Handler handler = viewGroup.getHandler();
-        Checks.checkNotNullExpressionValue(handler, "getHandler(...)");
+        Intrinsics.checkNotNullExpressionValue(handler, "getHandler(...)");
         final SubscriptionType2.Discount data = this.discount;
         final IncludeDiscountBinding binding = this.binding;
         final PrivateCtorMarker privateCtorMarker = TimeUnitsCompanion.marker;

@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import functions.Function1;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import properties.ObservableProperty;
 
@@ -18,7 +18,7 @@ public final class ObservableCallbackProperty extends ObservableProperty {
 
     @Override 
     public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         // -1 marks a position not yet known. Only a real position reaches the callback, and only
         // if one is set.
         int position = ((Number) newValue).intValue();

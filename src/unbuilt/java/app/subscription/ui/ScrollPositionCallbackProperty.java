@@ -2,7 +2,7 @@ package app.subscription.ui;
 
 import functions.Function1;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import properties.ObservableProperty;
 
@@ -18,7 +18,7 @@ public final class ScrollPositionCallbackProperty extends ObservableProperty {
 
     @Override 
     public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         Function1 functionCall = (Function1) newValue;
         Function1 oldCallback = (Function1) oldValue;
         // A new callback runs at once if the title scroll position is already known, so it is not

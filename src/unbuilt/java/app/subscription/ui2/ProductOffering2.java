@@ -4,7 +4,7 @@ import com.zenrolio.foundation.applicationmanagement.market.Product;
 
 import app.subscription2.OfferIndex;
 import hashing.IntHashing;
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A product with its display price string and its price in micros (millionths, so 4990000 is
@@ -18,9 +18,9 @@ public final class ProductOffering2 {
    public final int trial;
 
    public ProductOffering2(Product product, int trial, String price, long priceMicros, OfferIndex index) {
-      Checks.checkNotNullParameter(product, "product");
-      Checks.checkNotNullParameter(price, "price");
-      Checks.checkNotNullParameter(index, "index");
+      Intrinsics.checkNotNullParameter(product, "product");
+      Intrinsics.checkNotNullParameter(price, "price");
+      Intrinsics.checkNotNullParameter(index, "index");
       this.product = product;
       this.trial = trial;
       this.price = price;
@@ -36,11 +36,11 @@ public final class ProductOffering2 {
          return false;
       } else {
          ProductOffering2 offering = (ProductOffering2)other;
-         if (!Checks.areEqual(this.product, offering.product)) {
+         if (!Intrinsics.areEqual(this.product, offering.product)) {
             return false;
          } else if (this.trial != offering.trial) {
             return false;
-         } else if (!Checks.areEqual(this.price, offering.price)) {
+         } else if (!Intrinsics.areEqual(this.price, offering.price)) {
             return false;
          } else if (this.priceMicros != offering.priceMicros) {
             return false;

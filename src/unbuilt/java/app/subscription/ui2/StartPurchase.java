@@ -2,7 +2,7 @@ package app.subscription.ui2;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action carrying the Product to buy. Equality and hash follow product alone, and product must be
@@ -12,7 +12,7 @@ public final class StartPurchase implements SubscriptionAction {
    public final Product product;
 
    public StartPurchase(Product product) {
-      Checks.checkNotNullParameter(product, "product");
+      Intrinsics.checkNotNullParameter(product, "product");
       this.product = product;
    }
 
@@ -23,7 +23,7 @@ public final class StartPurchase implements SubscriptionAction {
       } else if (!(other instanceof StartPurchase)) {
          return false;
       } else {
-         return Checks.areEqual(this.product, ((StartPurchase)other).product);
+         return Intrinsics.areEqual(this.product, ((StartPurchase)other).product);
       }
    }
 

@@ -33,6 +33,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 import concurrency.ChannelFactory;
 import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import placeholders.NullPlaceholder;
 import subscriptionmodel.PromotionalSubscription;
 import symbols.Symbol;
@@ -66,7 +67,7 @@ public final class SubscriptionViewModel extends g1_2 {
 
    public SubscriptionViewModel(SubscriptionConfig2 config) {
       super();
-      Checks.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(config, "config");
       this.config = config;
       List promotionList = EmptyList.INSTANCE;
       // Starts empty; createOffering throws NoSuchElementException until offerings holds the
@@ -85,7 +86,7 @@ public final class SubscriptionViewModel extends g1_2 {
       // third. Other types log an empty list.
       if (subscriptionType instanceof PromotionalSubscription) {
          Promotions promotions = ((PromotionalSubscription)subscriptionType).getPromotions();
-         Checks.checkNotNullParameter(promotions, "<this>");
+         Intrinsics.checkNotNullParameter(promotions, "<this>");
          promotionList = ArrayListKt.listOf(new Promotion[]{promotions.first, promotions.second, promotions.third});
       }
 
@@ -111,7 +112,7 @@ public final class SubscriptionViewModel extends g1_2 {
       Product product = (Product)pair.first;
       Product fullPriceProduct = (Product)pair.second;
       for (ProductOffering2 offering : (List<ProductOffering2>)this.offerings) {
-         if (Checks.areEqual(offering.product, product)) {
+         if (Intrinsics.areEqual(offering.product, product)) {
             String price = offering.price;
             Promotion promotion = SubscriptionUtilsKt.getPromotion(type, productIndex);
             Promotion.Discount discountPromotion;
@@ -132,7 +133,7 @@ public final class SubscriptionViewModel extends g1_2 {
                      }
 
                      discountedOffering = (ProductOffering2)iterator.next();
-                  } while (!Checks.areEqual(discountedOffering.product, product));
+                  } while (!Intrinsics.areEqual(discountedOffering.product, product));
 
                   Integer percent = discountPromotion.value;
                   // 100% would make the divisor (100 - p) / 100 zero, so no full price is derived
@@ -144,7 +145,7 @@ public final class SubscriptionViewModel extends g1_2 {
                   if (percent != null) {
                      int discountPercent = percent;
                      String discountedPrice = discountedOffering.price;
-                     Checks.checkNotNullParameter(discountedPrice, "price");
+                     Intrinsics.checkNotNullParameter(discountedPrice, "price");
                      // Example: priceMicros 4990000 at 30% off gives 4.99 / 0.7 = 7.1285..., which
                      // truncates to 7.12.
                      double amount = discountedOffering.priceMicros / 1E06;
@@ -156,7 +157,7 @@ public final class SubscriptionViewModel extends g1_2 {
                      MatchResult numberMatch = Regex.find(new Regex("([0-9]{1,3}[,. ]?)+[0-9]{1,3}"), discountedPrice);
                      if (numberMatch != null) {
                         String number = numberMatch.matcher.group();
-                        Checks.checkNotNullExpressionValue(number, "group(...)");
+                        Intrinsics.checkNotNullExpressionValue(number, "group(...)");
                         MatchResult groupingMatch;
                         String groupingSeparator;
                         // A grouping separator is looked for only when the amount is at least
@@ -178,7 +179,7 @@ public final class SubscriptionViewModel extends g1_2 {
                         }
 
                         // The same separator cannot be both the grouping and the decimal one
-                        if (Checks.areEqual(decimalSeparator, groupingSeparator)) {
+                        if (Intrinsics.areEqual(decimalSeparator, groupingSeparator)) {
                            // For example, "1,234" at 1234.00 yields ',' for both, so the number is
                            // treated as a whole number.
                            decimalSeparator = null;
@@ -208,7 +209,7 @@ public final class SubscriptionViewModel extends g1_2 {
                         }
 
                         String formatted = new DecimalFormat(pattern, symbols).format(fullAmount);
-                        Checks.checkNotNull(formatted);
+                        Intrinsics.checkNotNull(formatted);
                         // Only the first occurrence of the number is replaced, so the currency
                         // symbol and spacing stay as the store gave them.
                         originalPrice = Strings.replaceFirst(discountedPrice, number, formatted);
@@ -237,7 +238,7 @@ public final class SubscriptionViewModel extends g1_2 {
                      }
 
                      fullPriceOffering = (ProductOffering2)iterator.next();
-                  } while (!Checks.areEqual(fullPriceOffering.product, fullPriceProduct));
+                  } while (!Intrinsics.areEqual(fullPriceOffering.product, fullPriceProduct));
 
                   originalPrice = fullPriceOffering.price;
                } else {
@@ -277,7 +278,7 @@ public final class SubscriptionViewModel extends g1_2 {
 
             // trial comes from the first offering for the shown product.
             for (ProductOffering2 trialOffering : (List<ProductOffering2>)this.offerings) {
-               if (Checks.areEqual(trialOffering.product, product)) {
+               if (Intrinsics.areEqual(trialOffering.product, product)) {
                   int trial = trialOffering.trial;
                   Promotion badgePromotion = SubscriptionUtilsKt.getPromotion(type, productIndex);
                   PromotionBadge badge;
@@ -327,9 +328,9 @@ public final class SubscriptionViewModel extends g1_2 {
       if (shouldReport) {
          SubscriptionConfig2 subscriptionConfig = this.config;
          String placement = subscriptionConfig.placement;
-         Checks.checkNotNullParameter(placement, "placement");
+         Intrinsics.checkNotNullParameter(placement, "placement");
          String analyticsType = subscriptionConfig.analyticsType;
-         Checks.checkNotNullParameter(analyticsType, "subscriptionType");
+         Intrinsics.checkNotNullParameter(analyticsType, "subscriptionType");
          Logs.dispatchEvent(new VarargEvent("SubscriptionOpenError", new AdParameter(placement, "placement"), new AdParameter(analyticsType, "type")));
          ShowNoInternetDialog action = ShowNoInternetDialog.INSTANCE;
          // Posted with a non-suspending send, so this returns at once.

@@ -3,7 +3,7 @@ package app.subscription.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final me.l_2 continuation;
@@ -15,7 +15,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter
     public final void onAnimationCancel(Animator animator) {
-        Checks.checkParam(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Only flags the failure here. Android still calls onAnimationEnd after a cancel, and that
         // call settles the continuation.
         this.succeeded = false;
@@ -23,7 +23,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter
     public final void onAnimationEnd(Animator animator) {
-        Checks.checkParam(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Removed so a later run of the same animator cannot resume this continuation again.
         animator.removeListener(this);
         me.l_2 cancellableContinuation = this.continuation;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.subscription2.OfferIndex;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
@@ -23,7 +23,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         PricesComponent pricesComponent = this.component;
         switch (i) {
             case 0:
-                Checks.checkParam(pricesComponent, "this$0");
+                Intrinsics.checkNotNullParameter(pricesComponent, "this$0");
                 // The callback is read at click time. If it has not been set yet, the click does
                 // nothing.
                 ub.b_2 onUpdate = pricesComponent.onUpdate;
@@ -32,21 +32,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                Checks.checkParam(pricesComponent, "this$0");
+                Intrinsics.checkNotNullParameter(pricesComponent, "this$0");
                 ub.b_2 onUpdateSecond = pricesComponent.onUpdate;
                 if (onUpdateSecond != null) {
                     onUpdateSecond.invoke(OfferIndex.SECOND);
                 }
                 break;
             case 2:
-                Checks.checkParam(pricesComponent, "this$0");
+                Intrinsics.checkNotNullParameter(pricesComponent, "this$0");
                 ub.b_2 onUpdateThird = pricesComponent.onUpdate;
                 if (onUpdateThird != null) {
                     onUpdateThird.invoke(OfferIndex.THIRD);
                 }
                 break;
             default:
-                Checks.checkParam(pricesComponent, "this$0");
+                Intrinsics.checkNotNullParameter(pricesComponent, "this$0");
                 // A null viewFactory makes this click a no-op, like the offer cases.
                 ub.a_2 callback = pricesComponent.viewFactory;
                 if (callback != null) {

@@ -14,7 +14,7 @@ import com.zenrolio.foundation.android.userinteraction.subscription.model.Subscr
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlanStyleSelector {
     public final hb.f_2 discountStyle;
@@ -24,7 +24,7 @@ public final class PlanStyleSelector {
     public final hb.f_2 winBackStyle;
 
     public PlanStyleSelector(SubscriptionConfig2 subscriptionConfig2) {
-        Checks.checkParam(subscriptionConfig2, "config");
+        Intrinsics.checkNotNullParameter(subscriptionConfig2, "config");
         this.config = subscriptionConfig2;
         // Each style is created on its first styleFor call and reused afterwards. Standard uses
         // PlanFactory.second and discount uses first; this is not declaration order.

@@ -6,14 +6,14 @@ import com.zenrolio.foundation.android.components.RedistButton;
 
 import delegates.WatchedProperty;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonStateObserver extends WatchedProperty {
     public final RedistButton button;
 
     @Override
     public final void afterChange(PropertyRef property, Object oldValue, Object newValue) {
-        Checks.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         ButtonState buttonState2 = (ButtonState) newValue;
         ButtonState buttonState1 = (ButtonState) oldValue;
         RedistButton.applyState(this.button, (ButtonState) newValue);

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound AdRenderer unchanged. A null fails as "renderer" before InstanceChecker.check
@@ -17,7 +17,7 @@ public final class AdRendererProvider implements Supplier {
     public final Object get() {
         Object obj = this.adRendererProvider.get();
         AdRenderer adRenderer = (AdRenderer) obj;
-        Checks.checkNotNull(adRenderer, "renderer");
+        Intrinsics.checkNotNull(adRenderer, "renderer");
         InstanceChecker.check(adRenderer);
         return adRenderer;
     }

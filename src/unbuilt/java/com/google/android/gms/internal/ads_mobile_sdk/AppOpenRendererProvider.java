@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound ThirdPartyAdConfigurationRenderer unchanged, with the same checks as the
@@ -17,7 +17,7 @@ public final class AppOpenRendererProvider implements Supplier {
     public final Object get() {
         Object obj = this.thirdPartyAdConfigurationRendererProvider.get();
         ThirdPartyAdConfigurationRenderer thirdPartyAdConfigurationRenderer = (ThirdPartyAdConfigurationRenderer) obj;
-        Checks.checkNotNull(thirdPartyAdConfigurationRenderer, "renderer");
+        Intrinsics.checkNotNull(thirdPartyAdConfigurationRenderer, "renderer");
         InstanceChecker.check(thirdPartyAdConfigurationRenderer);
         return thirdPartyAdConfigurationRenderer;
     }

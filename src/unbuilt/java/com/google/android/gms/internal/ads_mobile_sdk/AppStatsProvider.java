@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStatsProvider implements Provider2 {
     private final DependencyProvider provider;
@@ -12,7 +12,7 @@ public final class AppStatsProvider implements Provider2 {
     @Override
     public final Object get() {
         RequestStats requestStats = (RequestStats) provider.get();
-        Checks.checkNotNull(requestStats, "appStatsTracker");
+        Intrinsics.checkNotNull(requestStats, "appStatsTracker");
         return requestStats.getStats();
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound BannerWrapper itself, unchanged. A null fails as "wrapper" before
@@ -17,7 +17,7 @@ public final class BannerWrapperProvider implements Supplier {
     public final Object get() {
         Object obj = this.bannerWrapperProvider.get();
         BannerWrapper bannerWrapper = (BannerWrapper) obj;
-        Checks.checkNotNull(bannerWrapper, "wrapper");
+        Intrinsics.checkNotNull(bannerWrapper, "wrapper");
         InstanceChecker.check(bannerWrapper);
         return bannerWrapper;
     }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 import android.os.SystemClock;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClockProvider implements Provider2 {
     private final DependencyProvider provider;
@@ -14,7 +14,7 @@ public final class ClockProvider implements Provider2 {
     @Override
     public final Long get() {
         EmptyResult emptyResult = (EmptyResult) provider.get();
-        Checks.checkNotNull(emptyResult, "clock");
+        Intrinsics.checkNotNull(emptyResult, "clock");
         return SystemClock.elapsedRealtime();
     }
 }

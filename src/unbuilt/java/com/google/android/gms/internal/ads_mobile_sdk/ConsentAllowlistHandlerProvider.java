@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the bound handler in a new DelegatingGmsgHandler on every call. A null handler fails the
@@ -17,7 +17,7 @@ public final class ConsentAllowlistHandlerProvider implements Supplier {
     public final Object get() {
         Object obj = this.consentAllowlistGmsgHandlerProvider.get();
         UpdateConsentAllowlistGmsgHandler handler = (UpdateConsentAllowlistGmsgHandler) obj;
-        Checks.checkNotNull(handler, "updateConsentAllowlistGmsgHandler");
+        Intrinsics.checkNotNull(handler, "updateConsentAllowlistGmsgHandler");
         return new DelegatingGmsgHandler(handler);
     }
 }

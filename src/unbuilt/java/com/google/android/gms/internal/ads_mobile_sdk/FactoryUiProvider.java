@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.UiContext;
 
@@ -21,8 +21,8 @@ public final class FactoryUiProvider implements Supplier {
         // Both providers are resolved before either check, so the UI context provider runs even
         // when the creator is null. The constructor takes the context first, the reverse of field
         // order.
-        Checks.checkNotNull(gmaWebViewCreator, "factory");
-        Checks.checkNotNull(uiContext, "uiContext");
+        Intrinsics.checkNotNull(gmaWebViewCreator, "factory");
+        Intrinsics.checkNotNull(uiContext, "uiContext");
         return new JavascriptModuleInstaller(uiContext, gmaWebViewCreator);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 import java.util.Map;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GmsgHandlersProvider implements Supplier {
     private final Provider3 listenerMapBuilderFactoryProvider;
@@ -16,7 +16,7 @@ public final class GmsgHandlersProvider implements Supplier {
         Map map = ((ListenerMapBuilderFactory) this.listenerMapBuilderFactoryProvider).get();
         // A null map fails here as "gmsgHandlers" and never reaches MapHandlerInstaller. A new
         // installer is built on each call.
-        Checks.checkNotNull(map, "gmsgHandlers");
+        Intrinsics.checkNotNull(map, "gmsgHandlers");
         return new MapHandlerInstaller(map);
     }
 }

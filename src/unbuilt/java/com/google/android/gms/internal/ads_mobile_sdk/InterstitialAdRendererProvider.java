@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound renderer unchanged. A null from the inner provider fails the check as
@@ -17,7 +17,7 @@ public final class InterstitialAdRendererProvider implements Supplier {
     public final Object get() {
         Object obj = this.interstitialAdRendererProvider.get();
         InterstitialAdRenderer interstitialAdRenderer = (InterstitialAdRenderer) obj;
-        Checks.checkNotNull(interstitialAdRenderer, "interstitialAdRenderer");
+        Intrinsics.checkNotNull(interstitialAdRenderer, "interstitialAdRenderer");
         // Runs after the null check, so InstanceChecker.check never receives null.
         InstanceChecker.check(interstitialAdRenderer);
         return interstitialAdRenderer;

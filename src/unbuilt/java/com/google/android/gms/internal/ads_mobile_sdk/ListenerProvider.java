@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerProvider implements Provider2 {
     private final DependencyProvider provider;
@@ -12,7 +12,7 @@ public final class ListenerProvider implements Provider2 {
     @Override
     public final Object get() {
         RecordRequestTiming recordRequestTiming = (RecordRequestTiming) provider.get();
-        Checks.checkNotNull(recordRequestTiming, "listener");
+        Intrinsics.checkNotNull(recordRequestTiming, "listener");
         CoroutineSupport.requireNonNull(recordRequestTiming);
         return recordRequestTiming;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerProvider2 implements Provider2 {
     private final DependencyProvider provider;
@@ -12,7 +12,7 @@ public final class ListenerProvider2 implements Provider2 {
     @Override
     public final Object get() {
         AdSession3 adSession3 = (AdSession3) provider.get();
-        Checks.checkNotNull(adSession3, "listener");
+        Intrinsics.checkNotNull(adSession3, "listener");
         CoroutineSupport.requireNonNull(adSession3);
         return adSession3;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListenerProvider3 implements Provider2 {
     private final DependencyProvider provider;
@@ -12,7 +12,7 @@ public final class ListenerProvider3 implements Provider2 {
     @Override
     public final Object get() {
         AdEventDispatcher adEventDispatcher = (AdEventDispatcher) provider.get();
-        Checks.checkNotNull(adEventDispatcher, "listener");
+        Intrinsics.checkNotNull(adEventDispatcher, "listener");
         CoroutineSupport.requireNonNull(adEventDispatcher);
         return adEventDispatcher;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataHandlerProvider implements Provider2 {
     private final DependencyProvider provider;
@@ -12,7 +12,7 @@ public final class MetadataHandlerProvider implements Provider2 {
     @Override
     public final Object get() {
         AdMetadataGmsgHandler adMetadataGmsgHandler = (AdMetadataGmsgHandler) provider.get();
-        Checks.checkNotNull(adMetadataGmsgHandler, "adMetadataGmsgHandler");
+        Intrinsics.checkNotNull(adMetadataGmsgHandler, "adMetadataGmsgHandler");
         return new DelegatingGmsgHandler2(adMetadataGmsgHandler);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound NativeAdRenderer unchanged. A null fails as "nativeAdRenderer" before
@@ -17,7 +17,7 @@ public final class NativeAdRendererProvider implements Supplier {
     public final Object get() {
         Object obj = this.nativeAdRendererProvider.get();
         NativeAdRenderer nativeAdRenderer = (NativeAdRenderer) obj;
-        Checks.checkNotNull(nativeAdRenderer, "nativeAdRenderer");
+        Intrinsics.checkNotNull(nativeAdRenderer, "nativeAdRenderer");
         InstanceChecker.check(nativeAdRenderer);
         return nativeAdRenderer;
     }

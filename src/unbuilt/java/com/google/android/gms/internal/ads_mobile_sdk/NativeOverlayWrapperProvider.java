@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound NativeOverlayWrapper itself, unchanged. A null fails as "wrapper" before
@@ -17,7 +17,7 @@ public final class NativeOverlayWrapperProvider implements Supplier {
     public final Object get() {
         Object obj = this.nativeOverlayWrapperProvider.get();
         NativeOverlayWrapper nativeOverlayWrapper = (NativeOverlayWrapper) obj;
-        Checks.checkNotNull(nativeOverlayWrapper, "wrapper");
+        Intrinsics.checkNotNull(nativeOverlayWrapper, "wrapper");
         InstanceChecker.check(nativeOverlayWrapper);
         return nativeOverlayWrapper;
     }

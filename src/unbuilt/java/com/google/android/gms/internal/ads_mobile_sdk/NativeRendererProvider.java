@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound ThirdPartyAdConfigurationRenderer unchanged. The video and app open providers
@@ -17,7 +17,7 @@ public final class NativeRendererProvider implements Supplier {
     public final Object get() {
         Object obj = this.thirdPartyAdConfigurationRendererProvider.get();
         ThirdPartyAdConfigurationRenderer thirdPartyAdConfigurationRenderer = (ThirdPartyAdConfigurationRenderer) obj;
-        Checks.checkNotNull(thirdPartyAdConfigurationRenderer, "renderer");
+        Intrinsics.checkNotNull(thirdPartyAdConfigurationRenderer, "renderer");
         InstanceChecker.check(thirdPartyAdConfigurationRenderer);
         return thirdPartyAdConfigurationRenderer;
     }

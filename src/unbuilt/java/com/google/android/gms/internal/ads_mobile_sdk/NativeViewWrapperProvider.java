@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound NativeViewWrapper itself, unchanged. A null fails as "wrapper" before
@@ -17,7 +17,7 @@ public final class NativeViewWrapperProvider implements Supplier {
     public final Object get() {
         Object obj = this.nativeViewWrapperProvider.get();
         NativeViewWrapper nativeViewWrapper = (NativeViewWrapper) obj;
-        Checks.checkNotNull(nativeViewWrapper, "wrapper");
+        Intrinsics.checkNotNull(nativeViewWrapper, "wrapper");
         InstanceChecker.check(nativeViewWrapper);
         return nativeViewWrapper;
     }

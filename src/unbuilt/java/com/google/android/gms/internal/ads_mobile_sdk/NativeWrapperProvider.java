@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound NativeWrapper itself, unchanged. A null fails as "wrapper" before
@@ -17,7 +17,7 @@ public final class NativeWrapperProvider implements Supplier {
     public final Object get() {
         Object obj = this.nativeWrapperProvider.get();
         NativeWrapper nativeWrapper = (NativeWrapper) obj;
-        Checks.checkNotNull(nativeWrapper, "wrapper");
+        Intrinsics.checkNotNull(nativeWrapper, "wrapper");
         InstanceChecker.check(nativeWrapper);
         return nativeWrapper;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound OverlayWrapper itself, unchanged. A null fails as "wrapper" before
@@ -17,7 +17,7 @@ public final class OverlayWrapperProvider implements Supplier {
     public final Object get() {
         Object obj = this.overlayWrapperProvider.get();
         OverlayWrapper overlayWrapper = (OverlayWrapper) obj;
-        Checks.checkNotNull(overlayWrapper, "wrapper");
+        Intrinsics.checkNotNull(overlayWrapper, "wrapper");
         InstanceChecker.check(overlayWrapper);
         return overlayWrapper;
     }

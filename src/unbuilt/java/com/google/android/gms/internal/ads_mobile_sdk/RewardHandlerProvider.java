@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardHandlerProvider implements Provider2 {
     private final DependencyProvider provider;
@@ -12,7 +12,7 @@ public final class RewardHandlerProvider implements Provider2 {
     @Override
     public final Object get() {
         RewardGmsgHandler rewardGmsgHandler = (RewardGmsgHandler) provider.get();
-        Checks.checkNotNull(rewardGmsgHandler, "rewardGmsgHandler");
+        Intrinsics.checkNotNull(rewardGmsgHandler, "rewardGmsgHandler");
         return new DelegatingGmsgHandler2(rewardGmsgHandler);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the bound ViewWrapper unchanged. A null fails as "wrapper" before InstanceChecker.check
@@ -17,7 +17,7 @@ public final class ViewWrapperProvider implements Supplier {
     public final Object get() {
         Object obj = this.viewWrapperProvider.get();
         ViewWrapper viewWrapper = (ViewWrapper) obj;
-        Checks.checkNotNull(viewWrapper, "wrapper");
+        Intrinsics.checkNotNull(viewWrapper, "wrapper");
         InstanceChecker.check(viewWrapper);
         return viewWrapper;
     }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.List;
 
 import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -30,7 +31,7 @@ public abstract class a_2 {
     }
 
     public static String l(String str, String str2, Exception exc, String str3) {
-        Checks.checkNotNull(str, str2);
+        Intrinsics.checkNotNull(str, str2);
         return Checks.concat(exc.getMessage(), str3);
     }
 
@@ -167,7 +168,7 @@ public abstract class a_2 {
     }
 
     public static int f(String str, String str2, int i) {
-        Checks.checkNotNull(str, str2);
+        Intrinsics.checkNotNull(str, str2);
         return str.length() - i;
     }
 

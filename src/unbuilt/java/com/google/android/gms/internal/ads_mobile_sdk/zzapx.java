@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzapx implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzapx implements zzcoj {
     @Override
     public final Object zza() {
         zzsb adEventDispatcher = (zzsb) this.zza.zza();
-        Checks.checkNotNull(adEventDispatcher, "listener");
+        Intrinsics.checkNotNull(adEventDispatcher, "listener");
         zzcoo.zza(adEventDispatcher);
         return adEventDispatcher;
     }

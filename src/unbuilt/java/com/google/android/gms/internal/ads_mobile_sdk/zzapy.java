@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzapy implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzapy implements zzcoj {
     @Override
     public final Object zza() {
         zzig trackingPingMonitor = (zzig) this.zza.zza();
-        Checks.checkNotNull(trackingPingMonitor, "listener");
+        Intrinsics.checkNotNull(trackingPingMonitor, "listener");
         zzcoo.zza(trackingPingMonitor);
         return trackingPingMonitor;
     }

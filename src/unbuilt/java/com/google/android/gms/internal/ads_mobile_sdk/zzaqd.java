@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaqd implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzaqd implements zzcoj {
     @Override
     public final Object zza() {
         zzapz adRenderRequest = (zzapz) this.zza.zza();
-        Checks.checkNotNull(adRenderRequest, "rewardedAdRenderer");
+        Intrinsics.checkNotNull(adRenderRequest, "rewardedAdRenderer");
         zzcoo.zza(adRenderRequest);
         return adRenderRequest;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaqe implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzaqe implements zzcoj {
     @Override
     public final Object zza() {
         zzamv wrapper = (zzamv) this.zza.zza();
-        Checks.checkNotNull(wrapper, "wrapper");
+        Intrinsics.checkNotNull(wrapper, "wrapper");
         zzcoo.zza(wrapper);
         return wrapper;
     }

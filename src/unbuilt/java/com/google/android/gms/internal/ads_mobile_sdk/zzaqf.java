@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaqf implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzaqf implements zzcoj {
     @Override
     public final Object zza() {
         zzams wrapper = (zzams) this.zza.zza();
-        Checks.checkNotNull(wrapper, "wrapper");
+        Intrinsics.checkNotNull(wrapper, "wrapper");
         zzcoo.zza(wrapper);
         return wrapper;
     }

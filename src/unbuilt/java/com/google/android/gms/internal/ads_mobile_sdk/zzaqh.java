@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaqh implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzaqh implements zzcoj {
     @Override
     public final Object zza() {
         zzank renderer = (zzank) this.zza.zza();
-        Checks.checkNotNull(renderer, "renderer");
+        Intrinsics.checkNotNull(renderer, "renderer");
         zzcoo.zza(renderer);
         return renderer;
     }

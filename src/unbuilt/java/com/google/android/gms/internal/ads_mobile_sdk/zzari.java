@@ -4,7 +4,7 @@ import com.google.android.libraries.ads.mobile.sdk.banner.BannerSignalRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeSignalRequest;
 import com.google.android.libraries.ads.mobile.sdk.signal.SignalRequest;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzari implements zzcoj {
     private final zzcow zza;
@@ -16,7 +16,7 @@ public final class zzari implements zzcoj {
     @Override
     public final Object zza() {
         SignalRequest signalRequest = (SignalRequest) this.zza.zza();
-        Checks.checkNotNull(signalRequest, "signalRequest");
+        Intrinsics.checkNotNull(signalRequest, "signalRequest");
         zznh adType = signalRequest instanceof BannerSignalRequest ? zznh.BANNER : signalRequest instanceof NativeSignalRequest ? zznh.NATIVE : zznh.UNKNOWN;
         zzcoo.zza(adType);
         return adType;

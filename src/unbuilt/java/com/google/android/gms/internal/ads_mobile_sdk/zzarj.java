@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzarj implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzarj implements zzcoj {
     @Override
     public final Object zza() {
         zzawy encryptionKeySignalProvider = ((zzawz) this.zza).zza();
-        Checks.checkNotNull(encryptionKeySignalProvider, "signalGenerationResponseKeySignalSource");
+        Intrinsics.checkNotNull(encryptionKeySignalProvider, "signalGenerationResponseKeySignalSource");
         return new zzasv(encryptionKeySignalProvider, zzasr.REQUIRED, zzasq.ASYNC, zzass.BACKGROUND, zzasw.MEDIUM, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxa implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxa implements zzcoj {
   public final Object zza() {
     // The field is cast to zzaup itself, so the injected object must be a zzaup.
     zzauo signalSource = ((zzaup) zza).zza();
-    Checks.checkNotNull(signalSource, "appPermissionsSignalSource");
+    Intrinsics.checkNotNull(signalSource, "appPermissionsSignalSource");
     // REQUIRED and ASYNC at FAST; the trailing null is passed by every factory of this kind shown.
     return new zzasv(
         signalSource,

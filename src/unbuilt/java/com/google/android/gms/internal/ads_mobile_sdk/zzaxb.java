@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxb implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxb implements zzcoj {
   public final Object zza() {
     // The source is read fresh from the provider on each call.
     zzayf signalSource = (zzayf) zza.zza();
-    Checks.checkNotNull(signalSource, "telephonySignalSource");
+    Intrinsics.checkNotNull(signalSource, "telephonySignalSource");
     // OPTIONAL, ASYNC, FAST, like most sources here; all use BACKGROUND.
     return new zzasv(
             signalSource,

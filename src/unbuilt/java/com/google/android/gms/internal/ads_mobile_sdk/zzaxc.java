@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxc implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzaxc implements zzcoj {
   @Override
   public final Object zza() {
     zzatn signalSource = (zzatn) zza.zza();
-    Checks.checkNotNull(signalSource, "adIdInfoSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adIdInfoSignalSource");
     // MEDIUM here is the only such value among these factories; the rest are OPTIONAL, ASYNC,
     // BACKGROUND.
     return new zzasv(

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxd implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxd implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzatr fails this cast at call time.
     zzatr signalSource = (zzatr) zza.zza();
-    Checks.checkNotNull(signalSource, "adIdPermissionSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adIdPermissionSignalSource");
     // OPTIONAL, ASYNC, FAST; only the source type differs from zzaxb.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxe implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxe implements zzcoj {
   public final Object zza() {
     // Any non-zzatu result fails this cast when zza() runs.
     zzatu signalSource = (zzatu) zza.zza();
-    Checks.checkNotNull(signalSource, "adRequestSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adRequestSignalSource");
     // REQUIRED and SEQUENTIAL, the same combination used for the ad size, ad type and request id
     // sources.
     return new zzasv(

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxf implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxf implements zzcoj {
   public final Object zza() {
     // The injected field must itself be a zzatz, since its zza() is called directly.
     zzaty signalSource = ((zzatz) zza).zza();
-    Checks.checkNotNull(signalSource, "adSizeSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adSizeSignalSource");
     // REQUIRED, SEQUENTIAL and FAST, matching zzaxe.
     return new zzasv(
             signalSource,

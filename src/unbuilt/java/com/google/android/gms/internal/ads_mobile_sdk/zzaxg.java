@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxg implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxg implements zzcoj {
   public final Object zza() {
     // The field must be a zzauc instance; another zzcow fails this cast.
     zzaub signalSource = ((zzauc) zza).zza();
-    Checks.checkNotNull(signalSource, "adSpamSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adSpamSignalSource");
     // REQUIRED yet SUPER_SLOW and ASYNC; no other REQUIRED source here uses a slower value than
     // FAST.
     return new zzasv(

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxh implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzaxh implements zzcoj {
   @Override
   public final Object zza() {
     zzaue signalSource = ((zzauf) zza).zza();
-    Checks.checkNotNull(signalSource, "adTypeSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adTypeSignalSource");
     return new zzasv(
             signalSource,
                 zzasr.REQUIRED,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxi implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxi implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzaui fails this cast at call time.
     zzaui signalSource = (zzaui) zza.zza();
-    Checks.checkNotNull(signalSource, "adapterVersionsSignalSource");
+    Intrinsics.checkNotNull(signalSource, "adapterVersionsSignalSource");
     // OPTIONAL, ASYNC, BACKGROUND, FAST, as with zzaxb and zzaxd.
     return new zzasv(
             signalSource,

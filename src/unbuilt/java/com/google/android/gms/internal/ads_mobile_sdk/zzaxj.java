@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxj implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxj implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzaus, or this cast throws.
     zzaus signalSource = (zzaus) zza.zza();
-    Checks.checkNotNull(signalSource, "appSetIdInfoSignalSource");
+    Intrinsics.checkNotNull(signalSource, "appSetIdInfoSignalSource");
     // Same flags as zzaxi; only the wrapped source differs.
     return new zzasv(
             signalSource,

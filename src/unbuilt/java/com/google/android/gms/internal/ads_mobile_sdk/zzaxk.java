@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxk implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzaxk implements zzcoj {
   public final Object zza() {
     // The field itself must be a zzauw, since its zza() is called directly.
     zzauv signalSource = ((zzauw) zza).zza();
-    Checks.checkNotNull(signalSource, "audioSignalSource");
+    Intrinsics.checkNotNull(signalSource, "audioSignalSource");
     // SLOW here is the only such value among these factories; the other flags match the usual
     // OPTIONAL, ASYNC pair.
     return new zzasv(

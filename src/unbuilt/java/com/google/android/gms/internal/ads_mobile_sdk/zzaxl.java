@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxl implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxl implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzauy, or this cast throws.
     zzauy signalSource = (zzauy) zza.zza();
-    Checks.checkNotNull(signalSource, "batterySignalSource");
+    Intrinsics.checkNotNull(signalSource, "batterySignalSource");
     // OPTIONAL, ASYNC, FAST; a new zzasv comes back on every call.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxm implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxm implements zzcoj {
   public final Object zza() {
     // The injected field must be a zzavd, since it is cast directly.
     zzavc signalSource = ((zzavd) zza).zza();
-    Checks.checkNotNull(signalSource, "cldSignalSource");
+    Intrinsics.checkNotNull(signalSource, "cldSignalSource");
     // OPTIONAL, ASYNC, FAST, the most common combination here.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxn implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxn implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzavf fails this cast at call time.
     zzavf signalSource = (zzavf) zza.zza();
-    Checks.checkNotNull(signalSource, "experimentIdsSignalSource");
+    Intrinsics.checkNotNull(signalSource, "experimentIdsSignalSource");
     // REQUIRED and SEQUENTIAL at FAST, like zzaxe and zzaxu.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxo implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxo implements zzcoj {
   public final Object zza() {
     // The field itself must be a zzavj, since its zza() is called directly.
     zzavi signalSource = ((zzavj) zza).zza();
-    Checks.checkNotNull(signalSource, "memorySignalSource");
+    Intrinsics.checkNotNull(signalSource, "memorySignalSource");
     // OPTIONAL, ASYNC, FAST; only the source type sets this apart.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxp implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxp implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzavp, or this cast throws.
     zzavp signalSource = (zzavp) zza.zza();
-    Checks.checkNotNull(signalSource, "staticOmidSignalSource");
+    Intrinsics.checkNotNull(signalSource, "staticOmidSignalSource");
     // The only pairing here of OPTIONAL with SEQUENTIAL; every other SEQUENTIAL source is
     // REQUIRED.
     return new zzasv(

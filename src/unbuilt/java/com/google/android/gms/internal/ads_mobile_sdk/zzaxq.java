@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxq implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxq implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzavs fails this cast, such as one built by zzavt.
     zzavs signalSource = (zzavs) zza.zza();
-    Checks.checkNotNull(signalSource, "packageInfoSignalSource");
+    Intrinsics.checkNotNull(signalSource, "packageInfoSignalSource");
     // REQUIRED but ASYNC, unlike the REQUIRED sources marked SEQUENTIAL.
     return new zzasv(
             signalSource,

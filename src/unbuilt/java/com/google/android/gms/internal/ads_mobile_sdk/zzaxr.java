@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxr implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxr implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzavw, or this cast throws.
     zzavw signalSource = (zzavw) zza.zza();
-    Checks.checkNotNull(signalSource, "perAppIdV1SignalSource");
+    Intrinsics.checkNotNull(signalSource, "perAppIdV1SignalSource");
     // OPTIONAL, ASYNC, FAST; identical to zzaxs apart from the source.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxs implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxs implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzawa fails this cast at call time.
     zzawa signalSource = (zzawa) zza.zza();
-    Checks.checkNotNull(signalSource, "perAppIdV2SignalSource");
+    Intrinsics.checkNotNull(signalSource, "perAppIdV2SignalSource");
     // Same flags as zzaxr; swapping the two sources would raise no error here.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxt implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxt implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzawd, or this cast throws.
     zzawd signalSource = (zzawd) zza.zza();
-    Checks.checkNotNull(signalSource, "qualitySignalSource");
+    Intrinsics.checkNotNull(signalSource, "qualitySignalSource");
     // REQUIRED, ASYNC, FAST, as with zzaxq, zzaxy and zzaxz.
     return new zzasv(
             signalSource,

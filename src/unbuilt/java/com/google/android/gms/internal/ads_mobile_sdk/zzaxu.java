@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxu implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxu implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzawg fails this cast at call time.
     zzawg signalSource = (zzawg) zza.zza();
-    Checks.checkNotNull(signalSource, "requestIdSignalSource");
+    Intrinsics.checkNotNull(signalSource, "requestIdSignalSource");
     // REQUIRED and SEQUENTIAL, matching the other sources tagged SEQUENTIAL except zzaxp.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxv implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxv implements zzcoj {
   public final Object zza() {
     // The field must be a zzawl; its typed zza() returns a new zzawk without a cast.
     zzawk signalSource = ((zzawl) zza).zza();
-    Checks.checkNotNull(signalSource, "rtbSignalSource");
+    Intrinsics.checkNotNull(signalSource, "rtbSignalSource");
     // OPTIONAL but SUPER_SLOW; zzaxg is the only other source using SUPER_SLOW.
     return new zzasv(
             signalSource,

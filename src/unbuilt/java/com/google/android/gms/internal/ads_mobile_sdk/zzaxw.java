@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxw implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxw implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzawn, or this cast throws.
     zzawn signalSource = (zzawn) zza.zza();
-    Checks.checkNotNull(signalSource, "sdkEnvironmentSignalSource");
+    Intrinsics.checkNotNull(signalSource, "sdkEnvironmentSignalSource");
     // REQUIRED, SEQUENTIAL, FAST; one of five sources with this exact set.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxx implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxx implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzawr fails this cast at call time.
     zzawr signalSource = (zzawr) zza.zza();
-    Checks.checkNotNull(signalSource, "sessionIdSignalSource");
+    Intrinsics.checkNotNull(signalSource, "sessionIdSignalSource");
     // OPTIONAL, ASYNC, FAST; a new wrapper is built on each call.
     return new zzasv(
             signalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxy implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxy implements zzcoj {
   public final Object zza() {
     // The provider must yield a zzawv, or this cast throws.
     zzawv signalSource = (zzawv) zza.zza();
-    Checks.checkNotNull(signalSource, "sharedPreferenceSignalSource");
+    Intrinsics.checkNotNull(signalSource, "sharedPreferenceSignalSource");
     // REQUIRED and ASYNC at FAST, the same flags as zzaxz.
     return new zzasv(
             signalSource,

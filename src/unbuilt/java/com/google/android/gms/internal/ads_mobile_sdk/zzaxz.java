@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzaxz implements zzcoj {
   private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzaxz implements zzcoj {
   public final Object zza() {
     // Any result that is not a zzayc fails this cast at call time.
     zzayc signalSource = (zzayc) zza.zza();
-    Checks.checkNotNull(signalSource, "staticDeviceSignalSource");
+    Intrinsics.checkNotNull(signalSource, "staticDeviceSignalSource");
     // Same flags as zzaxy; only the wrapped source differs.
     return new zzasv(
             signalSource,

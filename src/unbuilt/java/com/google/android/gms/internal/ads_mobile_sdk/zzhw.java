@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 import java.util.UUID;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Provides a freshly generated random UUID string. */
 public final class zzhw implements zzcoj {
@@ -17,7 +17,7 @@ public final class zzhw implements zzcoj {
   public final Object zza() {
     // The canonical 36-character form, five hex groups of 8-4-4-4-12, is new on every call.
     String uuid = UUID.randomUUID().toString();
-    Checks.checkNotNullExpressionValue(uuid, "toString(...)");
+    Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
     zzcoo.zza(uuid);
     return uuid;
   }

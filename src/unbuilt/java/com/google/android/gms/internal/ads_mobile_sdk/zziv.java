@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zziv implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zziv implements zzcoj {
   public final Object zza() {
     zzir appOpenAdRenderer = (zzir) zza.zza();
 
-    Checks.checkNotNullParameter(appOpenAdRenderer, "appOpenAdRenderer");
+    Intrinsics.checkNotNullParameter(appOpenAdRenderer, "appOpenAdRenderer");
     zzcoo.zza(appOpenAdRenderer);
     return appOpenAdRenderer;
   }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzix implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzix implements zzcoj {
   public final Object zza() {
     zzain wrapper = (zzain) zza.zza();
 
-    Checks.checkNotNullParameter(wrapper, "wrapper");
+    Intrinsics.checkNotNullParameter(wrapper, "wrapper");
     zzcoo.zza(wrapper);
     return wrapper;
   }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzjg implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzjg implements zzcoj {
   public final Object zza() {
     zzaul appOpenSignalSource = (zzaul) zza.zza();
 
-    Checks.checkNotNullParameter(appOpenSignalSource, "appOpenSignalSource");
+    Intrinsics.checkNotNullParameter(appOpenSignalSource, "appOpenSignalSource");
     // Every zzasv built here gets the same fixed options, and its last argument is always null.
     return new zzasv(
         appOpenSignalSource,

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzju implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzju implements zzcoj {
   public final Object zza() {
     zzjq bannerAdRenderer = (zzjq) zza.zza();
 
-    Checks.checkNotNullParameter(bannerAdRenderer, "bannerAdRenderer");
+    Intrinsics.checkNotNullParameter(bannerAdRenderer, "bannerAdRenderer");
     zzcoo.zza(bannerAdRenderer);
     return bannerAdRenderer;
   }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzjy implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzjy implements zzcoj {
   public final Object zza() {
     zzamy renderer = (zzamy) zza.zza();
 
-    Checks.checkNotNullParameter(renderer, "renderer");
+    Intrinsics.checkNotNullParameter(renderer, "renderer");
     zzcoo.zza(renderer);
     return renderer;
   }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzjz implements zzcoj {
   private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzjz implements zzcoj {
   public final Object zza() {
     zzank renderer = (zzank) zza.zza();
 
-    Checks.checkNotNullParameter(renderer, "renderer");
+    Intrinsics.checkNotNullParameter(renderer, "renderer");
     zzcoo.zza(renderer);
     return renderer;
   }

@@ -6,7 +6,7 @@ import coroutines.CoroutineContext;
 
 import dispatching.CoroutineDispatcher;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.EmptyCoroutineContext;
 
@@ -23,8 +23,8 @@ public final class zzoj implements zzcoj {
     public final Object zza() {
         zzoq concurrencyObjects = (zzoq) zza.zza();
         zzot exceptionHandler = (zzot) zzb.zza();
-        Checks.checkNotNullParameter(concurrencyObjects, "concurrencyObjects");
-        Checks.checkNotNullParameter(exceptionHandler, "exceptionHandler");
+        Intrinsics.checkNotNullParameter(concurrencyObjects, "concurrencyObjects");
+        Intrinsics.checkNotNullParameter(exceptionHandler, "exceptionHandler");
         CoroutineDispatcher coroutineDispatcher = Dispatchers.Default;
         CoroutineContext coroutineContextPlus = EmptyCoroutineContext.INSTANCE.plus(exceptionHandler).plus(new zzbap());
         zzcoo.zza(coroutineContextPlus);

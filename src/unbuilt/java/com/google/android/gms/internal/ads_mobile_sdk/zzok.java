@@ -4,7 +4,7 @@ import app.abtest.LocaleFormatCache;
 
 import coroutines.CoroutineContext;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.ContextScope;
 
@@ -18,7 +18,7 @@ public final class zzok implements zzcoj {
     @Override // com.google.android.gms.internal.ads_mobile_sdk.zzcoj
     public final Object zza() {
         CoroutineContext coroutineContext = (CoroutineContext) zza.zza();
-        Checks.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         ContextScope scope = LocaleFormatCache.createScope(coroutineContext.plus(LocaleFormatCache.createSupervisorJob()));
         zzcoo.zza(scope);
         return scope;

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzqv implements zzcoj {
     private final zzcow zza;
@@ -12,7 +12,7 @@ public final class zzqv implements zzcoj {
     @Override // com.google.android.gms.internal.ads_mobile_sdk.zzcoj
     public final Object zza() {
         String str = (String) zza.zza();
-        Checks.checkNotNullParameter(str, "gmaVersion");
+        Intrinsics.checkNotNullParameter(str, "gmaVersion");
         return "afma-sdk-a-v".concat(str);
     }
 }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzqw implements zzcoj {
     private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzqw implements zzcoj {
     @Override // com.google.android.gms.internal.ads_mobile_sdk.zzcoj
     public final Object zza() {
         InitializationConfig initializationConfig = (InitializationConfig) zza.zza();
-        Checks.checkNotNullParameter(initializationConfig, "initializationConfig");
+        Intrinsics.checkNotNullParameter(initializationConfig, "initializationConfig");
         String applicationId = initializationConfig.getApplicationId();
         zzcoo.zza(applicationId);
         return applicationId;

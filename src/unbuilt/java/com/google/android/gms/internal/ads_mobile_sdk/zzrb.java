@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 import android.content.Context;
 import android.webkit.WebSettings;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzrb implements zzcoj {
     private final zzcow zza;
@@ -18,8 +18,8 @@ public final class zzrb implements zzcoj {
     public final Object zza() {
         Context context = (Context) zza.zza();
         String str = (String) zzb.zza();
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(str, "afmaVersion");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "afmaVersion");
         String defaultUserAgent = WebSettings.getDefaultUserAgent(context);
         StringBuilder sb2 = new StringBuilder(String.valueOf(defaultUserAgent).length() + 10 + str.length() + 1);
         sb2.append(defaultUserAgent);

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import coroutines.ExecutorDispatcher;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.Scopes;
 
@@ -32,8 +32,8 @@ public final class zzue implements zzcoj {
         zzoq executorManager = (zzoq) this.zzb.zza();
         // Both providers are resolved before either check, so a null context is reported only
         // after zzoq has also been fetched.
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(executorManager, "concurrencyObjects");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(executorManager, "concurrencyObjects");
         zztx serializer = zztx.zza;
         ListeningExecutorService executorService = executorManager.zzc();
         // The store runs in a scope on the shared executor service.

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzvw implements zzcoj {
     private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzvw implements zzcoj {
         zzbio interstitialPropertiesHandler = (zzbio) this.zza.zza();
         // The check reports the name interstitialPropertiesGmsgHandler rather than the local name.
         // A null handler fails before any zzajj is built.
-        Checks.checkParameterNotNull(interstitialPropertiesHandler, "interstitialPropertiesGmsgHandler");
+        Intrinsics.checkNotNullParameter(interstitialPropertiesHandler, "interstitialPropertiesGmsgHandler");
         return new zzajj(interstitialPropertiesHandler);
     }
 }

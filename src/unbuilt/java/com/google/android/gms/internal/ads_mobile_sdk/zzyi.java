@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyi implements zzcoj {
     private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzyi implements zzcoj {
     public final Object zza() {
         zzbhd appEventGmsgHandler = (zzbhd) this.zza.zza();
         // A null handler fails here, before any zzyh is built around it.
-        Checks.checkParameterNotNull(appEventGmsgHandler, "appEventGmsgHandler");
+        Intrinsics.checkNotNullParameter(appEventGmsgHandler, "appEventGmsgHandler");
         return new zzyh(appEventGmsgHandler);
     }
 }

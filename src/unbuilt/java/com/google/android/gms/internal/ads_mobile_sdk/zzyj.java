@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyj implements zzcoj {
     private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzyj implements zzcoj {
     public final Object zza() {
         zzbhp clickGmsgHandler = (zzbhp) this.zza.zza();
         // A null handler fails here, before any zzyh is built around it.
-        Checks.checkParameterNotNull(clickGmsgHandler, "clickGmsgHandler");
+        Intrinsics.checkNotNullParameter(clickGmsgHandler, "clickGmsgHandler");
         return new zzyh(clickGmsgHandler);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyl implements zzcoj {
     private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzyl implements zzcoj {
     public final Object zza() {
         zzbhz customCloseGmsgHandler = (zzbhz) this.zza.zza();
         // A null handler fails here, before any zzyh is built around it.
-        Checks.checkParameterNotNull(customCloseGmsgHandler, "customCloseGmsgHandler");
+        Intrinsics.checkNotNullParameter(customCloseGmsgHandler, "customCloseGmsgHandler");
         return new zzyh(customCloseGmsgHandler);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyn implements zzcoj {
     private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzyn implements zzcoj {
         zzbih delayPageLoadedGmsgHandler = (zzbih) this.zza.zza();
         // A null handler fails here, before any zzyh is built around it. The check reports the
         // name delayPageLoadedGmsgHandler.
-        Checks.checkParameterNotNull(delayPageLoadedGmsgHandler, "delayPageLoadedGmsgHandler");
+        Intrinsics.checkNotNullParameter(delayPageLoadedGmsgHandler, "delayPageLoadedGmsgHandler");
         return new zzyh(delayPageLoadedGmsgHandler);
     }
 }

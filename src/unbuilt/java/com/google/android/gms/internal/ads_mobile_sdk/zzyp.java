@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyp implements zzcoj {
     private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzyp implements zzcoj {
         zzbil httpTrackHandler = (zzbil) this.zza.zza();
         // The check reports the name httpTrackGmsgHandler rather than the local name. A null
         // handler fails before any zzyh is built.
-        Checks.checkParameterNotNull(httpTrackHandler, "httpTrackGmsgHandler");
+        Intrinsics.checkNotNullParameter(httpTrackHandler, "httpTrackGmsgHandler");
         return new zzyh(httpTrackHandler);
     }
 }

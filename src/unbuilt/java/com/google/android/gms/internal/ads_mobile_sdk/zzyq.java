@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyq implements zzcoj {
     private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzyq implements zzcoj {
     public final Object zza() {
         zzbit openGmsgHandler = (zzbit) this.zza.zza();
         // A null handler fails here, before any zzyh is built around it.
-        Checks.checkParameterNotNull(openGmsgHandler, "openGmsgHandler");
+        Intrinsics.checkNotNullParameter(openGmsgHandler, "openGmsgHandler");
         return new zzyh(openGmsgHandler);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzys implements zzcoj {
     private final zzcow zza;
@@ -14,7 +14,7 @@ public final class zzys implements zzcoj {
         zzbjf videoMetadataGmsgHandler = (zzbjf) this.zza.zza();
         // The check reports the name videoMetadataGmsgHandler. A null handler fails before any
         // zzyh is built around it.
-        Checks.checkParameterNotNull(videoMetadataGmsgHandler, "videoMetadataGmsgHandler");
+        Intrinsics.checkNotNullParameter(videoMetadataGmsgHandler, "videoMetadataGmsgHandler");
         return new zzyh(videoMetadataGmsgHandler);
     }
 }

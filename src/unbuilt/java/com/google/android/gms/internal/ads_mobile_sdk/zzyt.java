@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyt implements zzcoj {
     private final zzcow zza;
@@ -13,7 +13,7 @@ public final class zzyt implements zzcoj {
     public final Object zza() {
         zzbhg backButtonGmsgHandler = (zzbhg) this.zza.zza();
         // A null handler fails here, before any zzyh is built around it.
-        Checks.checkParameterNotNull(backButtonGmsgHandler, "backButtonGmsgHandler");
+        Intrinsics.checkNotNullParameter(backButtonGmsgHandler, "backButtonGmsgHandler");
         return new zzyh(backButtonGmsgHandler);
     }
 }

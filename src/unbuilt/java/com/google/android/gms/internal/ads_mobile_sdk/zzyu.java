@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 import contexts.ExecutionContext;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyu implements zzcoj {
     private final zzcow zza;
@@ -18,8 +18,8 @@ public final class zzyu implements zzcoj {
         // zza must really be a zzbga. Both values are fetched before either null check runs.
         zzbfz gmaWebViewCreator = ((zzbga) this.zza).zza();
         ExecutionContext uiContext = (ExecutionContext) this.zzb.zza();
-        Checks.checkParameterNotNull(gmaWebViewCreator, "factory");
-        Checks.checkParameterNotNull(uiContext, "uiContext");
+        Intrinsics.checkNotNullParameter(gmaWebViewCreator, "factory");
+        Intrinsics.checkNotNullParameter(uiContext, "uiContext");
         // zzyd takes uiContext first, which is the reverse of the order in which the values are
         // fetched.
         return new zzyd(uiContext, gmaWebViewCreator);

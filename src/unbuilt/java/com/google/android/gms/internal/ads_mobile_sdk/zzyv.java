@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 import java.util.Map;
 
-import lambda.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class zzyv implements zzcoj {
     private final zzcow zza;
@@ -16,7 +16,7 @@ public final class zzyv implements zzcoj {
         // zza must really be a zzcon, or this cast throws ClassCastException. A null map fails
         // before zzya is built.
         Map modifiers = ((zzcon) this.zza).zza();
-        Checks.checkParameterNotNull(modifiers, "modifiers");
+        Intrinsics.checkNotNullParameter(modifiers, "modifiers");
         return new zzya(modifiers);
     }
 }
