@@ -17,7 +17,7 @@ object ShareLauncher {
 
     fun shareVideo(context: Context, exporter: VideoExporter, progressDialog: ProgressDialog2) {
 
-        // The callbacks are attached before the finished check, so they are in place on either
+        // The callbacks are attached before the running check, so they are in place on either
         // path.
         exporter.onProgress = { progressDialog.dialog.progress = it }
         exporter.onComplete = {
@@ -27,9 +27,9 @@ object ShareLauncher {
             if (showing) shareFile(context, File(exporter.outputPath))
         }
 
-        // While the export runs (finished), only the dialog is shown and onComplete shares.
+        // While the export runs, only the dialog is shown and onComplete shares.
         // Otherwise the file at outputPath is shared directly.
-        if (exporter.finished) {
+        if (exporter.running) {
             progressDialog.dialog.show()
         } else {
             shareFile(context, File(exporter.outputPath))

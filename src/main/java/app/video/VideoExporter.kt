@@ -15,7 +15,7 @@ class VideoExporter(context: Context, resolution: Resolution, frames: List<File>
     @JvmField var onProgress: ((Int) -> Unit)? = null
     @JvmField var onComplete: (() -> Unit)? = null
     /** True while the export runs: set once the output is set up, cleared when the export ends. */
-    @JvmField var finished = false
+    @JvmField var running = false
     // Fixed settings are a 90 degree rotation and mirror off. A 1920x1080 resolution therefore
     // encodes as 1080 wide and 1920 high.
     @JvmField val encoder = FrameListEncoder(context, resolution, 90, frames, false)
@@ -30,7 +30,7 @@ class VideoExporter(context: Context, resolution: Resolution, frames: List<File>
         suspend fun runExport(exporter: VideoExporter) = with(exporter) {
             flow { encoder.encode(this) }
                 .catch {
-                    finished = false
+                    running = false
                     outputPath = ""
                     encoder.release()
                 }
@@ -43,13 +43,13 @@ class VideoExporter(context: Context, resolution: Resolution, frames: List<File>
                     // Every export reuses one file.
                     outputPath = "$shareDir/output_tmp.mp4"
                     encoder.setupOutput(outputPath)
-                    // Set only after setupOutput returns; if it throws, finished keeps its previous value.
-                    finished = true
+                    // Set only after setupOutput returns; if it throws, running keeps its previous value.
+                    running = true
                 }
                 .onCompletion {
                     // Cleared before release and onComplete, so the callback already sees the export
-                    // as not finished and the encoder released. On success outputPath is kept for it.
-                    finished = false
+                    // as not running and the encoder released. On success outputPath is kept for it.
+                    running = false
                     encoder.release()
                     onComplete?.invoke()
                 }

@@ -63,8 +63,8 @@ public final class CacheOutputLambda extends SuspendLambda implements Function2 
       // with the same prefix reuses one file.
       exporter.outputPath = CommonHelpers.appendTwoStrings(pathBuilder.append(shareDir).append("/"), this.prefix, "output_tmp.mp4");
       exporter.encoder.setupOutput(exporter.outputPath);
-      // Set only after setupOutput returns; if it throws, finished keeps its previous value.
-      exporter.finished = true;
+      // Set only after setupOutput returns; if it throws, running keeps its previous value.
+      exporter.running = true;
       return Unit.INSTANCE;
    }
 }

@@ -51,8 +51,8 @@ public final class ErrorRecoveryLambda extends SuspendLambda implements Function
          ResourceHelpers.throwIfFailure(result);
          VideoExporter failedExporter = (VideoExporter)this.target;
          // Cleared before release and onComplete, so the callback already sees the export as not
-         // finished and the encoder released.
-         failedExporter.finished = false;
+         // running and the encoder released.
+         failedExporter.running = false;
          failedExporter.encoder.release();
          Function0 onComplete = failedExporter.onComplete;
          if(onComplete != null) {
@@ -64,7 +64,7 @@ public final class ErrorRecoveryLambda extends SuspendLambda implements Function
          CoroutineSingletons suspendedOnCompletion = CoroutineSingletons.COROUTINE_SUSPENDED;
          ResourceHelpers.throwIfFailure(result);
          VideoExporter completedExporter = (VideoExporter)this.target;
-         completedExporter.finished = false;
+         completedExporter.running = false;
          // Step 1 also forgets the output path. Its release does nothing if step 0 already ran,
          // because release nulls the codec and muxer.
          completedExporter.outputPath = "";

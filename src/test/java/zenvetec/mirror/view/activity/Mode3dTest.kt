@@ -159,7 +159,7 @@ class Mode3dTest {
         app.waitFor { activity.stateManager.frameHandler.shareData?.run { encoder.muxer == null && File(outputPath).length() > 0 } == true }
         app.run("tap:share_button")
         app.waitFor { app.lastIntent != null }
-        val chooser = checkNotNull(app.lastIntent) { "${activity.stateManager.currentState} ${activity.stateManager.frameHandler.shareData?.outputPath} ${activity.stateManager.frameHandler.shareData?.finished}" }
+        val chooser = checkNotNull(app.lastIntent) { "${activity.stateManager.currentState} ${activity.stateManager.frameHandler.shareData?.outputPath} ${activity.stateManager.frameHandler.shareData?.running}" }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
