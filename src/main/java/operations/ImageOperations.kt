@@ -21,7 +21,7 @@ object ImageOperations {
             launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
         } else {
             activity.lifecycleScope.launch {
-                ShareManager.copyImagesToUris(images.toTypedArray(), null)
+                ShareManager.deleteImages(images.toTypedArray(), null)
                 onDeleted()
             }
         }

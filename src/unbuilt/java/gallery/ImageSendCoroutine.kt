@@ -10,7 +10,7 @@ internal class ImageSendCoroutine(
 
     suspend fun run() {
         // Only this one image is copied; on failure nothing is sent.
-        val result = ShareManager.copyImagesToUris(arrayOf(image), null)
+        val result = ShareManager.deleteImages(arrayOf(image), null)
         if (result.isSuccess) {
             visibility.imagesCopied.send(Unit)
         }

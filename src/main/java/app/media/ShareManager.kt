@@ -42,28 +42,28 @@ object ShareManager {
         return runCatching { resolver.openFileDescriptor(uri, mode).getOrThrow().fileDescriptor }
     }
 
-    /** Passes the URIs of the given [images] together with [filter] to the resolver. */
-    suspend fun copyImagesToUris(images: Array<out Image>, filter: ((Uri) -> Unit)?): Result<Any?> {
+    /** Deletes the given [images] through the resolver, passing each deleted uri to [onDeleted]. */
+    suspend fun deleteImages(images: Array<out Image>, onDeleted: ((Uri) -> Unit)?): Result<Any?> {
         val resolver = resolver
         val uris = images.map { it.uri }.toTypedArray()
-        return resolver.processUris(uris, filter)
+        return resolver.processUris(uris, onDeleted)
     }
 
     /** Writes a copy of [file] named [name] into the gallery; see MediaStoreRepository.writeFile. */
     suspend fun copyFile(file: File, name: String?): Image.Set? = resolver.writeFile(file, name)
 
     /**
-     * Queries an image off the main thread and processes it with [filter].
-     * Returns true if an image was found and processed successfully.
+     * Queries an image off the main thread and deletes it, passing its uri to [onDeleted].
+     * Returns true if an image was found and deleted successfully.
      */
-    suspend fun fetchAndCopy(filter: ((Uri) -> Unit)?): Boolean {
-        // When no image is found, false is returned before any copy is attempted.
+    suspend fun deleteFirstImage(onDeleted: ((Uri) -> Unit)?): Boolean {
+        // When no image is found, false is returned before any delete is attempted.
         val image = withContext(Dispatchers.IO) {
             queryFirstImage(resolver)
         } ?: return false
 
         // Only whether the Result succeeded matters; its value is discarded.
-        return copyImagesToUris(arrayOf(image), filter).isSuccess
+        return deleteImages(arrayOf(image), onDeleted).isSuccess
     }
 }
 

@@ -29,7 +29,7 @@ class GalleryResultCallback2(
                 result as List<Image>
                 // Each copied uri comes back through id 0, which removes it from the adapter and
                 // clears the selection.
-                activity.lifecycleScope.launch { ShareManager.copyImagesToUris(*result.toTypedArray(), onCopied = GalleryResultCallback2(activity, 0)) }
+                activity.lifecycleScope.launch { ShareManager.deleteImages(*result.toTypedArray(), onDeleted = GalleryResultCallback2(activity, 0)) }
             }
 
             2 -> {

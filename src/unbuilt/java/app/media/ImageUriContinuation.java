@@ -17,8 +17,8 @@ public final class ImageUriContinuation extends nb.c_2 {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label = label | 0x80000000;
-        // The top bit of label is set before re-entering fetchAndCopy with a null argument and
+        // The top bit of label is set before re-entering deleteFirstImage with a null argument and
         // this object.
-        return this$0.fetchAndCopy(null, this);
+        return this$0.deleteFirstImage(null, this);
     }
 }

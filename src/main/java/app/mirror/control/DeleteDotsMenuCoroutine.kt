@@ -10,8 +10,8 @@ class DeleteDotsMenuCoroutine(
     private val screen: MainScreenController
 ){
     suspend fun execute() {
-        val isDeleted = ShareManager.fetchAndCopy(null)
-        // Only when fetchAndCopy returns true is the save flag cleared and the save button faded
+        val isDeleted = ShareManager.deleteFirstImage(null)
+        // Only when deleteFirstImage returns true is the save flag cleared and the save button faded
         // back in while the gallery button fades out.
         if (isDeleted) {
             frameHandler.saveRequested = false

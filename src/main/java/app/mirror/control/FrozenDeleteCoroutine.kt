@@ -13,7 +13,7 @@ class FrozenDeleteCoroutine(
         // Frozen controls are shown before the fetch. The delete entry is hidden only when the
         // fetch returns true.
         screen.setFrozenMode(true)
-        val isDeleted = ShareManager.fetchAndCopy(null)
+        val isDeleted = ShareManager.deleteFirstImage(null)
         if (isDeleted) {
             saveDialog.setDeleteVisible(false)
         }
