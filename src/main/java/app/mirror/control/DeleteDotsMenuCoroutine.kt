@@ -6,7 +6,7 @@ import android.view.View
 import app.media.ShareManager
 
 class DeleteDotsMenuCoroutine(
-    private val frameHandler: PostRecordingState,
+    private val postRecordingState: PostRecordingState,
     private val screen: MainScreenController
 ){
     suspend fun execute() {
@@ -14,7 +14,7 @@ class DeleteDotsMenuCoroutine(
         // Only when deleteFirstImage returns true is the save flag cleared and the save button faded
         // back in while the gallery button fades out.
         if (isDeleted) {
-            frameHandler.saveRequested = false
+            postRecordingState.saveRequested = false
             Analytics.logEvent("3dDotsMenuDeleteClick")
             val activity = screen.activity
 

@@ -12,8 +12,8 @@ import zenvetec.mirror.view.activity.MainActivity;
 import placeholders.Analytics;
 
 /**
- * Frozen still-image state. Mode switch, continue, close and back go to the button animator; the
- * 3D mode switch unfreezes and goes to the camera handler.
+ * Frozen still-image state. Mode switch, continue, close and back go to the mirror state; the
+ * 3D mode switch unfreezes and goes to the 3D mirror state.
  */
 public final class FrozenState implements UiState {
 
@@ -49,9 +49,9 @@ public final class FrozenState implements UiState {
             // Unfreezes before leaving, so the next state starts with a live preview.
             manager.activity.toggleFreeze();
             Analytics.logEvent("FrozenUnfreezeClick", new AdParameter[0]);
-            next = manager.buttonAnimator;
+            next = manager.mirrorState;
         } else if (event instanceof ContinueEvent) {
-            next = manager.buttonAnimator;
+            next = manager.mirrorState;
         } else {
             if (event instanceof SaveClick) {
                 Callback onGranted = new Callback(24, manager, this);
@@ -74,7 +74,7 @@ public final class FrozenState implements UiState {
                 }
                 if (event instanceof CloseClick || event instanceof BackClick) {
                     manager.activity.toggleFreeze();
-                    return manager.buttonAnimator;
+                    return manager.mirrorState;
                 }
 
                 if (event instanceof EnabledChangeEvent) {
@@ -105,7 +105,7 @@ public final class FrozenState implements UiState {
                             Analytics.logEvent("Frozen3dModeClick", new AdParameter[0]);
                         }
 
-                        return manager.cameraHandler;
+                        return manager.mirror3dState;
                     }
 
                     if (event instanceof ShareClick) {

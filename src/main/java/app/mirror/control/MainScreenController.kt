@@ -20,11 +20,11 @@ class MainScreenController(
     @JvmField val activity: MainActivity
 ) {
 
-    @JvmField val buttonAnimator = MirrorState(this)
-    @JvmField val cameraHandler = Mirror3dState(this)
-    @JvmField val recordingHandler = FrozenState(this)
-    @JvmField val filterHandler = RecordingState(this)
-    @JvmField val frameHandler = PostRecordingState(this)
+    @JvmField val mirrorState = MirrorState(this)
+    @JvmField val mirror3dState = Mirror3dState(this)
+    @JvmField val frozenState = FrozenState(this)
+    @JvmField val recordingState = RecordingState(this)
+    @JvmField val postRecordingState = PostRecordingState(this)
 
     /**
      * Built on first access. The casts depend on each ControllerAction case id returning the
@@ -49,9 +49,9 @@ class MainScreenController(
     @JvmField var frozen = false
 
     /**
-     * Every assignment goes through StateChangeObserver; the initial state is buttonAnimator.
+     * Every assignment goes through StateChangeObserver; the initial state is mirrorState.
      */
-    var currentState: UiState by StateChangeObserver(buttonAnimator, this)
+    var currentState: UiState by StateChangeObserver(mirrorState, this)
 
     /**
      * Frozen swaps the normal controls for save, share and back, and keeps the drawer locked

@@ -49,7 +49,7 @@ public final class Mirror3dState implements UiState {
     public final UiState handle(ModeEvent event) {
         UiState next = this;
         // The default switch starts recording into the "capture" folder of the external cache, or
-        // the internal cache when no external one exists, then moves to the filter handler.
+        // the internal cache when no external one exists, then moves to the recording state.
         if (event instanceof ModeDefaultSwitch) {
             MainActivity activity = manager.activity;
             ShareManager.INSTANCE.getResolver();
@@ -91,16 +91,16 @@ public final class Mirror3dState implements UiState {
             }
 
             Analytics.logEvent("3dStartRecordingClick", new AdParameter[0]);
-            next = manager.filterHandler;
+            next = manager.recordingState;
         } else if (event instanceof ModeMirrorSwitch) {
-            // Swipe and tap are logged as separate events; both lead to the button animator.
+            // Swipe and tap are logged as separate events; both lead to the mirror state.
             if (((ModeMirrorSwitch) event).getFromSwipe()) {
                 Analytics.logEvent("3dMirrorModeSwipe", new AdParameter[0]);
             } else {
                 Analytics.logEvent("3dMirrorModeClick", new AdParameter[0]);
             }
 
-            next = manager.buttonAnimator;
+            next = manager.mirrorState;
         } else if (event instanceof HowToClick) {
             manager.getHowToDialog1().toggle();
             Analytics.logEvent("3dHowTo1Click", new AdParameter[0]);

@@ -42,7 +42,7 @@ public final class MirrorState implements UiState {
                 Analytics.logEvent("MirrorFreezeClick", new AdParameter[0]);
             }
         } else if (event instanceof ContinueEvent) {
-            next = manager.recordingHandler;
+            next = manager.frozenState;
         } else if (event instanceof Mode3dSwitch) {
             if (((Mode3dSwitch) event).getFromSwipe()) {
                 Analytics.logEvent("Mirror3dModeSwipe", new AdParameter[0]);
@@ -50,7 +50,7 @@ public final class MirrorState implements UiState {
                 Analytics.logEvent("Mirror3dModeClick", new AdParameter[0]);
             }
 
-            next = manager.cameraHandler;
+            next = manager.mirror3dState;
         } else if (event instanceof LightClick) {
             AdParameter[] params = new AdParameter[1];
             boolean lightOn = manager.activity.toggleLightBulb();

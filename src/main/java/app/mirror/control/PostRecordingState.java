@@ -82,7 +82,7 @@ public final class PostRecordingState implements UiState {
         } else if (event instanceof EnabledChangeEvent) {
             // Only a change to disabled leaves the state; enabling keeps it.
             if (!((EnabledChangeEvent) event).enabled) {
-                next = manager.cameraHandler;
+                next = manager.mirror3dState;
             }
         } else if (event instanceof StopRecordingEvent) {
             manager.activity.pausePlayback();
@@ -118,19 +118,19 @@ public final class PostRecordingState implements UiState {
             }
         } else if (event instanceof BackClick || event instanceof CloseClick) {
             // Without a save the dialog asks first. Its answers arrive as DialogSaveClick or
-            // DialogDiscardClick, and both go to the camera handler.
+            // DialogDiscardClick, and both go to the 3D mirror state.
             if (saveRequested) {
-                next = manager.cameraHandler;
+                next = manager.mirror3dState;
             } else {
                 manager.getSaveDialog().show();
             }
         } else if (event instanceof DialogSaveClick) {
             manager.activity.loadImageIfPermitted();
             Analytics.logEvent("3dDialogSaveClick", new AdParameter[0]);
-            next = manager.cameraHandler;
+            next = manager.mirror3dState;
         } else if (event instanceof DialogDiscardClick) {
             Analytics.logEvent("3dDialogDiscardClick", new AdParameter[0]);
-            next = manager.cameraHandler;
+            next = manager.mirror3dState;
         } else if (event instanceof ShareClick) {
             VideoExporter exporter = shareData;
             // Sharing needs both the export data and the progress dialog, which is created with
@@ -191,8 +191,8 @@ public final class PostRecordingState implements UiState {
                     + storageGranted + "\n                "));
             Logs.logError("MR-759",
                     new RuntimeException("After stop recording the saved 3D preview images list is null"));
-            // After the failure is reported, the state returns to the camera handler.
-            next = manager.cameraHandler;
+            // After the failure is reported, the state returns to the 3D mirror state.
+            next = manager.mirror3dState;
         } else if (event instanceof LoadRecordedFilesEvent) {
             List<File> recordedFiles = manager.activity.getRotatedPreviewImage().getRecordedFiles();
             // An empty list starts nothing and keeps the current dialog.

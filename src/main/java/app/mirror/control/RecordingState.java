@@ -56,7 +56,7 @@ public final class RecordingState implements UiState {
             }
 
             Analytics.logEvent("3dStopRecordingClick", new AdParameter[0]);
-            next = manager.frameHandler;
+            next = manager.postRecordingState;
         } else {
             next = this;
         }

@@ -6,24 +6,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ResetFramesCoroutine(
-    private val frameHandler: PostRecordingState
+    private val postRecordingState: PostRecordingState
 ) {
-    fun launch() = frameHandler.manager.activity.lifecycleScope.launch { execute() }
+    fun launch() = postRecordingState.manager.activity.lifecycleScope.launch { execute() }
 
     suspend fun execute() {
-        frameHandler.saveRequested = false
+        postRecordingState.saveRequested = false
 
         // Copied to a local so the null check still holds across the suspending withContext call.
-        val mSharedData = frameHandler.shareData
+        val mSharedData = postRecordingState.shareData
         if (mSharedData != null) {
             withContext(Dispatchers.IO) {
                 mSharedData.encoder.stopRequested.set(true)
             }
         }
-        frameHandler.shareData = null
+        postRecordingState.shareData = null
 
-        frameHandler.job?.cancel()
-        frameHandler.dialog?.dialog?.dismiss()
-        frameHandler.dialog = null
+        postRecordingState.job?.cancel()
+        postRecordingState.dialog?.dialog?.dismiss()
+        postRecordingState.dialog = null
     }
 }

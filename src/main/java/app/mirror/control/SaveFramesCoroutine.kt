@@ -8,7 +8,7 @@ import java.io.File
 import app.video.VideoExporter
 
 class SaveFramesCoroutine(
-    private val frameHandler: PostRecordingState,
+    private val postRecordingState: PostRecordingState,
     private val screen: MainScreenController,
     private val frames: List<File>
 ) {
@@ -26,7 +26,7 @@ class SaveFramesCoroutine(
         val sharedData = VideoExporter(activity, r, mFilePathList)
         // Stored before the export runs so ResetFramesCoroutine can cancel it while it is still
         // going.
-        frameHandler.shareData = sharedData
+        postRecordingState.shareData = sharedData
 
         VideoExporter.runExport(sharedData)
     }

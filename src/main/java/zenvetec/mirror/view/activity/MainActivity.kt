@@ -161,17 +161,17 @@ class MainActivity : LightControlActivity() {
     override fun onExposureGestureChange() {
         // Only 3D and mirror states log this gesture. Other states record nothing, and the same
         // holds for the handlers below.
-        if (stateManager.currentState == stateManager.cameraHandler) {
+        if (stateManager.currentState == stateManager.mirror3dState) {
             Analytics.logEvent("3dExposureGestureChange")
-        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+        } else if (stateManager.currentState == stateManager.mirrorState) {
             Analytics.logEvent("MirrorExposureGestureChange")
         }
     }
 
     override fun onExposureSeekBarChange() {
-        if (stateManager.currentState == stateManager.cameraHandler) {
+        if (stateManager.currentState == stateManager.mirror3dState) {
             Analytics.logEvent("3dExposureSeekBarChange")
-        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+        } else if (stateManager.currentState == stateManager.mirrorState) {
             Analytics.logEvent("MirrorExposureSeekBarChange")
         }
     }
@@ -186,17 +186,17 @@ class MainActivity : LightControlActivity() {
     }
 
     override fun onZoomGestureChange() {
-        if (stateManager.currentState == stateManager.cameraHandler) {
+        if (stateManager.currentState == stateManager.mirror3dState) {
             Analytics.logEvent("3dZoomGestureChange")
-        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+        } else if (stateManager.currentState == stateManager.mirrorState) {
             Analytics.logEvent("MirrorZoomGestureChange")
         }
     }
 
     override fun onZoomSeekBarChange() {
-        if (stateManager.currentState == stateManager.cameraHandler) {
+        if (stateManager.currentState == stateManager.mirror3dState) {
             Analytics.logEvent("3dZoomSeekBarChange")
-        } else if (stateManager.currentState == stateManager.buttonAnimator) {
+        } else if (stateManager.currentState == stateManager.mirrorState) {
             Analytics.logEvent("MirrorZoomSeekBarChange")
         }
     }
@@ -204,9 +204,9 @@ class MainActivity : LightControlActivity() {
     override fun onMenuButtonClick() {
         super.onMenuButtonClick()
         val state = stateManager.currentState
-        if (state == stateManager.cameraHandler) {
+        if (state == stateManager.mirror3dState) {
             Analytics.logEvent("3dBurgerClick")
-        } else if (state == stateManager.buttonAnimator) {
+        } else if (state == stateManager.mirrorState) {
             Analytics.logEvent("MirrorBurgerClick")
         }
     }
@@ -258,11 +258,11 @@ class MainActivity : LightControlActivity() {
         // click.
         galleryLauncher.launch(intent)
         val stateMirror = stateManager.currentState
-        if (stateMirror == stateManager.buttonAnimator) {
+        if (stateMirror == stateManager.mirrorState) {
             Analytics.logEvent("MirrorGalleryClick")
-        } else if (stateMirror == stateManager.cameraHandler || stateMirror == stateManager.frameHandler) {
+        } else if (stateMirror == stateManager.mirror3dState || stateMirror == stateManager.postRecordingState) {
             Analytics.logEvent("3dGalleryClick")
-        } else if (stateMirror == stateManager.recordingHandler) {
+        } else if (stateMirror == stateManager.frozenState) {
             Analytics.logEvent("FrozenGalleryClick")
         }
     }
@@ -271,13 +271,13 @@ class MainActivity : LightControlActivity() {
         val stateMirror = stateManager.currentState
         // Mirror and frozen states toggle the freeze. All three 3D states start a 3D capture, and
         // any other state ignores the click.
-        if (stateMirror == stateManager.buttonAnimator || stateMirror == stateManager.recordingHandler) {
+        if (stateMirror == stateManager.mirrorState || stateMirror == stateManager.frozenState) {
             toggleFreeze()
         } else {
             val stateMirror2 = stateManager.currentState
-            if (stateMirror2 == stateManager.cameraHandler || stateMirror2 == stateManager.filterHandler) {
+            if (stateMirror2 == stateManager.mirror3dState || stateMirror2 == stateManager.recordingState) {
                 stateManager.resetMode()
-            } else if (stateMirror2 == stateManager.frameHandler) {
+            } else if (stateMirror2 == stateManager.postRecordingState) {
                 stateManager.resetMode()
             }
         }
@@ -431,12 +431,12 @@ class MainActivity : LightControlActivity() {
         // consumed. Mirror state with the panel closed and 3D state fall through to the default
         // back action. Any other state handles CloseClick and its result becomes the new state.
         val state = stateManager.currentState
-        if (state == stateManager.buttonAnimator) {
+        if (state == stateManager.mirrorState) {
             if (stateManager.frozen) {
                 stateManager.currentState.handle(CloseClick())
                 return
             }
-        } else if (state != stateManager.cameraHandler) {
+        } else if (state != stateManager.mirror3dState) {
             stateManager.currentState = stateManager.currentState.handle(CloseClick())
             return
         }

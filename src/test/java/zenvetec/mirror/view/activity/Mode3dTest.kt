@@ -156,10 +156,10 @@ class Mode3dTest {
         val activity = record()
         val frames = activity.rotatedPreviewImage.recordedFiles.size
         // The export starts when playback does; share once it is written.
-        app.waitFor { activity.stateManager.frameHandler.shareData?.run { encoder.muxer == null && File(outputPath).length() > 0 } == true }
+        app.waitFor { activity.stateManager.postRecordingState.shareData?.run { encoder.muxer == null && File(outputPath).length() > 0 } == true }
         app.run("tap:share_button")
         app.waitFor { app.lastIntent != null }
-        val chooser = checkNotNull(app.lastIntent) { "${activity.stateManager.currentState} ${activity.stateManager.frameHandler.shareData?.outputPath} ${activity.stateManager.frameHandler.shareData?.running}" }
+        val chooser = checkNotNull(app.lastIntent) { "${activity.stateManager.currentState} ${activity.stateManager.postRecordingState.shareData?.outputPath} ${activity.stateManager.postRecordingState.shareData?.running}" }
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
