@@ -139,7 +139,7 @@ public final class MainClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("stateManager");
                         throw null;
                     }
-                    // Any other mode toggles freeze.
+                    // Any other mode, the filters button, toggles the filter panel.
                     controller.setCurrentState(controller.getCurrentState().handle(new ToggleFreezeClick()));
                     return;
                 }

@@ -7,11 +7,11 @@ import zenvetec.mirror.view.activity.MainActivity;
 import zenvetec.mirror.view.custom.Preview;
 
 /**
- * Applies the preview border for the frozen flag, which callers set before calling updateBorder.
+ * Applies the preview border for the light flag, which callers set before calling updateBorder.
  */
 public final class BorderController extends Object {
 
-    public boolean frozen;
+    public boolean lightOn;
 
     public final MainActivity activity;
 
@@ -22,9 +22,9 @@ public final class BorderController extends Object {
     public final void updateBorder() {
         boolean featureEnabled = AppConstants.isFirstFeatureEnabled;
         MainActivity activity = this.activity;
-        // With the feature flag on, frozen picks the active style and unfrozen the default one.
+        // With the feature flag on, the light on picks the active style and off the default one.
         if (featureEnabled) {
-            if (this.frozen) {
+            if (this.lightOn) {
                 PreviewBorder border = activity.getPreviewBorder();
                 border.applyStyle(border.activeStyle);
             } else {
@@ -34,11 +34,11 @@ public final class BorderController extends Object {
         } else {
             Preview preview = activity.getPreview();
             // Without the flag, nothing changes until camera capabilities are ready. Then the
-            // border stays default and the frozen flag sets the flash instead.
+            // border stays default and the light flag sets the flash instead.
             if (preview.capabilitiesReady) {
                 PreviewBorder border = activity.getPreviewBorder();
                 border.applyStyle(border.defaultStyle);
-                preview.setFlash(this.frozen);
+                preview.setFlash(this.lightOn);
             }
         }
 

@@ -69,7 +69,7 @@ public final class FrozenState implements UiState {
                 // Close and back unfreeze and return at once, without the checks below.
                 // Done on the filter strip hides it, as in the mirror state.
                 if (event instanceof DismissClick) {
-                    manager.applyFrozenState(false);
+                    manager.showFilterPanel(false);
                     return this;
                 }
                 if (event instanceof CloseClick || event instanceof BackClick) {

@@ -46,7 +46,7 @@ class MainScreenController(
         ControllerAction(this, 7).invoke() as DeleteConfirmDialog
     }
 
-    @JvmField var frozen = false
+    @JvmField var filterPanelShown = false
 
     /**
      * Every assignment goes through StateChangeObserver; the initial state is mirrorState.
@@ -74,36 +74,36 @@ class MainScreenController(
         return activity
     }
 
-    fun applyFrozenState(isFrozen: Boolean) {
-        // The shutter is disabled for as long as the screen is frozen.
-        frozen = isFrozen
+    fun showFilterPanel(shown: Boolean) {
+        // The shutter is disabled for as long as the filter panel shows.
+        filterPanelShown = shown
 
         val activity = activity
 
         val views = arrayOf<View?>(activity.galleryButtonContainerOld, activity.exposureBar, activity.zoomBar, activity.hamburgerButton)
 
-        val unfrozen: Boolean = !isFrozen
-        animateViews(views, unfrozen)
+        val hidden: Boolean = !shown
+        animateViews(views, hidden)
 
-        animateViews(arrayOf(activity.backButton), visible = isFrozen)
+        animateViews(arrayOf(activity.backButton), visible = shown)
 
         val titleView2 = arrayOf(
             activity.filterSelectorView
         )
 
-        val onStart = ViewAction(isFrozen, 2)
-        val onEnd = ViewAction(isFrozen, 1)
+        val onStart = ViewAction(shown, 2)
+        val onEnd = ViewAction(shown, 1)
 
-        // The filter selector fades in over 250 ms when frozen and fades out otherwise.
+        // The filter selector fades in over 250 ms when shown and fades out otherwise.
         for (titleView in titleView2) {
-            titleView.animate().alpha(if(isFrozen) 1f else 0f)
+            titleView.animate().alpha(if(shown) 1f else 0f)
                 .setDuration(250L)
                 .withStartAction { onStart(titleView) }.withEndAction { onEnd(titleView) }
                 .start()
         }
 
-        activity.shutterEnabled = unfrozen
-        if (isFrozen) {
+        activity.shutterEnabled = hidden
+        if (shown) {
             activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             activity.filterSelectorView.selectPreviewFilter(activity.captureMode)
         } else {

@@ -65,10 +65,10 @@ public final class MirrorState implements UiState {
             if (event instanceof ToggleFreezeClick) {
                 // Passes the inverse of the current flag, so two presses return to the starting
                 // value.
-                manager.applyFrozenState(!manager.frozen);
+                manager.showFilterPanel(!manager.filterPanelShown);
             } else if (event instanceof DismissClick || event instanceof CloseClick || event instanceof BackClick) {
-                // Dismiss, close and back always unfreeze, even when not frozen.
-                manager.applyFrozenState(false);
+                // Dismiss, close and back always hide the filter panel, even when it is not shown.
+                manager.showFilterPanel(false);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.mirror.control;
 
 /**
- * Event with no data of its own, asking to flip the frozen flag.
+ * Event with no data of its own, asking to flip the filter panel.
  */
 public final class ToggleFreezeClick extends ModeEvent {
     public ToggleFreezeClick() {

@@ -133,7 +133,7 @@ class MainActivity : LightControlActivity() {
         ActivityCompat.requireViewById<View>(this, R.id.view_stub_permission_view_controller)
     }
     val permissionContainer = lazy(MainPermissionAction(this, 6))
-    val bulbState = lazy(MainPermissionAction(this, 3))
+    val borderController = lazy(MainPermissionAction(this, 3))
     @JvmField var isFirstResume: Boolean = false
     val storagePermissionRequest = lazy(MainPermissionAction(this, 9))
     val deferredComponent = lazy(MainPermissionAction(this, 5))
@@ -235,7 +235,7 @@ class MainActivity : LightControlActivity() {
      * The border is refreshed and the preview resumed before the state machine gets ContinueEvent.
      */
     override fun resumePreview() {
-        (bulbState.value as BorderController).updateBorder()
+        (borderController.value as BorderController).updateBorder()
         preview.resume()
         isPaused = false
         stateManager.currentState = stateManager.currentState.handle(ContinueEvent())
@@ -327,7 +327,7 @@ class MainActivity : LightControlActivity() {
         if (stateManager.currentState is FrozenState) {
             val frozenBorder = previewBorder
             frozenBorder.applyStyle(frozenBorder.frozenStyle)
-        } else if ((bulbState.value as BorderController).frozen) {
+        } else if ((borderController.value as BorderController).lightOn) {
             val lightBorder = previewBorder
             lightBorder.applyStyle(lightBorder.lightStyle)
         }
@@ -338,13 +338,13 @@ class MainActivity : LightControlActivity() {
      * returned to the caller.
      */
     fun toggleLightBulb(): Boolean {
-        val controller = bulbState.value as BorderController
-        controller.frozen = !controller.frozen
+        val controller = borderController.value as BorderController
+        controller.lightOn = !controller.lightOn
         controller.activity.lightBulbButton.setImageResource(
-            if (controller.frozen) R.drawable.ic_bulb_old_on else R.drawable.ic_bulb_old_off
+            if (controller.lightOn) R.drawable.ic_bulb_old_on else R.drawable.ic_bulb_old_off
         )
         updatePreviewBorder()
-        return controller.frozen
+        return controller.lightOn
     }
 
     fun startCamera() {
@@ -432,7 +432,7 @@ class MainActivity : LightControlActivity() {
         // back action. Any other state handles CloseClick and its result becomes the new state.
         val state = stateManager.currentState
         if (state == stateManager.mirrorState) {
-            if (stateManager.frozen) {
+            if (stateManager.filterPanelShown) {
                 stateManager.currentState.handle(CloseClick())
                 return
             }
