@@ -102,7 +102,7 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
     @JvmField
     var exposureStep: Int = 0
     var isFromNotification: Boolean = false
-    var updateJob: Job? = null
+    var shareJob: Job? = null
     var alertDialog: android.app.AlertDialog? = null
     @JvmField
     var shutterEnabled: Boolean = true
@@ -154,7 +154,7 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
     open fun onFrozenPictureLongClick() {}
 
     /** A frame was taken for the frozen picture: the screen moves on to its frozen state. */
-    open fun onContinuePreview() {}
+    open fun onPictureTaken() {}
 
     open fun onPreviewDoubleClick() {}
 
@@ -564,7 +564,7 @@ abstract class CameraBaseActivity : InterstitialBaseActivity(), PreviewCallback 
     fun takePhoto() {
         if (interstitialPending) return
         val preview = preview
-        val callback: (Bitmap) -> Unit = { onPictureFrozen(it); onContinuePreview() }
+        val callback: (Bitmap) -> Unit = { onPictureFrozen(it); onPictureTaken() }
         val fotoapparat: Fotoapparat? = preview.fotoapparat
         if (fotoapparat == null || !preview.isCameraStarted) return
         // Set before the asynchronous request; the result arrives through BitmapResultHandler to

@@ -53,7 +53,7 @@ class ControllerAction(
                 .show()
             1 -> {
                 Analytics.logEvent("FrozenDotsMenuShareClick")
-                controller.activity.startUpdateJob()
+                controller.activity.startShareJob()
             }
             5 -> controller.currentState = controller.currentState.handle(DialogDiscardClick())
             else -> controller.currentState = controller.currentState.handle(DialogSaveClick())

@@ -22,7 +22,7 @@ public final class FrozenState implements UiState {
     /**
      * Cleared on every entry.
      */
-    public boolean busy;
+    public boolean saved;
 
     public FrozenState(MainScreenController manager) {
         this.manager = manager;
@@ -30,7 +30,7 @@ public final class FrozenState implements UiState {
 
     @Override
     public final void enter() {
-        this.busy = false;
+        this.saved = false;
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class FrozenState implements UiState {
                     }
 
                     if (event instanceof ShareClick) {
-                        // Sharing starts the activity's update job and keeps this state.
-                        manager.activity.startUpdateJob();
+                        // Sharing starts the activity's share job and keeps this state.
+                        manager.activity.startShareJob();
                         Analytics.logEvent("FrozenShareClick", new AdParameter[0]);
                     }
                 }

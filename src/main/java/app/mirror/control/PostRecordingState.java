@@ -76,7 +76,7 @@ public final class PostRecordingState implements UiState {
     public final UiState handle(ModeEvent event) {
         UiState next = this;
         if (event instanceof SaveClick) {
-            manager.activity.loadImageIfPermitted();
+            manager.activity.saveRecordingIfPermitted();
             saveRequested = true;
             Analytics.logEvent("3dSaveClick", new AdParameter[0]);
         } else if (event instanceof EnabledChangeEvent) {
@@ -125,7 +125,7 @@ public final class PostRecordingState implements UiState {
                 manager.getSaveDialog().show();
             }
         } else if (event instanceof DialogSaveClick) {
-            manager.activity.loadImageIfPermitted();
+            manager.activity.saveRecordingIfPermitted();
             Analytics.logEvent("3dDialogSaveClick", new AdParameter[0]);
             next = manager.mirror3dState;
         } else if (event instanceof DialogDiscardClick) {
@@ -173,7 +173,7 @@ public final class PostRecordingState implements UiState {
             }
 
             boolean isFocusSupported = activity.getPreview().supportsFocus();
-            boolean isFrozen = activity.getPreview().isPreviewActive();
+            boolean isFrozen = activity.getPreview().isFrozenWithCameraOpen();
             Preview preview = activity.getPreview();
             boolean isFrozenBeforeOffline = !preview.capabilitiesReady && preview.wasFrozen;
             boolean isZoomAvailable = activity.getPreview().hasZoomRatios();

@@ -75,7 +75,7 @@ class MainActivity : LightControlActivity() {
     var modeIndex: Int = 0
     lateinit var stateManager: MainScreenController
     @JvmField var playbackController: BounceState? = null
-    var loadJob: Job? = null
+    var saveJob: Job? = null
 
     val permissionLauncher = registerPermissionLauncher(this, MainActivityCallback(this, 4))
     val permissionHelper = lazy(MainPermissionAction(this, 0))
@@ -223,7 +223,7 @@ class MainActivity : LightControlActivity() {
         Analytics.logEvent("FrozenPictureLongClick")
     }
 
-    override fun onContinuePreview() {
+    override fun onPictureTaken() {
         stateManager.currentState = stateManager.currentState.handle(ContinueEvent())
     }
 
@@ -384,26 +384,26 @@ class MainActivity : LightControlActivity() {
         }
     }
 
-    fun loadImageIfPermitted() {
+    fun saveRecordingIfPermitted() {
         if (PermissionPreferences.isGranted(PermissionPreferences.storagePermission)) {
-            val job = loadJob
+            val job = saveJob
             // Only one load runs at a time, and an active job is not restarted. Without storage
             // permission, the permission is requested instead of loading.
             if (job == null || !job.isActive) {
                 val newJob = lifecycleScope.launch { saveRecordingCoroutine() }
                 newJob.invokeOnCompletion { MainActivityCallback(this, 5)(it) }
-                loadJob = newJob
+                saveJob = newJob
             }
         } else {
             (storagePermissionRequest.value as PermissionDialog).show()
         }
     }
 
-    fun startUpdateJob() {
-        val job = updateJob
-        // The same single-job rule applies here: a running update job is kept, not replaced.
+    fun startShareJob() {
+        val job = shareJob
+        // The same single-job rule applies here: a running share job is kept, not replaced.
         if (job == null || !job.isActive) {
-            updateJob = lifecycleScope.launch { shareBitmapCoroutine() }
+            shareJob = lifecycleScope.launch { shareBitmapCoroutine() }
         }
     }
 

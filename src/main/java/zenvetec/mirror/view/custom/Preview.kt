@@ -80,7 +80,7 @@ class Preview @JvmOverloads constructor(
     @JvmField var capabilitiesReady: Boolean = false
     val isCameraStarted: Boolean get() = capabilitiesReady
     /** True while a frozen picture is shown instead of the live camera. */
-    var previewing: Boolean = false
+    var frozen: Boolean = false
         private set
     /** Whether the picture was frozen when the camera last stopped. */
     @JvmField var wasFrozen: Boolean = false
@@ -139,10 +139,10 @@ class Preview @JvmOverloads constructor(
             return
         }
 
-        // Cleared before stopping so focusAt and isPreviewActive refuse to act while the camera
+        // Cleared before stopping so focusAt and isFrozenWithCameraOpen refuse to act while the camera
         // closes.
         capabilitiesReady = false
-        wasFrozen = previewing
+        wasFrozen = frozen
         try {
             fotoapparat?.stop()
             cameraCallback?.let {
@@ -199,8 +199,8 @@ class Preview @JvmOverloads constructor(
                 || focusModes.contains(FocusMode.Macro)
     }
 
-    fun isPreviewActive(): Boolean = capabilitiesReady && previewing
-    fun isFrozen(): Boolean = previewing
+    fun isFrozenWithCameraOpen(): Boolean = capabilitiesReady && frozen
+    fun isFrozen(): Boolean = frozen
     fun hasZoomRatios(): Boolean = !zoomRatios.isNullOrEmpty()
 
     /** Drops the frozen picture and shows the live camera again. */
@@ -212,7 +212,7 @@ class Preview @JvmOverloads constructor(
         previewFrame?.recycle()
         previewFrame = null
 
-        previewing = false
+        frozen = false
         if (cameraCallback != null) {
             AppLog.logMessage("onPreviewResumed")
         }
@@ -225,8 +225,8 @@ class Preview @JvmOverloads constructor(
 
     /** Shows the frozen picture or the live camera, whichever the freeze state says. */
     fun refreshFreezeState() {
-        previewImage.visibility = if (previewing) View.VISIBLE else View.GONE
-        cameraView.alpha = if (previewing) 0f else 1f
+        previewImage.visibility = if (frozen) View.VISIBLE else View.GONE
+        cameraView.alpha = if (frozen) 0f else 1f
     }
 
     /**
@@ -445,7 +445,7 @@ class Preview @JvmOverloads constructor(
             zoomRatios = variableZoom.zoomRatios
             maxZoom = variableZoom.maxZoom
         }
-        if (!previewing) {
+        if (!frozen) {
             unfreeze()
         }
         cameraCallback?.onCameraStateChanged(true)
@@ -465,13 +465,13 @@ class Preview @JvmOverloads constructor(
 
     /** Freezes the preview on a frame just taken from the camera. */
     fun showFrozenBitmap(bitmap: Bitmap) {
-        previewing = true
+        frozen = true
         showFilteredBitmap(bitmap)
     }
 
     fun showFilteredBitmap(filteredBitmap: Bitmap) {
-        // Frames that arrive while not previewing are dropped.
-        if (!previewing) {
+        // Frames that arrive while not frozen are dropped.
+        if (!frozen) {
             return
         }
         // This view now owns the bitmap: unfreeze recycles it, so callers must not use it

@@ -55,7 +55,7 @@ class GalleryTest {
         app.run("tap:freeze_play_pause")
         app.waitFor { main.rotatedPreviewImage.recordedFiles.isNotEmpty() }
         app.run("tap:save_button")
-        app.waitFor { main.loadJob?.isCompleted == true }
+        app.waitFor { main.saveJob?.isCompleted == true }
         app.run("back")
         Thread.sleep(1100)
     }

@@ -127,7 +127,7 @@ class Mode3dTest {
         val activity = record(PermissionPreferences.storagePermission)
         val recorded = activity.rotatedPreviewImage.recordedFiles.size
         app.run("tap:save_button")
-        app.waitFor { activity.loadJob?.isCompleted == true }
+        app.waitFor { activity.saveJob?.isCompleted == true }
         val uris = context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
             .use { c -> generateSequence { if (c.moveToNext()) Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getString(0)) else null }.toList() }
         assertEquals(1, uris.size)
