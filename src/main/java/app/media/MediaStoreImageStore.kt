@@ -27,7 +27,7 @@ open class MediaStoreImageStore(private val contentResolver: ContentResolver) : 
             // The trailing separator is kept so the path names a folder, for example
             // "Pictures/<appName>/".
             put(MediaStore.Images.Media.RELATIVE_PATH, File(Environment.DIRECTORY_PICTURES, ImageConstants.appName).toString() + File.separator)
-            // IS_PENDING 1 keeps the row hidden from other apps until onUriRemoved sets it back to 0.
+            // IS_PENDING 1 keeps the row hidden from other apps until publish sets it back to 0.
             put(MediaStore.Images.Media.IS_PENDING, 1)
         }
         return insertValues(contentResolver, MediaStore.Images.Media.getContentUri("external"), contentValues)
@@ -36,7 +36,7 @@ open class MediaStoreImageStore(private val contentResolver: ContentResolver) : 
     /**
      * Publishes the row. Any failure is dropped instead of being thrown.
      */
-    override fun onUriRemoved(uri: Uri) {
+    override fun publish(uri: Uri) {
         runCatching {
             contentResolver.update(uri, ContentValues().apply { put(MediaStore.Images.Media.IS_PENDING, 0) }, null, null)
         }
@@ -44,7 +44,7 @@ open class MediaStoreImageStore(private val contentResolver: ContentResolver) : 
 
     /**
      * Inserts by relative_path instead of a file path, writes the file's bytes to the new uri, and
-     * then hands that uri to onUriRemoved. Returns null on failure.
+     * then hands that uri to publish. Returns null on failure.
      */
     override suspend fun writeFile(file: File, fileName: String?): Image.Set? = withContext(Dispatchers.IO) {
         // A null fileName falls back to a timestamped name from FileNames.

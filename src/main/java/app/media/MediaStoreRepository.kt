@@ -20,30 +20,30 @@ open class MediaStoreRepository(
 ) {
     private val resolver = contentResolver
 
-    open suspend fun processUris(uris: Array<Uri>, onProgress: ((Uri) -> Unit)?): Result<Unit> {
-        return processUriBatch(uris, onProgress)
+    open suspend fun deleteUris(uris: Array<Uri>, onDeleted: ((Uri) -> Unit)?): Result<Unit> {
+        return deleteUriBatch(uris, onDeleted)
     }
 
     /**
      * Deletes each uri in order. The first exception stops the loop and becomes a failed Result,
      * and callbacks already made for earlier uris stand.
      */
-    suspend fun processUriBatch(
+    suspend fun deleteUriBatch(
         uris: Array<Uri>,
-        onProgress: ((Uri) -> Unit)?
+        onDeleted: ((Uri) -> Unit)?
     ) = runCatching {
         uris.forEach { uri ->
             val count = withContext(Dispatchers.IO) { resolver.delete(uri, null, null) }
             // A count of 0 means no row matched, so that uri is skipped without a callback or an
             // error.
             if (count > 0) {
-                onProgress?.invoke(uri)
+                onDeleted?.invoke(uri)
             }
         }
         Unit
     }
 
-    open fun onUriRemoved(uri: Uri) = Unit
+    open fun publish(uri: Uri) = Unit
 
     /**
      * Creates a file under Pictures/appName, inserts a row describing it and writes the bytes of
@@ -92,7 +92,7 @@ open class MediaStoreRepository(
     }
 
     /**
-     * Writes the bytes of [file] to [uri] and then hands the uri to onUriRemoved. Returns null when
+     * Writes the bytes of [file] to [uri] and then hands the uri to publish. Returns null when
      * there is no uri or opening or writing the stream fails; the uri's row is then deleted.
      */
     protected fun copyInto(uri: Uri?, file: File, name: String): Image.Set? {
@@ -101,7 +101,7 @@ open class MediaStoreRepository(
             resolver.delete(uri, null, null)
             return null
         }
-        onUriRemoved(uri)
+        publish(uri)
         return Image.Set(uri, fileName = name)
     }
 
@@ -117,9 +117,9 @@ open class MediaStoreRepository(
             ?: return false.also { resolver.delete(uri, null, null) }
         return output.use {
             // 100 is the highest JPEG quality. A recycled bitmap is not compressed and yields
-            // false, yet onUriRemoved still runs.
+            // false, yet publish still runs.
             val compressed = !bitmap.isRecycled && bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            onUriRemoved(uri)
+            publish(uri)
             compressed
         }
     }

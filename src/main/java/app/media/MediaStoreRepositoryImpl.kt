@@ -15,12 +15,12 @@ class MediaStoreRepositoryImpl(
      * Deletes uris in order and stops at the first Throwable, returning it as a failure. Callbacks
      * already made for earlier uris stand.
      */
-    override suspend fun processUris(uris: Array<Uri>, onProgress: ((Uri) -> Unit)?): Result<Unit> {
+    override suspend fun deleteUris(uris: Array<Uri>, onDeleted: ((Uri) -> Unit)?): Result<Unit> {
         return try {
             for (uri in uris) {
                 val count = withContext(Dispatchers.IO) { resolver.delete(uri, null, null) }
                 if (count > 0) {
-                    onProgress?.invoke(uri)
+                    onDeleted?.invoke(uri)
                 }
             }
             Result.success(Unit)

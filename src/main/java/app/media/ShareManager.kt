@@ -46,7 +46,7 @@ object ShareManager {
     suspend fun deleteImages(images: Array<out Image>, onDeleted: ((Uri) -> Unit)?): Result<Any?> {
         val resolver = resolver
         val uris = images.map { it.uri }.toTypedArray()
-        return resolver.processUris(uris, onDeleted)
+        return resolver.deleteUris(uris, onDeleted)
     }
 
     /** Writes a copy of [file] named [name] into the gallery; see MediaStoreRepository.writeFile. */

@@ -23,9 +23,9 @@ public final class ImageBatchContinuation extends nb.c_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        // processUriBatch is static, so the repository is passed in explicitly. Its result is
+        // deleteUriBatch is static, so the repository is passed in explicitly. Its result is
         // wrapped in hb.m_2 unless it is the suspension marker.
-        $result = MediaStoreRepository.processUriBatch(this.this$0, null, null, this);
+        $result = MediaStoreRepository.deleteUriBatch(this.this$0, null, null, this);
         if ($result != mb.a_2.COROUTINE_SUSPENDED) {
             $result = new hb.m_2($result);
         }

@@ -55,10 +55,10 @@ public final class SaveBitmapJob extends nb.k_2 implements ub.c_2 {
             try {
                 if (!bitmap.isRecycled()) {
                     // 100 is the highest JPEG quality. A recycled bitmap is not compressed and
-                    // yields false, yet onUriRemoved still runs.
+                    // yields false, yet publish still runs.
                     compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 }
-                repository.onUriRemoved(uri);
+                repository.publish(uri);
             } catch (Throwable th2) {
                 try {
                     throw th2;

@@ -13,7 +13,7 @@ import java.io.OutputStream;
 
 /**
  * Inserts by relative_path instead of a file path, writes the file's bytes to the new uri, and
- * then hands that uri to onUriRemoved. Returns null on failure.
+ * then hands that uri to publish. Returns null on failure.
  */
 public final class SaveScopedImageJob extends nb.k_2 implements ub.c_2 {
 
@@ -87,14 +87,14 @@ public final class SaveScopedImageJob extends nb.k_2 implements ub.c_2 {
             } catch (Throwable exception) {
                 result = d2.a_2.e(exception);
             }
-            // A failure while opening or writing returns null here, so onUriRemoved is not called
+            // A failure while opening or writing returns null here, so publish is not called
             // for that uri.
             if (hb.m_2.a(result) != null) {
                 contentResolver.delete(insertedUri, null, null);
                 return null;
             }
             // Runs only after the write succeeded, so it always receives a fully written item.
-            mediaStoreImageStore.onUriRemoved(insertedUri);
+            mediaStoreImageStore.publish(insertedUri);
             return new Image.Set(insertedUri, false, name, 2, null);
         }
         return null;

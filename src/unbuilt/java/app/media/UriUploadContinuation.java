@@ -3,7 +3,7 @@ package app.media;
 import android.net.Uri;
 
 /**
- * Holds the state processUris needs to resume after a suspension.
+ * Holds the state deleteUris needs to resume after a suspension.
  */
 public final class UriUploadContinuation extends nb.c_2 {
     public int count;
@@ -24,13 +24,13 @@ public final class UriUploadContinuation extends nb.c_2 {
     @Override
     public final Object invokeSuspend(Object o) {
         this.last = o;
-        // Setting the top bit marks this as a resumption, so processUris reuses this object.
+        // Setting the top bit marks this as a resumption, so deleteUris reuses this object.
         this.label |= Integer.MIN_VALUE;
-        Object processUris = this.owner.processUris(null, null, this);
+        Object deleteUris = this.owner.deleteUris(null, null, this);
         // The suspension marker is passed up unchanged. Other results are wrapped first.
-        if (processUris == mb.a_2.COROUTINE_SUSPENDED) {
-            return processUris;
+        if (deleteUris == mb.a_2.COROUTINE_SUSPENDED) {
+            return deleteUris;
         }
-        return new hb.m_2(processUris);
+        return new hb.m_2(deleteUris);
     }
 }
