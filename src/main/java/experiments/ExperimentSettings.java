@@ -11,7 +11,7 @@ import app.remoteconfig.RemoteConfigClient;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
 
-import time.Durations;
+import kotlin.time.DurationKt;
 
 public final class ExperimentSettings {
     public final Context context;
@@ -26,8 +26,8 @@ public final class ExperimentSettings {
         Duration.Companion companion = Duration.Companion;
         // Both delays go through toDuration: one hour for cacheDuration and four seconds for
         // retryDelay.
-        this.cacheDuration = Durations.toDuration(1, DurationUnit.HOURS);
-        this.retryDelay = Durations.toDuration(4, DurationUnit.SECONDS);
+        this.cacheDuration = DurationKt.toDuration(1, DurationUnit.HOURS);
+        this.retryDelay = DurationKt.toDuration(4, DurationUnit.SECONDS);
         // INITIALIZED ranks below CREATED, so passing this state to runWhenCreated runs the action
         // at once.
         this.lifecycleState = Lifecycle.State.INITIALIZED;
