@@ -27,10 +27,10 @@ object GalleryImageLoader {
     /** Loads [uri] into [imageView] with Glide, bypassing the memory cache. */
     fun loadInto(
         imageView: ImageView, uri: Uri,
-        rotation: Float, alpha: Float, onImageSet: () -> Unit,
+        rotation: Float, scaleY: Float, onImageSet: () -> Unit,
     ) {
         Glide.with(imageView).load(uri)
-            .transform(OffsetTransformation(Offset(alpha, rotation)))
+            .transform(OffsetTransformation(Offset(scaleY, rotation)))
             // With the memory cache off, each request decodes the image again instead of
             // reusing a bitmap held in memory.
             .skipMemoryCache(true)
