@@ -140,7 +140,7 @@ class GalleryAdapter : RecyclerView.Adapter<ViewHolder>() {
                 }
             }
             holder.bind(item)
-            holder.checkBox.visibility = View.VISIBLE
+            holder.label3d.visibility = View.VISIBLE
         } else {
             holder.bind(item)
         }

@@ -11,11 +11,11 @@ import zenvetec.mirror.pro.R
 class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val imageView: ImageView = view.findViewById(R.id.photo_image)
     val selectionIndicator: ImageView = view.findViewById(R.id.selector)
-    val checkBox: ImageView = view.findViewById(R.id.label3d_image)
+    val label3d: ImageView = view.findViewById(R.id.label3d_image)
 
     /** Loads the thumbnail; the 3D label stays hidden unless the adapter shows it. */
     fun bind(item: GalleryImage) {
-        checkBox.visibility = View.GONE
+        label3d.visibility = View.GONE
         // The stored file may have been rotated in the viewer, so no cached copy is used.
         Glide.with(imageView).load(item.image.uri).centerCrop().skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
