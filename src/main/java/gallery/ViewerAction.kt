@@ -60,13 +60,13 @@ internal class ViewerAction(
         when (action) {
             0 -> {
                 val decorView = activity.window.decorView
-                // Sets visibility from the current dirty flag, then flips the flag so the next
+                // Sets visibility from the current systemUiDimmed flag, then flips the flag so the next
                 // call reverses it.
-                decorView.systemUiVisibility = if (!activity.dirty) 1 else 0;
-                activity.dirty = !activity.dirty
+                decorView.systemUiVisibility = if (!activity.systemUiDimmed) 1 else 0;
+                activity.systemUiDimmed = !activity.systemUiDimmed
             }
             1 -> {
-                (activity.imagesList as DeleteConfirmDialog).show()
+                (activity.deleteDialog as DeleteConfirmDialog).show()
             }
             2 -> {
                 activity.getCurrentPreviewFragment().share()
@@ -82,7 +82,7 @@ internal class ViewerAction(
                 }
             }
             5 -> {
-                (activity.fullImageView as MainMenuPopup).show()
+                (activity.menuPopup as MainMenuPopup).show()
                 if (activity.getCurrentPreviewFragment() is ImagePreviewFragment) {
                     Logs.logMessage("PreviewImageDotsMenuClick")
                 } else {

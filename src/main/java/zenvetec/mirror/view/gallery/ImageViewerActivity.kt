@@ -59,9 +59,9 @@ open class ImageViewerActivity : BaseActivity() {
 
     private val backButton: ImageView by lazyNone<ImageView>(ActivityViewLookupD(this@ImageViewerActivity, R.id.back_button))
 
-    internal val fullImageView by lazy(ViewerAction(this@ImageViewerActivity, 8))
+    internal val menuPopup by lazy(ViewerAction(this@ImageViewerActivity, 8))
 
-    internal val imagesList by lazy(ViewerAction(this@ImageViewerActivity, 10))
+    internal val deleteDialog by lazy(ViewerAction(this@ImageViewerActivity, 10))
 
     internal val resultLauncher = registerForActivityResult(StartIntentSenderForResultContract(), ResultCallback(this, 1))
 
@@ -70,7 +70,7 @@ open class ImageViewerActivity : BaseActivity() {
 
     internal val initialIndex: Int by lazy { ViewerAction(this@ImageViewerActivity, 7)() as Int }
     private val fragmentListener = ViewerAction(this@ImageViewerActivity, 0)
-    internal var dirty = false
+    internal var systemUiDimmed = false
 
     /**
      * The result carries rotated items plus the deleted items from the currently shown page. The
