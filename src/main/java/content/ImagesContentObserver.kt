@@ -8,6 +8,6 @@ import zenvetec.mirror.view.gallery.ImagesContentChangeNotifier
 /** Marks the notifier once the media store's images change. */
 class ImagesContentObserver(private val notifier: ImagesContentChangeNotifier) : ContentObserver(Handler(Looper.getMainLooper())) {
     override fun onChange(selfChange: Boolean) {
-        notifier.observing = true
+        notifier.changedWhileAway = true
     }
 }

@@ -23,17 +23,17 @@ internal class ContentChangeObserver(
     fun onLifecycleEvent(source: LifecycleOwner) {
         when (kind) {
             0 -> {
-                // Clearing observing first means changeCallback runs at most once until observing
+                // Clearing changedWhileAway first means changeCallback runs at most once until changedWhileAway
                 // is set again.
-                if (notifier.observing) {
-                    notifier.observing = false
+                if (notifier.changedWhileAway) {
+                    notifier.changedWhileAway = false
                     notifier.changeCallback.invoke()
                 }
 
                 // Unregistering runs on the calling thread; only the dispatch moves to the main
                 // thread.
                 notifier.context.contentResolver.unregisterContentObserver(notifier.contentObserver)
-                val applicationLifecycle = notifier.lazyHandler.value as ApplicationLifecycle
+                val applicationLifecycle = notifier.appLifecycle.value as ApplicationLifecycle
                 val observer = notifier.lifecycleObserver
                 // Kind 0 and other kinds pass 1 here; kind 1 passes 0.
                 val runnable = LifecycleDispatchRunnable(applicationLifecycle, observer, 1)
@@ -48,7 +48,7 @@ internal class ContentChangeObserver(
                 }
             }
             1 -> {
-                val applicationLifecycle = notifier.lazyHandler.value as ApplicationLifecycle
+                val applicationLifecycle = notifier.appLifecycle.value as ApplicationLifecycle
                 val observer = notifier.lifecycleObserver
                 val runnable = LifecycleDispatchRunnable(applicationLifecycle, observer, 0)
 
@@ -60,7 +60,7 @@ internal class ContentChangeObserver(
             }
             else -> {
                 notifier.context.contentResolver.unregisterContentObserver(notifier.contentObserver)
-                val applicationLifecycle = notifier.lazyHandler.value as ApplicationLifecycle
+                val applicationLifecycle = notifier.appLifecycle.value as ApplicationLifecycle
                 val observer = notifier.lifecycleObserver
                 val runnable = LifecycleDispatchRunnable(applicationLifecycle, observer, 1)
 

@@ -14,9 +14,9 @@ import gallery.ContentChangeObserver
 
 class ImagesContentChangeNotifier(val context: Context, onChange: () -> Unit, lifecycle: Lifecycle) {
 
-    var observing = false
+    var changedWhileAway = false
     val changeCallback = onChange
-    val lazyHandler = lazy(ConfigProvider)
+    val appLifecycle = lazy(ConfigProvider)
 
     val lifecycleObserver = object : DefaultLifecycleObserver {
 
