@@ -17,12 +17,12 @@ abstract class PreviewFragment : Fragment() {
 
     /** The image of this page. */
     @Suppress("DEPRECATION")
-    fun getPreview(): Image = requireNotNull(requireArguments().getParcelable(ARG_IMAGE))
+    fun getImage(): Image = requireNotNull(requireArguments().getParcelable(ARG_IMAGE))
 
-    fun share() = startLoading()
+    fun share() = shareContent()
 
     /** Shares this page; the image itself by default. */
-    open fun startLoading() = ShareHelper.shareUris(requireContext(), "image/jpeg", getPreview().uri)
+    open fun shareContent() = ShareHelper.shareUris(requireContext(), "image/jpeg", getImage().uri)
 
     /** Shows the stored image again, e.g. after it was changed. */
     open fun refresh() = Unit

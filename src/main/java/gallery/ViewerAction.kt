@@ -97,7 +97,7 @@ internal class ViewerAction(
                 // From invoke, only code 9 reaches here, deleting the current page's image alone.
                 // Deleted at once (before API 30) it finishes here; otherwise the delete request's
                 // result does, through resultLauncher.
-                val images = listOf(activity.getCurrentPreviewFragment().getPreview())
+                val images = listOf(activity.getCurrentPreviewFragment().getImage())
                 ImageOperations.delete(
                     activity,
                     images,

@@ -37,14 +37,14 @@ class ImagePreviewFragment : PreviewFragment() {
     override fun refresh() {
         val photoView = view as? PhotoView ?: return
         // The stored file may have changed (rotation), so no cached copy is used.
-        Glide.with(this).load(getPreview().uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(photoView)
+        Glide.with(this).load(getImage().uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(photoView)
     }
 
     /**
      * Turns the stored image a quarter turn clockwise, then reports it as rotated.
      */
     fun rotate() {
-        val image = getPreview()
+        val image = getImage()
         lifecycleScope.launch {
             val rotated = withContext(Dispatchers.IO) {
                 runCatching {

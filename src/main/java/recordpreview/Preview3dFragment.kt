@@ -69,11 +69,11 @@ class Preview3dFragment : PreviewFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        // An unavailable preview leaves frames empty, so startLoading does nothing.
-        if (getPreview().isCorrupted) return
+        // An unavailable image leaves frames empty, so shareContent does nothing.
+        if (getImage().isCorrupted) return
         lifecycleScope.launch {
             frames = withContext(Dispatchers.IO) {
-                val folder = getPreview().uri
+                val folder = getImage().uri
                 val d = ShareManager.resolver.openFileDescriptor(folder, "r").getOrNull()
                 val list = if (d == null) emptyList() else BeltaVelReader.extractFrames(d.fileDescriptor) as List<File>
                 // The descriptor is closed once the JPEGs are loaded; the list keeps only files.
@@ -129,7 +129,7 @@ class Preview3dFragment : PreviewFragment() {
         super.onPause()
     }
 
-    override fun startLoading() {
+    override fun shareContent() {
         // No frames means nothing to export, and frames[0] below would throw.
         if (frames.isEmpty()) {
             return

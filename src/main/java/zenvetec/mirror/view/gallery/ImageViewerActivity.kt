@@ -85,7 +85,7 @@ open class ImageViewerActivity : BaseActivity() {
             Intent(intentWithoutDeletedImages).apply {
                 putParcelableArrayListExtra(
                     "ITEMS_DELETED_IN_PREVIEW",
-                    arrayListOf(getCurrentPreviewFragment().getPreview())
+                    arrayListOf(getCurrentPreviewFragment().getImage())
                 )
             }
         }.let {

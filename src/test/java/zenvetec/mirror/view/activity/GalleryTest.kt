@@ -187,7 +187,7 @@ class GalleryTest {
         app.settle()
         val viewer = app.top() as ImageViewerActivity
         app.await(5) { viewer.findViewById<ViewPager>(R.id.full_image_viewer).adapter != null }
-        assertEquals(shown[1], app.onMain { viewer.getCurrentPreviewFragment().getPreview() })
+        assertEquals(shown[1], app.onMain { viewer.getCurrentPreviewFragment().getImage() })
         app.run("tap:rotate_btn")
         app.await(5) { BitmapFactory.decodeStream(main.contentResolver.openInputStream(shown[1].uri)).width == 30 }
         app.onMain { viewer.getCurrentPreviewFragment().requireView().performClick() }
