@@ -54,7 +54,7 @@ public final class DeleteSelectedAction extends LambdaBase implements Function2 
         // With no selection, no dialog opens and no event is logged.
         if (!images.isEmpty()) {
             GalleryResultCallback2 callback = new GalleryResultCallback2(galleryActivity, 1);
-            LocaleFormatCache.showDeleteDialog(galleryActivity, images, galleryActivity.pickImageLauncher, callback);
+            LocaleFormatCache.showDeleteDialog(galleryActivity, images, galleryActivity.deleteRequestLauncher, callback);
             // The event is logged after the dialog is shown.
             Logs.logEvent("GalleryDialogDeleteClick", new ProgressCallback(images, 15));
         }

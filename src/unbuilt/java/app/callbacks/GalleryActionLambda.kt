@@ -13,7 +13,7 @@ public class GalleryActionLambda(
      */
     override fun invoke(): Any = when (i) {
         0 -> {
-            val job = activity.loadJob2
+            val job = activity.shareJob
             job?.cancel(null)
             Unit
         }

@@ -25,7 +25,7 @@ class GalleryActionLambda2(
         when (actionId) {
             0 -> activity.finish()
 
-            1 -> activity.viewModelLazy.launch(Unit)
+            1 -> activity.openDocumentLauncher.launch(Unit)
 
             2 -> {
                 activity.updateToolbar(ShowDialogCommand.SHARE)
@@ -49,7 +49,7 @@ class GalleryActionLambda2(
                     .map(GalleryImage::image)
                 // Nothing is opened when no image is selected, but the click is still logged.
                 if (urisToShare.isNotEmpty()) {
-                    activity.openImages(*urisToShare.toTypedArray())
+                    activity.shareImages(*urisToShare.toTypedArray())
                 }
                 Logs.logMessage("GalleryShareClick")
             }

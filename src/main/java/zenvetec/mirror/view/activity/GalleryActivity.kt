@@ -54,9 +54,9 @@ import selection.ShowDialogCommand.UNSELECTED
 import java.util.ArrayList
 
 open class GalleryActivity : InterstitialActivity() {
-    private val topBarViewModelLazy = registerPickLauncher { reloadImages() }
+    private val pickMediaLauncher = registerPickLauncher { reloadImages() }
 
-    private val cropResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    private val shareResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == RESULT_OK) {
@@ -83,14 +83,14 @@ open class GalleryActivity : InterstitialActivity() {
         if (it) reloadImages()
     }
 
-    private val pickImageLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    private val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
             if (it.resultCode == RESULT_OK) {
                 reloadImages()
             }
         }
 
-    private val viewModelLazy = registerDocumentLauncher { reloadImages() }
+    private val openDocumentLauncher = registerDocumentLauncher { reloadImages() }
     /**
      * Views are resolved on first use, which must come after setContentView.
      */
@@ -122,10 +122,10 @@ open class GalleryActivity : InterstitialActivity() {
         onSelectionChangedListener = { count -> if (currentMode == UNSELECTED) updateToolbar(BOTH_BUTTONS_VISIBLE) else updateTitle(count) }
     }
     private val menuPopupLazy = lazy { MainMenuPopup(this, menuButton) }
-    private val pendingLazy = lazy {
+    private val deleteDialogLazy = lazy {
         DeleteConfirmDialog(this).apply {
             onPositive = {
-                ImageOperations.delete(this@GalleryActivity, adapter.selectedImages.map { it.image }, pickImageLauncher) { reloadImages() }
+                ImageOperations.delete(this@GalleryActivity, adapter.selectedImages.map { it.image }, deleteRequestLauncher) { reloadImages() }
                 updateToolbar(UNSELECTED)
             }
         }
@@ -137,7 +137,7 @@ open class GalleryActivity : InterstitialActivity() {
     }
     private var currentMode = UNSELECTED
     private val viewModel: GalleryViewModel by viewModels()
-    private val repositoryLazy = lazy { ScopedStorageMigration() }
+    private val migrationLazy = lazy { ScopedStorageMigration() }
 
     private val menuButton: ImageView
         get() = menuButtonLazy.value
@@ -187,7 +187,7 @@ open class GalleryActivity : InterstitialActivity() {
         }
     }
 
-    open fun createRepository(): MigrationTask = repositoryLazy.value
+    open fun createMigration(): MigrationTask = migrationLazy.value
 
     fun reloadImages() {
         // Cancels any running load so an older result cannot overwrite a newer one.
@@ -251,15 +251,15 @@ open class GalleryActivity : InterstitialActivity() {
     }
 
     /**
-     * Goes through cropResultLauncher, so a RESULT_OK from the share flow reloads the list.
+     * Goes through shareResultLauncher, so a RESULT_OK from the share flow reloads the list.
      */
-    open fun openImages(vararg images: Image) {
+    open fun shareImages(vararg images: Image) {
         val uris = images
             .map { it.uri }
             .toTypedArray()
         val intent = ShareHelper.createShareIntent(this, "image/jpeg", *uris)
         intent.putExtra("allow_start_activity", true)
-        cropResultLauncher.launch(intent)
+        shareResultLauncher.launch(intent)
     }
 
     open fun openViewer(position: Int, images: ArrayList<Image>) {
@@ -281,7 +281,7 @@ open class GalleryActivity : InterstitialActivity() {
         if (PermissionPreferences.isGranted(PermissionPreferences.storagePermission)) {
             // The one-time storage migrations run first, so the grid shows what they bring in.
             lifecycleScope.launch {
-                createRepository().execute(GalleryHolder(this@GalleryActivity))
+                createMigration().execute(GalleryHolder(this@GalleryActivity))
                 reloadImages()
             }
         } else {
@@ -310,10 +310,10 @@ open class GalleryActivity : InterstitialActivity() {
             menuPopupLazy.value.show()
         }
         shareBottomContainer.setPushClickListeners {
-            openImages(*adapter.images.filter { it.isSelected }.map { it.image }.toTypedArray())
+            shareImages(*adapter.images.filter { it.isSelected }.map { it.image }.toTypedArray())
         }
         deleteBottomContainer.setPushClickListeners {
-            pendingLazy.value.show()
+            deleteDialogLazy.value.show()
         }
 
         adFrameLazy.value.isVisible = AdsAvailability.isAvailable()

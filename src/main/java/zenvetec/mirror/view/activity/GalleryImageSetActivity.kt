@@ -15,22 +15,22 @@ import java.util.ArrayList
  */
 class GalleryImageSetActivity : GalleryActivity() {
 
-    private var loadJob2: Job? = null
+    private var shareJob: Job? = null
 
-    private val imageSetRepositoryLazy = lazy { ThumbnailMigration() }
+    private val thumbnailMigrationLazy = lazy { ThumbnailMigration() }
 
-    override fun openImages(vararg images: Image) {
+    override fun shareImages(vararg images: Image) {
         // Cancels any export in progress so only the latest tap opens a share sheet.
-        loadJob2?.cancel()
-        loadJob2 = lifecycleScope.launch {
+        shareJob?.cancel()
+        shareJob = lifecycleScope.launch {
             // Sets are exported as videos first. Started directly instead of through
-            // cropResultLauncher, so sharing here never triggers a reload.
+            // shareResultLauncher, so sharing here never triggers a reload.
             ShareLauncher.shareImages(this@GalleryImageSetActivity, images)
         }
     }
 
-    override fun createRepository(): MigrationTask {
-        return imageSetRepositoryLazy.value
+    override fun createMigration(): MigrationTask {
+        return thumbnailMigrationLazy.value
     }
 
     /**
