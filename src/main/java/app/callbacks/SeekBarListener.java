@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Seek bar listener; mode 0 drives exposure and every other mode drives zoom.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public boolean touching;
+    public boolean changeReported;
     public final int mode;
     public final CameraBaseActivity owner;
 
@@ -27,17 +27,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 owner.onExposureProgressChanged(seekBar, progress, fromUser);
                 // The hook runs on the first user change of each drag; onStartTrackingTouch clears
                 // the flag.
-                if (fromUser && !touching) {
+                if (fromUser && !changeReported) {
                     owner.onExposureSeekBarChange();
-                    touching = true;
+                    changeReported = true;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.onZoomProgressChanged(seekBar, progress, fromUser);
-                if (!touching && fromUser) {
+                if (!changeReported && fromUser) {
                     owner.onZoomSeekBarChange();
-                    touching = true;
+                    changeReported = true;
                 }
                 return;
         }
@@ -49,11 +49,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0:
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 // Clearing the flag arms the one-time hook for this drag.
-                touching = false;
+                changeReported = false;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");
-                touching = false;
+                changeReported = false;
                 return;
         }
     }
@@ -67,12 +67,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.getClass();
                 // Set on release so later changes fire no hook until the next drag starts.
-                touching = true;
+                changeReported = true;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");
                 owner.getClass();
-                touching = true;
+                changeReported = true;
                 return;
         }
     }
