@@ -13,14 +13,14 @@ import java.util.List;
 public final class FrameListEncoder extends VideoEncoder {
    public final int rotation;
    public final List frames;
-   public final boolean mirror;
+   public final boolean skipFlip;
 
-   public FrameListEncoder(Context context, Resolution resolution, int rotation, List<File> frames, boolean mirror) {
+   public FrameListEncoder(Context context, Resolution resolution, int rotation, List<File> frames, boolean skipFlip) {
       // a quarter turn swaps the encoded width and height
       super(isQuarterTurn(rotation) ? resolution.height : resolution.width, isQuarterTurn(rotation) ? resolution.width : resolution.height, 30);
       this.rotation = rotation;
       this.frames = frames;
-      this.mirror = mirror;
+      this.skipFlip = skipFlip;
    }
 
    public static boolean isQuarterTurn(int rotation) {
@@ -52,7 +52,7 @@ public final class FrameListEncoder extends VideoEncoder {
          }
 
          float scaleX;
-         if(this.mirror) {
+         if(this.skipFlip) {
             scaleX = 1.0F;
          } else {
             scaleX = -1.0F;

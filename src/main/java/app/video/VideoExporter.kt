@@ -16,7 +16,7 @@ class VideoExporter(context: Context, resolution: Resolution, frames: List<File>
     @JvmField var onComplete: (() -> Unit)? = null
     /** True while the export runs: set once the output is set up, cleared when the export ends. */
     @JvmField var running = false
-    // Fixed settings are a 90 degree rotation and mirror off. A 1920x1080 resolution therefore
+    // Fixed settings are a 90 degree rotation and a horizontal flip. A 1920x1080 resolution therefore
     // encodes as 1080 wide and 1920 high.
     @JvmField val encoder = FrameListEncoder(context, resolution, 90, frames, false)
     @JvmField var outputPath = ""
