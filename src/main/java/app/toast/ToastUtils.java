@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
 
 public final class ToastUtils {
-    public static long lastToastMillis = 0L;
+    public static long appStartMillis = 0L;
     public static boolean toastsEnabled = false;
     public static boolean debugToasts = false;
 

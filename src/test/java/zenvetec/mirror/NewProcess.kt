@@ -36,7 +36,7 @@ object NewProcess {
         repeat(10) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
         ServiceLocator.instance = null
         PurchaseManager.instance = null
-        ToastUtils.lastToastMillis = 0L
+        ToastUtils.appStartMillis = 0L
         UnwantedStartActivityDetector.lastUserInteraction = 0L
         UnwantedStartActivityDetector.graceMillis = 0L
         SessionState.initialized = false

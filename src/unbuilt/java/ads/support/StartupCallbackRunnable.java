@@ -49,8 +49,8 @@ public final class StartupCallbackRunnable implements Runnable
             if (value && !ToastUtils.debugToasts)
             {
                 ToastUtils.debugToasts = true;
-                // Elapsed time since ToastUtils.lastToastMillis on the monotonic clock.
-                long l = MonotonicClock.nowMillis() - ToastUtils.lastToastMillis;
+                // Elapsed time since ToastUtils.appStartMillis on the monotonic clock.
+                long l = MonotonicClock.nowMillis() - ToastUtils.appStartMillis;
                 String message = String.format(Locale.getDefault(), "Ads stack initialization took %d ms", l);
                 ToastUtils.showToast(com.zenrolio.foundation.android.a_2.c(), message);
                 MenuCategory category = DebugMenu.performanceCategory;

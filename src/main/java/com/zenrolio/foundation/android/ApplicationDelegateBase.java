@@ -53,8 +53,8 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
     public ApplicationDelegateBase() {
         // The zero timestamp is the guard, so this block runs once per process even if a second
         // instance is constructed.
-        if (ToastUtils.lastToastMillis == 0L) {
-            ToastUtils.lastToastMillis = MonotonicClock.nowMillis();
+        if (ToastUtils.appStartMillis == 0L) {
+            ToastUtils.appStartMillis = MonotonicClock.nowMillis();
             AppOpenTask appOpenTask = new AppOpenTask(2);
             registerActivityLifecycleCallbacks(new LifecycleHelper((app.views.BaseApplication) this, appOpenTask));
         }

@@ -45,10 +45,10 @@ public final class AppOpenTask implements Runnable {
                     // if the logging below throws.
                     startupReported = true;
                     // The elapsed time uses the same clock as the application's construction time
-                    // (ToastUtils.lastToastMillis). For example,
+                    // (ToastUtils.appStartMillis). For example,
                     // start 1000 and now 3500 give 2500. That value is logged raw as "time" and
                     // bucketed as "timeRange".
-                    long duration = MonotonicClock.nowMillis() - ToastUtils.lastToastMillis;
+                    long duration = MonotonicClock.nowMillis() - ToastUtils.appStartMillis;
                     UsageLogger usageLogger = ServiceLocator.get().getLogger();
                     AdParameter[] parameters = new AdParameter[2];
                     parameters[0] = new AdParameter(Long.valueOf(duration), "time");
