@@ -49,7 +49,7 @@ fun <H : LifecycleOwner, T : ViewBinding> createFlowBinder(host: H, viewBinder: 
 /**
  * Builds the app name, a space, and the app-name suffix, with only the suffix in colorPrimary.
  */
-fun createPriceLabel(context: Context, config: SubscriptionConfig): SpannedString {
+fun createAppNameLabel(context: Context, config: SubscriptionConfig): SpannedString {
     val builder = SpannableStringBuilder().append(context.getString(config.appName)).append(" ")
     val start = builder.length
     builder.append(context.getString(config.appNameSuffix))

@@ -234,7 +234,7 @@ public abstract class SubscriptionUtilsKt {
     /**
      * Builds the app name, a space, and the app-name suffix, with only the suffix in colorPrimary.
      */
-    public static final SpannedString createPriceLabel(Context context, SubscriptionConfig subscriptionConfig) {
+    public static final SpannedString createAppNameLabel(Context context, SubscriptionConfig subscriptionConfig) {
         Intrinsics.checkNotNullParameter(subscriptionConfig, "config");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append((CharSequence) context.getString(subscriptionConfig.appName));

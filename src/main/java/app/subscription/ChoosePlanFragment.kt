@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import animation.createFragmentBinder
-import animation.createPriceLabel
+import animation.createAppNameLabel
 import animation.resolveAttribute
 import app.drawable.util.ResourceHelpers
 import app.haptics.HapticFeedbackManager
@@ -78,7 +78,7 @@ class ChoosePlanFragment :
             }
             featuresList.addView(icon, LinearLayout.LayoutParams(iconSize, iconSize))
         }
-        binding.titleText.text = createPriceLabel(requireContext(), config)
+        binding.titleText.text = createAppNameLabel(requireContext(), config)
         // selectedPlan must be a valid index into offerings, or the lookup throws
         // IndexOutOfBoundsException.
         binding.planView.onPlanSelectedListener(offerings[selectedPlan])

@@ -11,7 +11,7 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import animation.createFragmentBinder
-import animation.createPriceLabel
+import animation.createAppNameLabel
 import animation.resolveColor
 import app.drawable.util.ResourceHelpers
 import app.haptics.HapticFeedbackManager
@@ -94,7 +94,7 @@ class SubscriptionDiscountFragment :
         binding.titleText.text =
             getString(R.string.subscription_discount_title_text, config.discountConfig?.discountRate)
 
-        binding.infoText.text = createPriceLabel(requireContext(), config)
+        binding.infoText.text = createAppNameLabel(requireContext(), config)
 
         config.subtitle?.let {
             binding.subtitleText.isVisible = true

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import animation.createFragmentBinder
-import animation.createPriceLabel
+import animation.createAppNameLabel
 import animation.resolveColor
 import app.drawable.util.ResourceHelpers
 import app.haptics.HapticFeedbackManager
@@ -78,7 +78,7 @@ class SubscriptionNewFragment :
                     resources.getDimensionPixelSize(R.dimen.subscription_new_image_height_variant_c)
             }
         }
-        binding.titleText.text = createPriceLabel(requireContext(), config)
+        binding.titleText.text = createAppNameLabel(requireContext(), config)
         val str = config.subtitle
         if (str != null) {
             binding.subtitleText.isVisible = true

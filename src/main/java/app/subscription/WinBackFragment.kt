@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import animation.createFragmentBinder
-import animation.createPriceLabel
+import animation.createAppNameLabel
 import animation.resolveAttribute
 import animation.resolveAttributeValue
 import app.abtest.LocaleFormatCache
@@ -83,7 +83,7 @@ class WinBackFragment : BaseSubscriptionFragment(R.layout.fragment_subscription_
 
         binding.toolbar.setNavigationOnClickListener { requestClose(config) }
 
-        binding.priceInfo.text = createPriceLabel(requireContext(), config)
+        binding.priceInfo.text = createAppNameLabel(requireContext(), config)
         @Suppress("UNCHECKED_CAST")
         setFragmentResultListener(RC_PRICES_READY, ResultHandler(this, 1) as (String, Bundle) -> Unit)
     }
