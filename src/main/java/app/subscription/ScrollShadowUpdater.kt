@@ -23,29 +23,29 @@ internal class ScrollShadowUpdater(
         if (type != 0) {
             val subscriptionNewFragment = fragment as SubscriptionNewFragment
             scrollY = subscriptionNewFragment.binding.scrollContainer.scrollY
-            val pricesReady = subscriptionNewFragment.pricesReady
-            // pricesReady records whether the view was last seen at the top. The animator runs
+            val wasAtTop = subscriptionNewFragment.atTop
+            // wasAtTop records whether the view was last seen at the top. The animator runs
             // only when that state changes, not on every scroll event.
-            if (pricesReady && scrollY != 0) {
-                subscriptionNewFragment.pricesReady = false
+            if (wasAtTop && scrollY != 0) {
+                subscriptionNewFragment.atTop = false
                 animator.select(fromValue, toValue, true)
-            } else if (!pricesReady && scrollY == 0) {
-                subscriptionNewFragment.pricesReady = true
+            } else if (!wasAtTop && scrollY == 0) {
+                subscriptionNewFragment.atTop = true
                 animator.select(toValue, fromValue, false)
             }
             val contentHeight = subscriptionNewFragment.binding.scrollContainer.getChildAt(0).height
             // For example, a viewport of 800 with scrollY 400 and content of 1200 counts as at the
             // bottom.
             val atBottom = subscriptionNewFragment.binding.scrollContainer.height + scrollY >= contentHeight
-            val priceLoaded = subscriptionNewFragment.priceLoaded
+            val wasAtBottom = subscriptionNewFragment.atBottom
             val bottomAnimator = bottomShadowAnimator
-            // priceLoaded records whether the view was last seen at the bottom, and it toggles
+            // wasAtBottom records whether the view was last seen at the bottom, and it toggles
             // only on a change.
-            if (priceLoaded && !atBottom) {
-                subscriptionNewFragment.priceLoaded = false
+            if (wasAtBottom && !atBottom) {
+                subscriptionNewFragment.atBottom = false
                 bottomAnimator.select(fromValue, toValue, false)
-            } else if (!priceLoaded && atBottom) {
-                subscriptionNewFragment.priceLoaded = true
+            } else if (!wasAtBottom && atBottom) {
+                subscriptionNewFragment.atBottom = true
                 bottomAnimator.select(toValue, fromValue, true)
             }
             val view = subscriptionNewFragment.binding.bottomShadow
@@ -59,24 +59,24 @@ internal class ScrollShadowUpdater(
         } else {
             val subscriptionDiscountFragment = fragment as SubscriptionDiscountFragment
             scrollY = subscriptionDiscountFragment.binding.scrollContainer.scrollY
-            // The same logic applies here: isFirstSelection tracks "at top" and isInitialized
+            // The same logic applies here: atTop tracks "at top" and isInitialized
             // tracks "at bottom".
-            val offeringsLoaded = subscriptionDiscountFragment.isFirstSelection
-            if (offeringsLoaded && scrollY != 0) {
-                subscriptionDiscountFragment.isFirstSelection = false
+            val wasAtTop = subscriptionDiscountFragment.atTop
+            if (wasAtTop && scrollY != 0) {
+                subscriptionDiscountFragment.atTop = false
                 animator.select(fromValue, toValue, true)
-            } else if (!offeringsLoaded && scrollY == 0) {
-                subscriptionDiscountFragment.isFirstSelection = true
+            } else if (!wasAtTop && scrollY == 0) {
+                subscriptionDiscountFragment.atTop = true
                 animator.select(toValue, fromValue, false)
             }
             val contentHeight = subscriptionDiscountFragment.binding.scrollContainer.getChildAt(0).height
             val atBottom = subscriptionDiscountFragment.binding.scrollContainer.height + scrollY >= contentHeight
-            val offeringsLoaded2 = subscriptionDiscountFragment.isInitialized
+            val wasAtBottom = subscriptionDiscountFragment.isInitialized
             val bottomAnimator2 = bottomShadowAnimator
-            if (offeringsLoaded2 && !atBottom) {
+            if (wasAtBottom && !atBottom) {
                 subscriptionDiscountFragment.isInitialized = false
                 bottomAnimator2.select(fromValue, toValue, false)
-            } else if (!offeringsLoaded2 && atBottom) {
+            } else if (!wasAtBottom && atBottom) {
                 subscriptionDiscountFragment.isInitialized = true
                 bottomAnimator2.select(toValue, fromValue, true)
             }

@@ -41,7 +41,7 @@ class SubscriptionDiscountFragment :
      */
     var discountOfferings: List<ProductOffering> = offerings
 
-    var isFirstSelection = true
+    var atTop = true
     var isInitialized = false
     private val hapticHelper = HapticFeedbackManager()
     private var selectedProduct: Product? = null

@@ -35,9 +35,9 @@ class SubscriptionNewFragment :
 
     var config: SubscriptionConfig by ResourceHelpers.fragmentBinding(this)
 
-    var pricesReady: Boolean = true
+    var atTop: Boolean = true
 
-    var priceLoaded: Boolean = false
+    var atBottom: Boolean = false
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
