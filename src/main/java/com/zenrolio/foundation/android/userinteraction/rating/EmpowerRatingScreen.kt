@@ -363,7 +363,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
             .take(ratingValue)
             .forEach { star ->
                 star.post {
-                    star.inactiveArrowImageView.setColorFilter(
+                    star.starImage.setColorFilter(
                         if (ratingValue <= 3) negativeColor else positiveColor
                     )
                 }
@@ -372,7 +372,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
         stars
             .takeLast(stars.size - ratingValue)
             .forEach { star ->
-                star.inactiveArrowImageView.clearColorFilter()
+                star.starImage.clearColorFilter()
             }
 
         // The fifth-star animation plays only once (isAnimated guard) and never in five-star-only

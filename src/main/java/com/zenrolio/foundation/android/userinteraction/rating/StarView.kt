@@ -30,7 +30,7 @@ class StarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         get() = activated
 
     /** The star image that gets the rating colour. */
-    val inactiveArrowImageView: ImageView
+    val starImage: ImageView
         get() = this
 
     /**
