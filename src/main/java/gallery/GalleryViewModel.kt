@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withContext
 
 class GalleryViewModel : ViewModel() {
-    /** Images to add to the grid, such as the ones loadThumbnail found unreadable. */
+    /** Images to add to the grid, such as the ones checkReadable found unreadable. */
     val addedImages = MutableSharedFlow<Image>()
 
     /** The app's saved images, newest first. */
@@ -19,5 +19,5 @@ class GalleryViewModel : ViewModel() {
     }
 
     /** Checks that the image can be read; an unreadable one is marked corrupted and re-emitted. */
-    suspend fun loadThumbnail(image: Image) = ImageLoader(this, image).run()
+    suspend fun checkReadable(image: Image) = ImageLoader(this, image).run()
 }

@@ -16,12 +16,12 @@ internal class ImageLoader(
 
         // The readability check goes through the content resolver, so it runs on the IO
         // dispatcher.
-        val isLoadingSuccess = withContext(Dispatchers.IO) {
+        val readable = withContext(Dispatchers.IO) {
             ImageReadableCheck(resolver, uri).run()
         }
 
         // An image that cannot be read is marked and reported on the main thread.
-        if (!isLoadingSuccess) {
+        if (!readable) {
             // Marked before emitting, so collectors already see the image as corrupted.
             image.markCorrupted()
             withContext(Dispatchers.Main) {

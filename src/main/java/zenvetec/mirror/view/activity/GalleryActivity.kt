@@ -170,7 +170,7 @@ open class GalleryActivity : InterstitialActivity() {
         val viewModel = viewModel
         if (!image.isCorrupted) {
             // Runs in viewModelScope, so the thumbnail load is not tied to this activity instance.
-            viewModel.viewModelScope.launch { viewModel.loadThumbnail(image) }
+            viewModel.viewModelScope.launch { viewModel.checkReadable(image) }
         }
     }
 
