@@ -35,17 +35,17 @@ import kotlin.coroutines.resume
 
 /**
  * Loads the drawer content, waits until the drawer is open, fills the cross promotion list
- * and adds the drawer content to [siblingView].
+ * and adds the drawer content to [container].
  */
 public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
     apps: List<LanviTecApp>?,
-    siblingView: ViewGroup,
+    container: ViewGroup,
     cameraActionManager: ActionCallback?,
-    gravity: Int,
+    layoutRes: Int,
 ) {
     // The view is built off the main thread. It is attached at the end, after the drawer opens.
     val drawerView = withContext(Dispatchers.Default) {
-        siblingView.context.loadLanviTecView(gravity, siblingView)
+        container.context.loadLanviTecView(layoutRes, container)
     }
 
     // Wait until the drawer is open
@@ -69,7 +69,7 @@ public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
     }
 
     // Added only after the drawer has opened.
-    siblingView.addView(drawerView)
+    container.addView(drawerView)
 
     // With null apps, the cross promotion list is left untouched.
     if (apps != null) {
