@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import appinfo.AppInfoUtils
 
 import callbacks.ActionCallback
 
@@ -27,7 +26,6 @@ import kotlinx.coroutines.withContext
 
 import zenvetec.mirror.pro.R
 
-import viewutils.ViewClickUtils
 
 import java.util.Collections
 
@@ -79,7 +77,7 @@ public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
         val lanviTecApps = listOf(*apps.toTypedArray())
             .filter {
                 // Leaves this app's own package out of the list.
-                AppInfoUtils.getInfo(context).packageName != it.info.packageName
+                context.applicationInfo.packageName != it.info.packageName
             }
 
         // Fill our list with icons and text and set a click listener for each.
@@ -126,23 +124,23 @@ public suspend fun CrossPromotionDrawerLayout.loadLanviTecDrawer(
 
         // Menu items absent from the layout are skipped.
         activity.findViewById<View?>(R.id.gallery_menu_item)?.let {
-            ViewClickUtils.setClickListener(it, MainMenuAction(activity, 1))
+            it.setOnClickListener(MainMenuAction(activity, 1))
         }
 
         activity.findViewById<View?>(R.id.about_menu_item)?.let {
-            ViewClickUtils.setClickListener(it, MainMenuAction(activity, 2))
+            it.setOnClickListener(MainMenuAction(activity, 2))
         }
 
         activity.findViewById<View?>(R.id.share_menu_item)?.let {
-            ViewClickUtils.setClickListener(it, MainMenuAction(activity, 3))
+            it.setOnClickListener(MainMenuAction(activity, 3))
         }
 
         activity.findViewById<View?>(R.id.feedback_menu_item)?.let {
-            ViewClickUtils.setClickListener(it, MainMenuAction(activity, 4))
+            it.setOnClickListener(MainMenuAction(activity, 4))
         }
 
         activity.findViewById<View?>(R.id.privacy_menu_item)?.let {
-            ViewClickUtils.setClickListener(it, MainMenuAction(activity, 5))
+            it.setOnClickListener(MainMenuAction(activity, 5))
         }
 
         activity.refreshMenu()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
@@ -17,7 +18,6 @@ import androidx.viewpager.widget.ViewPager
 import animation.lazyNone
 import animation.setPushClickListeners
 
-import activityresult.StartIntentSenderForResultContract
 
 import app.callbacks.ResultCallback
 import app.logging2.Logs
@@ -63,7 +63,7 @@ open class ImageViewerActivity : BaseActivity() {
 
     internal val deleteDialog by lazy(ViewerAction(this@ImageViewerActivity, 10))
 
-    internal val resultLauncher = registerForActivityResult(StartIntentSenderForResultContract(), ResultCallback(this, 1))
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultCallback(this, 1))
 
     @Suppress("UNCHECKED_CAST")
     internal val images: List<Image> by lazy { ViewerAction(this@ImageViewerActivity, 3)() as List<Image> }
