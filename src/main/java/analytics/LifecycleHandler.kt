@@ -56,7 +56,7 @@ private class LifecycleHandler(
                 val installerPackage = try {
                     // getInstallSourceInfo exists from API 30; older systems use the deprecated
                     // call.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
                     } else {
                         @Suppress("DEPRECATION")

@@ -27,7 +27,7 @@ public final class AlphaPaint extends Paint {
     public final void setAlpha(int alpha) {
         // Below API 30, alpha is written into the top byte of the color, keeping RGB. Example: 300
         // clamps to 255.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             setColor((getColor() & 16777215) | (Math.max(0, Math.min(255, alpha)) << 24));
         } else {
             super.setAlpha(Math.max(0, Math.min(255, alpha)));

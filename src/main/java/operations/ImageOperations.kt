@@ -16,7 +16,7 @@ object ImageOperations {
      * before, they are deleted at once and onDeleted runs.
      */
     fun delete(activity: ComponentActivity, images: List<Image>, launcher: ActivityResultLauncher<IntentSenderRequest>, onDeleted: () -> Unit) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val request = MediaStore.createDeleteRequest(activity.contentResolver, images.map { it.uri })
             launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
         } else {

@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
         // Other types do nothing.
         switch (type) {
             case 0: {
-                ((AdDebugView) target).setVisibility(8);
+                ((AdDebugView) target).setVisibility(View.GONE);
                 break;
             }
             case 6: {

@@ -47,11 +47,11 @@ public final class AdViewHelper
             // keep the default.
             if (sdkInt <= 27)
             {
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
             else if (sdkInt == 28)
             {
-                webView.setLayerType(1, null);
+                webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
         }
         else if (view instanceof ViewGroup)

@@ -28,7 +28,7 @@ internal suspend fun initializeProviders(
     activity: Activity,
     callback: Runnable
 ) {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         // Stop the other processes of this app before the providers start
         runCatching {
             val application = ApplicationDelegateBase.getInstance()

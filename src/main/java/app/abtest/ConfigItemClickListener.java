@@ -39,7 +39,7 @@ public final class ConfigItemClickListener implements AdapterView.OnItemClickLis
         // Without a launch intent for the package nothing is started, but the chosen value is
         // already saved.
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.addFlags(67108864);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             launchIntentForPackage.putExtra("allow_start_activity", true);
             activity2.startActivity(launchIntentForPackage);
         }

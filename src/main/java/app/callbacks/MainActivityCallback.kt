@@ -25,7 +25,7 @@ class MainActivityCallback(private val activity: MainActivity, private val actio
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. It is requested
                 // only when notifications are off system-wide but on in app settings. Otherwise
                 // the flow moves straight on.
-                if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(activity).areNotificationsEnabled() && AppSettings.isNotificationEnabled()) activity.tuningLauncher.launch(
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(activity).areNotificationsEnabled() && AppSettings.isNotificationEnabled()) activity.tuningLauncher.launch(
                     Manifest.permission.POST_NOTIFICATIONS
                 ) else activity.onNotificationPermissionChecked()
             }

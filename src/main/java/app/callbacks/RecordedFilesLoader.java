@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.content.Context;
 
 import app.media.DirectoryFilter;
@@ -82,7 +83,7 @@ public final class RecordedFilesLoader implements Runnable {
         recordedFiles.setSourceHeight(resolution.height);
         recordedFiles.setImageRotation(this.orientation);
         recordedFiles.setRecordedFiles(frames);
-        recordedFiles.setVisibility(0);
+        recordedFiles.setVisibility(View.VISIBLE);
         // Highest frame index, e.g. 30 frames give a seek range of 0..29.
         int max = frames.size() - 1;
         this.activity.getSeekBarPlayback().setMax(max);

@@ -9,6 +9,6 @@ public abstract class BuildCompat {
     /**
      * Fixed when the class loads; API level 26 is Android 8.0.
      */
-    public static final boolean isOreoOrLater = Build.VERSION.SDK_INT >= 26;
+    public static final boolean isOreoOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     public static final Lazy lazyValue = LazyKt.lazy(SystemServiceProvider.Companion.getVIBRATOR_SERVICE_PROVIDER());
 }

@@ -64,7 +64,7 @@ class FeedbackReport (
     val installerPackage: String = run {
         val context = context
         try {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
             } else {
                 context.packageManager.getInstallerPackageName(context.packageName)

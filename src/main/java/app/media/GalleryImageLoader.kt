@@ -102,7 +102,7 @@ object GalleryImageLoader {
                     )
                     // On API 29 and up, non-matching names get 180 degrees. Matching names, or any
                     // name on older APIs, get -90.
-                    val baseDegrees = if (Build.VERSION.SDK_INT >= 29 && !isThumbnail) {
+                    val baseDegrees = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !isThumbnail) {
                         180f
                     } else {
                         -90f

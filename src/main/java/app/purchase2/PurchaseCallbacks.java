@@ -1,5 +1,6 @@
 package app.purchase2;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
@@ -93,8 +94,8 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
                 // 8 is View.GONE. Both views are hidden before validation, so they are already
                 // hidden if the error path runs.
-                subscriptionActivity.getBinding().progressBar.setVisibility(8);
-                subscriptionActivity.getBinding().progressView.setVisibility(8);
+                subscriptionActivity.getBinding().progressBar.setVisibility(View.GONE);
+                subscriptionActivity.getBinding().progressView.setVisibility(View.GONE);
                 // All three plan products have to be among the loaded purchases
                 boolean plansFound = false;
                 Object firstPlan = null;
@@ -284,8 +285,8 @@ public final class PurchaseCallbacks implements PurchaseObserver {
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) obj;
                 // The loading and prices views are hidden for every code. The event and the dialog
                 // follow only for codes 1 and 2.
-                subscriptionActivity.getBinding().progressBar.setVisibility(8);
-                subscriptionActivity.getBinding().progressView.setVisibility(8);
+                subscriptionActivity.getBinding().progressBar.setVisibility(View.GONE);
+                subscriptionActivity.getBinding().progressView.setVisibility(View.GONE);
                 if (responseCode == 1 || responseCode == 2) {
                     Logs.dispatchEvent(new VarargEvent("SubscriptionOpenError", new AdParameter(subscriptionActivity.getConfig().getPlacement(), "placement"), new AdParameter(subscriptionActivity.getConfig().getAnalyticsType(), "type")));
                     subscriptionActivity.showDialog();

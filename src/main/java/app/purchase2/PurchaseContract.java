@@ -1,5 +1,6 @@
 package app.purchase2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ public final class PurchaseContract extends ActivityResultContract<PurchaseConfi
     public final Boolean parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Any other result code or a missing intent counts as not
         // purchased, and a missing extra also yields false.
-        return (resultCode == -1 && intent != null)
+        return (resultCode == Activity.RESULT_OK && intent != null)
                 ? intent.getBooleanExtra(PurchaseActivity.EXTRA_PURCHASED, false)
                 : false;
     }

@@ -42,7 +42,7 @@ class IntentExtraReader(
             Parcelable::class.java.isAssignableFrom(type) ->
                 IntentCompat.getParcelableExtra(extrasIntent, key, Parcelable::class.java)
             Serializable::class.java.isAssignableFrom(type) ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     extrasIntent.getSerializableExtra(key, Serializable::class.java)
                 } else {
                     extrasIntent.getSerializableExtra(key) as? Serializable

@@ -41,7 +41,7 @@ internal class IntentExtraReader2(private val activity: Activity, private val ex
       Parcelable::class.java.isAssignableFrom(dataType) -> IntentCompat.getParcelableExtra(intent2, key, Parcelable::class.java)
       // The typed getSerializableExtra exists from API 33; older versions use the untyped call,
       // and the safe cast turns a mismatch into null.
-      Serializable::class.java.isAssignableFrom(dataType) -> if (Build.VERSION.SDK_INT >= 33) {
+      Serializable::class.java.isAssignableFrom(dataType) -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         intent2.getSerializableExtra(key, Serializable::class.java)
       } else {
         intent2.getSerializableExtra(key) as? Serializable

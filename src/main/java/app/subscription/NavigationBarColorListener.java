@@ -29,7 +29,7 @@ public final class NavigationBarColorListener implements ViewTreeObserver.OnGlob
             View view2 = subscriptionNewFragment.getBinding().background;
             int color = this.color;
             view2.setBackgroundColor(color);
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 subscriptionNewFragment.requireActivity().getWindow().setNavigationBarColor(color);
                 return;
             }

@@ -33,7 +33,7 @@ class StyleUpdater(private val fragment: SubscriptionNewFragment,
             1 -> {
                 this.fragment.binding.background.setBackgroundColor(color)
                 // Below API 27 only the background view changes colour.
-                if (Build.VERSION.SDK_INT >= 27) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                     this.fragment.requireActivity().window.navigationBarColor = color
                 }
             }

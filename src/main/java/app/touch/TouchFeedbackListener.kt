@@ -32,7 +32,7 @@ class TouchFeedbackListener(private val target: Any?, private val kind: Int) : V
                     if (ApplicationDelegateBase.getSettings().getBoolean("vibrationOn", false)) {
                         try {
                             val vibrator = ApplicationDelegateBase.getInstance().getSystemService(Vibrator::class.java)
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 // A 40 ms one-shot at amplitude 150 is used where effects are
                                 // supported, and a plain 40 ms pulse otherwise.
                                 vibrator?.vibrate(VibrationEffect.createOneShot(40L, 150))

@@ -52,7 +52,7 @@ public final class DebugLocaleItemListener implements AdapterView.OnItemClickLis
             Intrinsics.checkNotNull(currIntent);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so activities above the launcher
             // one are cleared.
-            currIntent.addFlags(67108864);
+            currIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(currIntent);
         } else {
             this.dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.ui.widgets;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -57,7 +58,7 @@ public final class ClickRouter implements View.OnClickListener {
                 CrossPromotionDrawerLayout layout = (CrossPromotionDrawerLayout) controller;
                 // Hand the click to the drawer layout and lock the drawer closed
                 layout.pendingClickListener = new ClickRouter(3, listener, view);
-                layout.setDrawerLockMode(1);
+                layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
                 return;
             }
             // This is the deferred drawer-item click. It forwards to the stored listener with the

@@ -70,7 +70,7 @@ public final class ExceptionCodeResolver implements ErrorCodeResolver {
 
                 if (cause instanceof ClassNotFoundException && cause.getMessage() != null && cause.getMessage().contains("Didn't find class") && cause.getMessage().contains("GeoIpCheckRequestService")) {
                     return "RD-973";
-                } else if ((Build.VERSION.SDK_INT == 33 || Build.VERSION.SDK_INT == 32 || Build.VERSION.SDK_INT == 31) && (cause.getClass().getName().contains("CannotDeliverBroadcastException") || cause.getClass().getName().contains("RemoteServiceException")) && cause.getMessage() != null && cause.getMessage().contains("can't deliver broadcast")) {
+                } else if ((Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU || Build.VERSION.SDK_INT == Build.VERSION_CODES.S_V2 || Build.VERSION.SDK_INT == Build.VERSION_CODES.S) && (cause.getClass().getName().contains("CannotDeliverBroadcastException") || cause.getClass().getName().contains("RemoteServiceException")) && cause.getMessage() != null && cause.getMessage().contains("can't deliver broadcast")) {
                     return "PC-5417";
                 } else if (cause instanceof IllegalArgumentException) {
                     stackTrace = cause.getStackTrace();

@@ -1,5 +1,6 @@
 package zenvetec.mirror.view.activity
 
+import android.view.WindowManager
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
@@ -457,7 +458,7 @@ class MainActivity : LightControlActivity() {
         super.onCreate(bundle)
         // The flag value 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the display
         // stays on while this window is visible.
-        getWindow().addFlags(128)
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         LocaleFormatCache.update(this)
         gestureListener = CameraTuningListener(this)
         val intent = getIntent()

@@ -1,5 +1,7 @@
 package zenvetec.mirror.view.gallery
 
+import android.view.Window
+import android.view.WindowManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -132,8 +134,8 @@ open class ImageViewerActivity : BaseActivity() {
         savedInstanceState: Bundle?
     ): Unit = super.onCreate(savedInstanceState).let {
         // A window feature must be requested before setContentView, otherwise Android throws.
-        requestWindowFeature(1)
-        window.addFlags(1024)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         setContentView(R.layout.activity_gallery_image_viewer)
         // Pager setup and initial selection start only when there are images.
         if (!images.isNullOrEmpty()) {

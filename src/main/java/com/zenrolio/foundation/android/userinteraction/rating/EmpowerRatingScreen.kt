@@ -99,7 +99,7 @@ public class EmpowerRatingScreen : LocalizedActivity() {
         // Android 8.0 (API 26) can throw when a translucent activity requests a fixed orientation,
         // and this window is made transparent below, so that release keeps the default
         // orientation.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
 
