@@ -57,7 +57,7 @@ public final class BeltaVelReader {
          if (dir.exists()) {
             // Frames of this file were extracted before
             File[] files = dir.listFiles();
-            Iterable cached = (Iterable) Arrays.asList(files == null ? new File[0] : files);
+            Iterable cached = Arrays.asList(files == null ? new File[0] : files);
             result = CollectionsKt.sortedWith(cached, new FileNameOrderComparator());
          } else {
             // If the directory cannot be created, an empty list is returned before any frame is
@@ -70,7 +70,7 @@ public final class BeltaVelReader {
             try {
                FileChannel channel = stream.getChannel();
                long fileSize = channel.size();
-               Iterator iterator = ((Iterable) metadata.frames).iterator();
+               Iterator iterator = metadata.frames.iterator();
                // Frames sit back to back from byte 0, in metadata order, and the metadata block
                // follows the last one.
                long offset = 0L;
@@ -129,7 +129,7 @@ public final class BeltaVelReader {
       }
       // A failure becomes an empty list. Either way the result is sorted by file name.
       List list = (List) result;
-      Iterable iterable = (Iterable) (list != null ? list : empty);
+      Iterable iterable = list != null ? list : empty;
       return CollectionsKt.sortedWith(iterable, new SortedFileNameComparator());
    }
 

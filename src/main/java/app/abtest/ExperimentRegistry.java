@@ -32,7 +32,7 @@ public abstract class ExperimentRegistry {
             MenuCategory menuCategory = DebugMenu.remoteConfigCategory;
             // Only the remote-config category is changed; if it has no list, the preference is
             // skipped.
-            List list2 = (List) DebugMenu.categories.get(menuCategory);
+            List list2 = DebugMenu.categories.get(menuCategory);
             if (list2 != null) {
                 list2.remove(preference);
             }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import app.logging2.Logs;
@@ -9,7 +8,6 @@ import app.ui2.BounceState;
 import kotlin.jvm.internal.Intrinsics;
 import zenvetec.mirror.pro.R;
 import zenvetec.mirror.view.activity.MainActivity;
-import zenvetec.mirror.view.custom.RotatedImageView;
 import recordpreview.Preview3dFragment;
 import placeholders.Analytics;
 
@@ -52,13 +50,13 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 // position, so playback does not jump back.
                 if (z) {
                     Preview3dFragment previewFragment = (Preview3dFragment) target;
-                    ((BounceState) previewFragment.previewPlayer.getValue()).pause();
-                    ((ImageView) previewFragment.playPauseButton.getValue()).setImageResource(R.drawable.ic_play_drawable);
-                    ((BounceState) previewFragment.previewPlayer.getValue()).value = i;
+                    previewFragment.previewPlayer.getValue().pause();
+                    previewFragment.playPauseButton.getValue().setImageResource(R.drawable.ic_play_drawable);
+                    previewFragment.previewPlayer.getValue().value = i;
                 }
 
                 preview3dFragment = (Preview3dFragment) target;
-                ((RotatedImageView) preview3dFragment.rotatedImageView.getValue()).showRecordedFile(i);
+                preview3dFragment.rotatedImageView.getValue().showRecordedFile(i);
                 return;
         }
     }

@@ -31,7 +31,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             case 0:
                 {
                     CameraBaseActivity activity = (MainActivity) target;
-                    ActivityResult result = (ActivityResult) value;
+                    ActivityResult result = value;
                     int flags = MainActivity.NO_FLAGS2;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent data = result.getData();
@@ -47,7 +47,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             case 1:
                 {
                     ImageViewerActivity activity = (ImageViewerActivity) target;
-                    ActivityResult result = (ActivityResult) value;
+                    ActivityResult result = value;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (result.getResultCode() == -1) {
                         // An OK result closes this viewer and passes a result on.
@@ -58,7 +58,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             default:
                 {
                     PreviewFragment fragment = (PreviewFragment) target;
-                    ActivityResult result = (ActivityResult) value;
+                    ActivityResult result = value;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
                         // Any other result leaves the fragment as it is.

@@ -54,7 +54,7 @@ public abstract class Logs {
         ArrayList eventParams = eventCollector.events;
         AdParameter[] params = (AdParameter[]) eventParams.toArray(new AdParameter[0]);
         // The event receives its own copy of the parameter array.
-        return new Event(name, (AdParameter[]) Arrays.copyOf(params, params.length));
+        return new Event(name, Arrays.copyOf(params, params.length));
     }
 
     /**

@@ -30,8 +30,8 @@ public final class BorderAnimatorListener implements ValueAnimator.AnimatorUpdat
 
         // Moves each inset from its start value towards its end value by the animated fraction.
         float fraction = (Float) animation.getAnimatedValue();
-        BorderInsets start = (BorderInsets) border.transition.start;
-        BorderInsets end = (BorderInsets) border.transition.end;
+        BorderInsets start = border.transition.start;
+        BorderInsets end = border.transition.end;
         // Each term equals start + (end - start) * fraction. Example: left 0 to 20 at 0.5 gives
         // 10. Right and bottom are subtracted from the view's far edges.
         border.borderRect.set(

@@ -3,8 +3,6 @@ package app.ui.widgets;
 import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout;
 
@@ -42,7 +40,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 onClick.invoke();
-                ((AlertDialog) owner.getDialog().getValue()).dismiss();
+                owner.getDialog().getValue().dismiss();
                 return;
             }
             case 1: {
