@@ -11,7 +11,7 @@ public final class ToastUtils {
 
     public static void showToast(ApplicationDelegateBase application, String message) {
         // Duration 0 is Toast.LENGTH_SHORT; makeText needs a thread with a Looper.
-        Toast.makeText(application, (CharSequence)message, 0).show();
+        Toast.makeText(application, message, 0).show();
     }
 
 }
