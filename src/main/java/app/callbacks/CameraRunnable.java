@@ -17,8 +17,6 @@ public final class CameraRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        CameraBaseActivity owner = this.owner;
         switch (mode) {
             case 0:
                 {

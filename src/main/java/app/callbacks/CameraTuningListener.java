@@ -23,7 +23,6 @@ public final class CameraTuningListener extends GestureTouchListener {
 
     @Override
     public final void onDoubleTap() {
-        CameraBaseActivity owner = this.owner;
         if (!owner.getPreview().isFrozen() && owner.getPreview().isCameraStarted()) {
             owner.onPreviewDoubleClick();
         }
@@ -31,7 +30,6 @@ public final class CameraTuningListener extends GestureTouchListener {
 
     @Override
     public final void onScrollStarted() {
-        CameraBaseActivity owner = this.owner;
         if (!owner.getPreview().isFrozen() && owner.getPreview().isCameraStarted()) {
             // Remember the starting values; scrolling applies offsets to them
             owner.zoomStep = owner.getPreview().getZoom();
@@ -52,7 +50,6 @@ public final class CameraTuningListener extends GestureTouchListener {
 
     @Override
     public final void onExposureScroll(float delta) {
-        CameraBaseActivity owner = this.owner;
         if (owner.getExposureBar() != null && owner.shutterEnabled && !owner.getPreview().isFrozen()) {
             Capabilities capabilities = owner.getPreview().capabilities;
             if (capabilities != null) {
@@ -83,7 +80,6 @@ public final class CameraTuningListener extends GestureTouchListener {
 
     @Override
     public final void onZoomScroll(float delta) {
-        CameraBaseActivity owner = this.owner;
         if (owner.getZoomBar() == null) {
             return;
         }
@@ -122,7 +118,6 @@ public final class CameraTuningListener extends GestureTouchListener {
 
     @Override
     public final void onTap(float x, float y) {
-        CameraBaseActivity owner = this.owner;
         if (!owner.getPreview().isFrozen() && owner.getPreview().isCameraStarted()) {
             owner.getPreview().focusAt(x, y);
         }
@@ -130,7 +125,6 @@ public final class CameraTuningListener extends GestureTouchListener {
 
     @Override
     public final void onScrollFinished() {
-        CameraBaseActivity owner = this.owner;
         CameraTuningSeekBarView view = owner.getZoomBar();
         if (view != null) {
             view.setInteractionDisabled(false);

@@ -28,8 +28,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int mode = this.mode;
-        KeyEvent.Callback target = this.target;
         switch (mode) {
             case 0:
                 {

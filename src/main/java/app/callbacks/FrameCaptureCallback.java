@@ -18,7 +18,6 @@ public final class FrameCaptureCallback implements Fotoapparat.FrameCapturedCall
 
     @Override
     public final void onFrameCaptured() {
-        MainActivity activity = this.activity;
         // The counter is raised before the progress task is posted, so the bar includes this
         // frame.
         activity.counter++;

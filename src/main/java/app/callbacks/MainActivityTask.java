@@ -20,8 +20,6 @@ public final class MainActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        MainActivity activity = this.activity;
         switch (mode) {
             case 0:
                 {

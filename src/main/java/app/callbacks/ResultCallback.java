@@ -24,14 +24,11 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
     }
 
     @Override
-    public final void onActivityResult(ActivityResult value) {
-        int mode = this.mode;
-        Object target = this.target;
+    public final void onActivityResult(ActivityResult result) {
         switch (mode) {
             case 0:
                 {
                     CameraBaseActivity activity = (MainActivity) target;
-                    ActivityResult result = value;
                     int flags = MainActivity.NO_FLAGS2;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intent data = result.getData();
@@ -47,7 +44,6 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             case 1:
                 {
                     ImageViewerActivity activity = (ImageViewerActivity) target;
-                    ActivityResult result = value;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (result.getResultCode() == -1) {
                         // An OK result closes this viewer and passes a result on.
@@ -58,7 +54,6 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             default:
                 {
                     PreviewFragment fragment = (PreviewFragment) target;
-                    ActivityResult result = value;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     if (result.getResultCode() == -1) {
                         // Any other result leaves the fragment as it is.

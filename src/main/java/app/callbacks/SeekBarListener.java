@@ -19,8 +19,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int mode = this.mode;
-        CameraBaseActivity owner = this.owner;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");
@@ -60,8 +58,6 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        int mode = this.mode;
-        CameraBaseActivity owner = this.owner;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(seekBar, "seekbar");

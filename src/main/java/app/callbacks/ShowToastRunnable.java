@@ -20,8 +20,6 @@ public final class ShowToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String message = this.message;
-        int duration = this.duration;
         Toast.makeText(context, message, duration).show();
     }
 }
