@@ -21,7 +21,6 @@ public final class BorderController extends Object {
 
     public final void updateBorder() {
         boolean featureEnabled = AppConstants.isFirstFeatureEnabled;
-        MainActivity activity = this.activity;
         // With the feature flag on, the light on picks the active style and off the default one.
         if (featureEnabled) {
             if (this.lightOn) {

@@ -21,10 +21,7 @@ public final class StateChangeObserver extends ObservableProperty<UiState> {
     }
 
     @Override
-    public final void afterChange(KProperty<?> property, UiState oldValue, UiState newValue) {
-        UiState newState = newValue;
-        UiState oldState = oldValue;
-        MainScreenController manager = this.manager;
+    public final void afterChange(KProperty<?> property, UiState oldState, UiState newState) {
         // Assigning an equal state runs no hooks and changes no flags.
         if (!Objects.equals(oldState, newState)) {
             oldState.exit();
