@@ -26,22 +26,18 @@ public final class ConfigItemClickListener implements AdapterView.OnItemClickLis
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        Experiment experiment = config;
-        String str = key;
-        ListView listView2 = listView;
-        Activity activity2 = activity;
         // Saves the key at the clicked position as the chosen value for this key.
-        experiment.state.putString(str, (String) experiment.getKeys().get(i));
+        config.state.putString(key, (String) config.getKeys().get(i));
         // Removes this config's entries from the debug menu.
-        ExperimentRegistry.unregisterPreferences(experiment);
+        ExperimentRegistry.unregisterPreferences(config);
         // Restart the app so the chosen value takes effect
-        Intent launchIntentForPackage = listView2.getContext().getPackageManager().getLaunchIntentForPackage(listView2.getContext().getPackageName());
+        Intent launchIntentForPackage = listView.getContext().getPackageManager().getLaunchIntentForPackage(listView.getContext().getPackageName());
         // Without a launch intent for the package nothing is started, but the chosen value is
         // already saved.
         if (launchIntentForPackage != null) {
             launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             launchIntentForPackage.putExtra("allow_start_activity", true);
-            activity2.startActivity(launchIntentForPackage);
+            activity.startActivity(launchIntentForPackage);
         }
     }
 }

@@ -18,8 +18,6 @@ public final class LaunchCounter {
      * Returns the stored count; nothing in this class increments it.
      */
     public final int getLaunchCount() {
-        PreferenceStore storage = this.storage;
-        AppEventKeys keys = this.keys;
         String key = keys.launchCountKey();
         return storage.getInt(key);
     }

@@ -31,9 +31,8 @@ public final class PermissionPreferences {
     }
 
     public static boolean wasDeniedBefore(Activity activity, String str) {
-        Activity activity2 = activity;
         // Reads the flag that handleResult stores under permission plus "_KEY", but only when
         // no rationale is to be shown. The flag defaults to false when unset.
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity2, str) ? false : preferences.getBoolean(str.concat("_KEY"), false);
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, str) ? false : preferences.getBoolean(str.concat("_KEY"), false);
     }
 }

@@ -24,11 +24,10 @@ public final class EmpowerLayoutListener implements ViewTreeObserver.OnGlobalLay
     View upStateLayout = this.view;
     // Removed on the first callback so the slide-in starts only once.
     upStateLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-    EmpowerRatingScreen ratingScreen = this.screen;
     // Starts offset by the background height and animates translationY to 0. Unlike
     // RatingLayoutListener, no update listener is attached.
     upStateLayout.setTranslationY(
-        ratingScreen.getBackgroundView().getHeight());
+        this.screen.getBackgroundView().getHeight());
     SpringAnimation contentAnimation = ResourceHelpers.springAnimationOf(upStateLayout, DynamicAnimation.TRANSLATION_Y);
     contentAnimation.animateToFinalPosition(0.0F);
   }

@@ -27,7 +27,6 @@ public final class ConsentFormListener
 
     @Override
     public final void onConsentFormLoadFailure(FormError it) {
-        Function1 callback = this.callback;
         // The form and error arguments are checked non-null before the callback runs.
         Intrinsics.checkNotNullParameter(callback, "$onFailure");
         Intrinsics.checkNotNull(it);
@@ -36,7 +35,6 @@ public final class ConsentFormListener
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm it) {
-        Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$onSuccess");
         Intrinsics.checkNotNull(it);
         callback.invoke(it);
@@ -44,7 +42,6 @@ public final class ConsentFormListener
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError it) {
-        Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$onFailure");
         Intrinsics.checkNotNull(it);
         callback.invoke(it);
@@ -52,7 +49,6 @@ public final class ConsentFormListener
 
     @Override
     public final void onSuccess(Object result) {
-        Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         // The success result is passed on without a null check.
         callback.invoke(result);

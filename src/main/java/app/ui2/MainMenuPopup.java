@@ -71,7 +71,6 @@ public final class MainMenuPopup {
         int horizontalOffset = -content.getMeasuredWidth() + anchor.getMeasuredWidth() / 2;
         int verticalOffset = (int) context.getResources().getDimension(R.dimen.menu_bottom_margin);
 
-        PopupWindow popup = this.popup;
         popup.setElevation(8);
         // The negated margin lifts the popup up by menu_bottom_margin from the anchor's bottom
         // edge.

@@ -29,7 +29,6 @@ public final class FrameListEncoder extends VideoEncoder {
 
    @Override
    public final void encodeFrame(byte[] output, int frameIndex) {
-      List frames = this.frames;
       // frames are played forward and then backward
       int index = frameIndex % ((frames.size() - 1) * 2 + 1);
       // With 4 frames the period is 7, giving indexes 0,1,2,3,2,1,0; frameIndex 5 maps to 3 - (5 -
@@ -45,7 +44,6 @@ public final class FrameListEncoder extends VideoEncoder {
          // the catch.
          bitmap = BitmapFactory.decodeFile(((File)frames.get(index)).getAbsolutePath());
          Matrix matrix = new Matrix();
-         int rotation = this.rotation;
          if(rotation != 0) {
             // Rotating by 360 minus rotation turns the opposite way, so 90 becomes 270.
             matrix.postRotate((float)(360 - rotation));

@@ -23,10 +23,9 @@ public final class CrashCodeClassifier implements ErrorCodeResolver {
 
     @Override
     public final String getErrorCode(Throwable throwable) {
-        int kind = this.variant;
         String message = "";
         String code = null;
-        switch (kind) {
+        switch (this.variant) {
             // Variant 0 matches a RuntimeException whose top frame is in ActivityThread inside a
             // service lifecycle method and whose message mentions MirrorTileService.
             case 0:

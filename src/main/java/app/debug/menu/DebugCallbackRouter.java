@@ -54,10 +54,6 @@ public final class DebugCallbackRouter implements ResultCallback, CompletionCall
      * kind lands there unless it gets its own case.
      */
     public final void onError(Throwable exception) {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 3:
                 BaseTask this$0 = (BaseTask) first;

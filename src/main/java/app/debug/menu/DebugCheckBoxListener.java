@@ -23,9 +23,6 @@ public final class DebugCheckBoxListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int kind = this.kind;
-        Object target = this.target;
-        Object owner = this.owner;
         switch (kind) {
             case 0: {
                 EventsDebugMenuFragment this$0 = (EventsDebugMenuFragment) owner;

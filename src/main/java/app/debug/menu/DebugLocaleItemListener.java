@@ -35,7 +35,6 @@ public final class DebugLocaleItemListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        Activity activity = this.activity;
         Intrinsics.checkParameterIsNotNull(activity, "$activity");
         // Row 0 clears the override. Other rows index supportedLocales directly, so the list rows
         // must line up with that array.
