@@ -18,7 +18,6 @@ public final class SplashScreenInstaller extends SplashThemeApplier {
 
     @Override
     public final void applySplashTheme() {
-        Activity activity = this.activity;
         Resources.Theme theme = activity.getTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "activity.theme");
         applyPostSplashTheme(theme, new TypedValue());

@@ -28,7 +28,6 @@ public final class SplashViewListener implements ViewGroup.OnHierarchyChangeList
         // SplashScreenView arrives.
         if (child instanceof SplashScreenView) {
             SplashScreenView splashScreenView = (SplashScreenView) child;
-            SplashScreenInstaller installer = this.installer;
             installer.getClass();
             Intrinsics.checkNotNullParameter(splashScreenView, "child");
             WindowInsets build = WindowInsetsHelper.createBuilder().build();

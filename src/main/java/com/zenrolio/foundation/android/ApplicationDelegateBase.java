@@ -124,7 +124,6 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
         loggers.addAll(CollectionsKt.listOfNotNull(optionalLoggers));
 
         CompositeLogger logger = new CompositeLogger(loggers);
-        ZenrolioExceptionHandler exceptionHandler = this.exceptionHandler;
         exceptionHandler.logger = logger;
         // A logger already placed in the locator is kept; it is filled only when absent.
         if (ServiceLocator.instance.logger == null) {
@@ -145,7 +144,6 @@ public abstract class ApplicationDelegateBase extends BaseApplication {
                 counter.storage.putInt(launchCount, key);
             }
         };
-        ApplicationLifecycle lifecycle = this.lifecycle;
         LifecycleDispatchRunnable addObserver = new LifecycleDispatchRunnable(lifecycle, launchObserver, 0);
         // Off the main thread the add is posted to the main looper instead of running inline.
         if (Looper.myLooper() == Looper.getMainLooper()) {

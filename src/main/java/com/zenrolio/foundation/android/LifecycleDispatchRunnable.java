@@ -20,10 +20,6 @@ public final class LifecycleDispatchRunnable implements Runnable {
     // Action 0 adds the observer, any other action removes it
     @Override
     public final void run() {
-        int action = this.action;
-        LifecycleObserver observer = this.observer;
-        ApplicationLifecycle lifecycle = this.lifecycle;
-
         switch (action) {
             case 0:
                 // The registry is changed on whichever thread runs this; callers post it to the

@@ -33,7 +33,6 @@ public final class MainThreadExceptionHandler implements Thread.UncaughtExceptio
         // Off the main thread the previous handler is never called; if no logger is set yet, the
         // exception is dropped.
         if (thread != this.mainThread) {
-            ZenrolioExceptionHandler exceptionHandler = this.exceptionHandler;
             UsageLogger logger = exceptionHandler.logger;
             if (logger != null) {
                 logger.logState("UncaughtException");

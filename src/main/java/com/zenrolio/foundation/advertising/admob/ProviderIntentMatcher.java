@@ -20,9 +20,8 @@ public final class ProviderIntentMatcher implements IntentWhitelistFilter {
 
     @Override // com.zenrolio.foundation.android.IntentWhitelistFilter
     public final boolean accepts(Intent intent) {
-        int i = this.kind;
         boolean result = false;
-        switch (i) {
+        switch (this.kind) {
             case 4: {
                 // Only explicit intents can pass; a null component is rejected.
                 ComponentName component = intent.getComponent();
