@@ -102,42 +102,39 @@ public final class ConsentManager {
      * it.
      */
     public final void registerNetworkCallback() {
-        ConsentManager consentManager = this;
-        Object service = ContextCompat.getSystemService(consentManager.activity, ConnectivityManager.class);
+        Object service = ContextCompat.getSystemService(this.activity, ConnectivityManager.class);
         if (service == null) {
             String message = "The service " + ConnectivityManager.class.getSimpleName() + " could not be retrieved.";
             throw new IllegalStateException(message.toString());
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) service;
         try {
-            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), consentManager.networkCallback);
-            consentManager.networkCallbackRegistered = true;
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), this.networkCallback);
+            this.networkCallbackRegistered = true;
         } catch (Exception e) {
         }
     }
 
     public final void showConsentForm(ConsentForm form, String placement, DismissCallback callback) {
-        ConsentManager consentManager = this;
         // Logged before the form is shown. The listener logs the outcome.
         Logs.dispatchEvent(new VarargEvent("GoogleConsentFormShow", new AdParameter(placement, "placement")));
-        ConsentFormListener listener = new ConsentFormListener(consentManager, callback);
-        form.show(consentManager.activity, listener);
+        ConsentFormListener listener = new ConsentFormListener(this, callback);
+        form.show(this.activity, listener);
     }
 
     public final void unregisterNetworkCallback() {
-        ConsentManager consentManager = this;
-        if (consentManager.networkCallbackRegistered) {
+        if (this.networkCallbackRegistered) {
             // The flag is cleared first, so a repeated call is a no-op even if the removal below
             // fails.
-            consentManager.networkCallbackRegistered = false;
-            Object service = ContextCompat.getSystemService(consentManager.activity, ConnectivityManager.class);
+            this.networkCallbackRegistered = false;
+            Object service = ContextCompat.getSystemService(this.activity, ConnectivityManager.class);
             if (service == null) {
                 String message = "The service " + ConnectivityManager.class.getSimpleName() + " could not be retrieved.";
                 throw new IllegalStateException(message.toString());
             }
             ConnectivityManager connectivityManager = (ConnectivityManager) service;
             try {
-                connectivityManager.unregisterNetworkCallback(consentManager.networkCallback);
+                connectivityManager.unregisterNetworkCallback(this.networkCallback);
             } catch (Exception e) {
             }
         }
@@ -152,7 +149,6 @@ public final class ConsentManager {
         try {
             this.requestTimer = MonotonicClock.nowMillis();
             if (showDelay) {
-                Handler handler = this.handler;
                 DismissRunnable dismissRunnable = new DismissRunnable(this, callback);
                 handler.postDelayed(dismissRunnable, this.delayMillis);
             } else {
@@ -161,7 +157,6 @@ public final class ConsentManager {
             Logs.dispatchEvent(new VarargEvent("GoogleConsentRequest"));
             // A separate mark, handed to the success action as the request start time.
             long requestStartTime = MonotonicClock.nowMillis();
-            ConsentInformation consentInformation = this.consentInformation;
             Intrinsics.checkNotNullExpressionValue(consentInformation, "consentInformation");
             boolean debugConsentForGoogleAds = false;
             // Debug consent settings apply only when the debug menu is unlocked and its flag is
@@ -170,7 +165,6 @@ public final class ConsentManager {
                 debugConsentForGoogleAds = ApplicationDelegateBase.getSettings().getBoolean("DEBUG_CONSENT_FOR_EEA", false);
             }
             ConsentRequestParameters.Builder parameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
-            Activity activity = this.activity;
             if (debugConsentForGoogleAds) {
                 ConsentDebugSettings.Builder debugGeography = new ConsentDebugSettings.Builder(activity).setDebugGeography(1);
                 // The test device id is the upper-case MD5 hex of the Android id

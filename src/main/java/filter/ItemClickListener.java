@@ -16,8 +16,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FilterSelectorAdapter adapter = this.adapter;
-        int position = this.position;
         // -1 marks no position, so clicks without a valid position are dropped.
         if (position != -1) {
             adapter.onItemClick.invoke(position);

@@ -46,10 +46,9 @@ public final class AdDebugView extends FrameLayout {
         // The count increments before the text is built, so the first status reads (1) after the
         // initial (0).
         this.count++;
-        TextView textView = statusView;
         // Only the first three AdStatus ordinals are handled; any other throws
         // NoWhenBranchMatchedException.
-        textView.setText(switch (state.ordinal()) {
+        statusView.setText(switch (state.ordinal()) {
             case 0 -> "(" + this.count + ") Showing ad for: " + bannerName;
             case 1 -> CommonHelpers.concatWithInt("(", this.count, ") Requesting...");
             case 2 -> CommonHelpers.concatWithInt("(", this.count, ") Failed to load ad");

@@ -24,8 +24,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        Object target = this.target;
         // Other types do nothing.
         switch (type) {
             case 0: {
