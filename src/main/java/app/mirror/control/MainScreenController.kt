@@ -58,7 +58,6 @@ class MainScreenController(
      * closed. Unfreezing also hides the popup's delete entry.
      */
     fun setFrozenMode(isFrozen: Boolean): MainActivity {
-        val activity = activity
         ShutterButton.updateIcon(activity.shutterButton, if (isFrozen) R.drawable.ic_frozen_old_drawable else R.drawable.ic_freeze_old_drawable)
 
         animateViews(arrayOf<View?>(activity.lightBulbButton, activity.filtersButton, activity.galleryButtonContainerOld, activity.exposureBar, activity.zoomBar, activity.hamburgerButton), !isFrozen)
@@ -77,8 +76,6 @@ class MainScreenController(
     fun showFilterPanel(shown: Boolean) {
         // The shutter is disabled for as long as the filter panel shows.
         filterPanelShown = shown
-
-        val activity = activity
 
         val views = arrayOf<View?>(activity.galleryButtonContainerOld, activity.exposureBar, activity.zoomBar, activity.hamburgerButton)
 
@@ -144,7 +141,6 @@ class MainScreenController(
 
     fun setFreezeMode(enabled: Boolean) {
         if (enabled) {
-            val activity = activity
             expandTouchArea(activity.lightBulbButton)
 
             setModePickerEnabled(true)
@@ -193,7 +189,6 @@ class MainScreenController(
     }
 
     fun setRecording(recording: Boolean) {
-        val activity = activity
         if (recording) {
             setModePickerEnabled(false)
             animateViews(arrayOf(activity.galleryButtonContainerOld, activity.howToButton), false)
