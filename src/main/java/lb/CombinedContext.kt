@@ -79,7 +79,6 @@ class CombinedContext(
     }
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
-        val element = this.element
         val element2 = element.get(key)
         // Dropping the newest element leaves left as it stands.
         if (element2 != null) {

@@ -155,7 +155,6 @@ class DebugMenuFragment : PreferenceFragmentCompat() {
      * noCategory go straight onto the screen with no header.
      */
     override fun onCreatePreferences(bundle: Bundle?, rootKey: String?) {
-        val preferenceManager = preferenceManager
         val context = requireContext()
         val preferenceScreenNew = preferenceManager.createPreferenceScreen(context)
         for ((key, value) in DebugMenu.categories) {
