@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import app.media.ShareHelper
 import app.media.ImageConstants
-import app.share.ProgressDialog2
+import app.share.ExportProgressDialog
 import app.video.VideoExporter
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import java.io.File
@@ -22,7 +22,7 @@ class ComputationTask(
     private val kind: Int
 ): Lambda<Any?>(0), () -> Any?{
     override fun invoke(): Any? {
-        val progressDialog_ = source as ProgressDialog2
+        val progressDialog_ = source as ExportProgressDialog
         // Shared only while the progress dialog is still up, i.e. the user did not cancel it.
         if (progressDialog_.dialog.isShowing) {
             progressDialog_.dialog.dismiss()

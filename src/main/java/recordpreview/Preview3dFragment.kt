@@ -24,7 +24,7 @@ import app.media.ShareManager
 import zenvetec.mirror.pro.R
 import zenvetec.mirror.view.custom.RotatedImageView
 import app.ui2.BounceState
-import app.share.ProgressDialog2
+import app.share.ExportProgressDialog
 import app.share.ShareLauncher
 import animation.lazyNone
 import animation.setPushClickListeners
@@ -58,7 +58,7 @@ class Preview3dFragment : PreviewFragment() {
         )
     }
     private val progressDialog by lazy {
-        ProgressDialog2(requireContext()).apply {
+        ExportProgressDialog(requireContext()).apply {
             // Cancelling the dialog cancels the running export job.
             dialog.setOnCancelListener { frameJob?.cancel() }
         }

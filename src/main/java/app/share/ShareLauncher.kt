@@ -15,7 +15,7 @@ import java.io.File
 
 object ShareLauncher {
 
-    fun shareVideo(context: Context, exporter: VideoExporter, progressDialog: ProgressDialog2) {
+    fun shareVideo(context: Context, exporter: VideoExporter, progressDialog: ExportProgressDialog) {
 
         // The callbacks are attached before the running check, so they are in place on either
         // path.

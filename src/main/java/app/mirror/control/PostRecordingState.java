@@ -11,7 +11,7 @@ import app.lambdas.Callback;
 import app.logging.AppLog;
 import app.logging2.Logs;
 import app.permissions.PermissionPreferences;
-import app.share.ProgressDialog2;
+import app.share.ExportProgressDialog;
 import app.share.ShareLauncher;
 import app.ui2.BounceState;
 import app.ui2.MainMenuPopup;
@@ -49,7 +49,7 @@ public final class PostRecordingState implements UiState {
     public boolean saveRequested;
     public VideoExporter shareData;
     public Job job;
-    public ProgressDialog2 dialog;
+    public ExportProgressDialog dialog;
 
     public final MainScreenController manager;
 
@@ -136,7 +136,7 @@ public final class PostRecordingState implements UiState {
             // Sharing needs both the export data and the progress dialog, which is created with
             // the save job below. Without either, only the click is logged.
             if (exporter != null) {
-                ProgressDialog2 progress = dialog;
+                ExportProgressDialog progress = dialog;
                 if (progress != null) {
                     ShareLauncher.INSTANCE.shareVideo(manager.activity, exporter, progress);
                 }
@@ -204,7 +204,7 @@ public final class PostRecordingState implements UiState {
                     // The job is kept so a load arriving while it is active is ignored. A new
                     // progress dialog comes with each new job.
                     job = new SaveFramesCoroutine(this, manager, recordedFiles).launch();
-                    dialog = new ProgressDialog2(activity);
+                    dialog = new ExportProgressDialog(activity);
                 }
             }
         }

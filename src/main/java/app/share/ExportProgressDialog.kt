@@ -7,7 +7,7 @@ import app.ui2.ScaledProgressDialog
 /**
  * The progress dialog of a video export, from 0 to 100.
  */
-class ProgressDialog2(context: Context) {
+class ExportProgressDialog(context: Context) {
     @Suppress("DEPRECATION")
     val dialog = ScaledProgressDialog(context).apply {
         setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
