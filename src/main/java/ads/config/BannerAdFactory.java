@@ -7,7 +7,7 @@ import android.content.Context;
  * Creates banner ads and reports the banner height for a given pixel width.
  */
 public interface BannerAdFactory {
-    BannerAd2 createBannerAdView(Activity activity, int expectedWidthPx);
+    BannerAdView createBannerAdView(Activity activity, int expectedWidthPx);
 
     int getAdHeight(Context context, int expectedWidthPx);
 }

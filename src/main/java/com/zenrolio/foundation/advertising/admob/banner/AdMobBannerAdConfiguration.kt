@@ -6,7 +6,7 @@ import android.content.res.Resources
 import app.util.CommonHelpers
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import ads.config.BannerAdFactory
-import ads.config.BannerAd2
+import ads.config.BannerAdView
 import kotlin.math.roundToInt
 
 class AdMobBannerAdConfiguration @JvmOverloads constructor(
@@ -14,7 +14,7 @@ class AdMobBannerAdConfiguration @JvmOverloads constructor(
     private val autoRefresh: Boolean = true,
 ) : BannerAdFactory {
 
-    override fun createBannerAdView(context: Activity, width: Int): BannerAd2 =
+    override fun createBannerAdView(context: Activity, width: Int): BannerAdView =
         AdMobBannerAdView(context, adUnitId, autoRefresh, width)
 
     /**

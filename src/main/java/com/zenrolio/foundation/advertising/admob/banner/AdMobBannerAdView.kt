@@ -21,7 +21,7 @@ import app.logging2.Logs
 import ads.config.AdContainerListener
 import ads.AdStatus
 import ads.config.BannerAdEvents
-import ads.config.BannerAd2
+import ads.config.BannerAdView
 import app.debug.menu.DebugMenu
 import kotlin.math.roundToInt
 import kotlin.time.Duration
@@ -37,7 +37,7 @@ internal class AdMobBannerAdView(
     private val adUnitId: String,
     private val autoRefresh: Boolean,
     width: Int,
-) : BannerAd2 {
+) : BannerAdView {
 
     private val adViewContainer = FrameLayout(context)
     private var currentAd: BannerAd? = null

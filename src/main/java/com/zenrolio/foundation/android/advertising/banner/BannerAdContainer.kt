@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import ads.config.AdDebugView
 import ads.AdStatus
-import ads.config.BannerAd2
+import ads.config.BannerAdView
 import ads.config.BannerAdContainerConfiguration
 import ads.config.BannerAdFactory
 import ads.config.AdContainerListener
@@ -45,7 +45,7 @@ class BannerAdContainer @JvmOverloads constructor(
 ) : FrameLayout(activity) {
 
     private var inHouseView: View? = null
-    private var adView: BannerAd2? = null
+    private var adView: BannerAdView? = null
     private var shownAt: TimeSource.Monotonic.ValueTimeMark? = null
     var lifecycle: Lifecycle? = null
     var statusView: AdDebugView? = null

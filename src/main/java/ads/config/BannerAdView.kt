@@ -6,7 +6,7 @@ import android.view.View
  * A banner made by a BannerAdFactory; the container starts, pauses, resumes and destroys it and
  * hears of its loads through the listener.
  */
-interface BannerAd2 {
+interface BannerAdView {
     var listener: AdContainerListener?
 
     fun start()
