@@ -12,7 +12,7 @@ import purchase.PurchaseHandler;
 public final class InAppPurchaseConfig {
     public final BillingClient client;
     public final PurchaseHandler storage;
-    public final InAppProducts2 products;
+    public final InAppProducts products;
     public final InHouseConfiguration inHouseConfiguration;
 
     static {
@@ -22,7 +22,7 @@ public final class InAppPurchaseConfig {
         new InAppPurchaseConfig(
                 (BillingClient)(new NullBillingClient()),
                 (PurchaseHandler)(new NoOpPurchaseHandler()),
-                new InAppProducts2(new Product.Purchase(""), Collections.emptyList()),
+                new InAppProducts(new Product.Purchase(""), Collections.emptyList()),
                 (InHouseConfiguration)(new NoInHouseConfiguration())
         );
     }
@@ -30,7 +30,7 @@ public final class InAppPurchaseConfig {
     /**
      * All four parts are required. A null argument fails its check before any field is set.
      */
-    public InAppPurchaseConfig(BillingClient client, PurchaseHandler storage, InAppProducts2 products, InHouseConfiguration inHouseConfiguration) {
+    public InAppPurchaseConfig(BillingClient client, PurchaseHandler storage, InAppProducts products, InHouseConfiguration inHouseConfiguration) {
         Intrinsics.checkNotNullParameter(client, "client");
         Intrinsics.checkNotNullParameter(storage, "storage");
         Intrinsics.checkNotNullParameter(products, "products");

@@ -13,7 +13,7 @@ class PurchaseManager(
     context: Context,
     @JvmField val purchaseClient: BillingClient,
     @JvmField val productSource: PurchaseHandler,
-    @JvmField val config: InAppProducts2,
+    @JvmField val config: InAppProducts,
     @JvmField val listener: InHouseConfiguration
 ) {
     @JvmField val paidStatusStorage = PaidStatusStorage(context)

@@ -2,7 +2,7 @@ package app.views;
 
 import com.zenrolio.foundation.applicationmanagement.market.Product;
 
-import app.purchase.InAppProducts2;
+import app.purchase.InAppProducts;
 
 import kotlin.collections.CollectionsKt;
 
@@ -19,7 +19,7 @@ import zenvetec.mirror.pro.R;
  * loaded.
  */
 public abstract class AppConstants {
-    public static final InAppProducts2 adsDisabledPurchase;
+    public static final InAppProducts adsDisabledPurchase;
     public static final List<PromotedApp> featuredTools;
     public static final GalleryConfig placeholderImage;
     /**
@@ -34,7 +34,7 @@ public abstract class AppConstants {
     static {
         Product.Purchase purchase = new Product.Purchase("ads_disabled");
         // The ads-disabled purchase is paired with an empty item set.
-        adsDisabledPurchase = new InAppProducts2(purchase, CollectionsKt.emptyList());
+        adsDisabledPurchase = new InAppProducts(purchase, CollectionsKt.emptyList());
         // The featured tools list keeps exactly this order.
         featuredTools = CollectionsKt.listOf(new PromotedApp[]{PromotedApp.FLASHLIGHT, PromotedApp.MAGNIFIER, PromotedApp.PDF_SCANNER, PromotedApp.CURRENCY_CONVERTER, PromotedApp.SOUND_RECORDER, PromotedApp.BARCODE, PromotedApp.FRACTION, PromotedApp.CALC_PLUS, PromotedApp.TIMER});
         placeholderImage = new GalleryConfig(R.drawable.img_gallery_screen_placeholder);

@@ -9,12 +9,12 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-public final class InAppProducts2 {
+public final class InAppProducts {
     public final Product.Purchase removeAds;
     public final List premium;
     public final List allProducts;
 
-    public InAppProducts2(Product.Purchase removeAds, List<? extends Product> premium, Product... otherProducts) {
+    public InAppProducts(Product.Purchase removeAds, List<? extends Product> premium, Product... otherProducts) {
         Intrinsics.checkNotNullParameter(removeAds, "removeAds");
         Intrinsics.checkNotNullParameter(premium, "premium");
         Intrinsics.checkNotNullParameter(otherProducts, "otherProducts");
