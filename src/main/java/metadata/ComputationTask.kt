@@ -22,10 +22,10 @@ class ComputationTask(
     private val kind: Int
 ): Lambda<Any?>(0), () -> Any?{
     override fun invoke(): Any? {
-        val progressDialog_ = source as ExportProgressDialog
+        val progressDialog = source as ExportProgressDialog
         // Shared only while the progress dialog is still up, i.e. the user did not cancel it.
-        if (progressDialog_.dialog.isShowing) {
-            progressDialog_.dialog.dismiss()
+        if (progressDialog.dialog.isShowing) {
+            progressDialog.dialog.dismiss()
             val activity = extra as Context
             val file = File((arg as VideoExporter).outputPath)
             var uri: Uri? = null
