@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import model.CacheMetadata;
@@ -117,7 +118,7 @@ public final class BeltaVelReader {
                try {
                   throw e;
                } finally {
-                  deleteDirectory(dir);
+                  FilesKt.deleteRecursively(dir);
                   CloseableKt.closeFinally(stream, e);
                }
             }
@@ -176,16 +177,6 @@ public final class BeltaVelReader {
          // Checked exceptions escape unchanged, without a throws clause.
          throw sneakyThrow(thrown);
       }
-   }
-
-   private static void deleteDirectory(File dir) {
-      File[] files = dir.listFiles();
-      if (files != null) {
-         for (File file : files) {
-            file.delete();
-         }
-      }
-      dir.delete();
    }
 
    /**
