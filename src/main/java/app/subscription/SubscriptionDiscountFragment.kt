@@ -186,10 +186,9 @@ class SubscriptionDiscountFragment :
         ) else getString(R.string.subscription_discount_expires, hours, minutes)
 
         // Refresh the countdown once a minute.
-        val handler = countdownHandler
         val updateTask = FragmentUpdateRunnable(this)
-        handler.removeCallbacksAndMessages(null)
-        handler.postDelayed(updateTask, 1.minutes.inWholeMilliseconds)
+        countdownHandler.removeCallbacksAndMessages(null)
+        countdownHandler.postDelayed(updateTask, 1.minutes.inWholeMilliseconds)
     }
 
     /**
