@@ -45,11 +45,11 @@ public final class AdViewHelper
             int sdkInt = Build.VERSION.SDK_INT;
             // Up to API 27 hardware layers are used; API 28 uses software layers; later versions
             // keep the default.
-            if (sdkInt <= 27)
+            if (sdkInt <= Build.VERSION_CODES.O_MR1)
             {
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             }
-            else if (sdkInt == 28)
+            else if (sdkInt == Build.VERSION_CODES.P)
             {
                 webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -36,7 +37,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                     Boolean lastItemDeleted = data != null ? Boolean.valueOf(data.getBooleanExtra("LAST_ITEM_DELETED", false)) : null;
                     // imageSaved is cleared only when the result is OK and the last item was
                     // deleted.
-                    if (result.getResultCode() == -1 && Intrinsics.areEqual(lastItemDeleted, Boolean.TRUE)) {
+                    if (result.getResultCode() == Activity.RESULT_OK && Intrinsics.areEqual(lastItemDeleted, Boolean.TRUE)) {
                         activity.setImageSaved(false);
                     }
                     return;
@@ -45,7 +46,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 {
                     ImageViewerActivity activity = (ImageViewerActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // An OK result closes this viewer and passes a result on.
                         activity.finishWithResult();
                     }
@@ -55,7 +56,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
                 {
                     PreviewFragment fragment = (PreviewFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         // Any other result leaves the fragment as it is.
                         fragment.refresh();
                     }

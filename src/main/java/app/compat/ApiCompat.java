@@ -17,14 +17,12 @@ import java.util.ArrayList;
  */
 public abstract class ApiCompat {
     public static RoundedCorner getTopLeftCorner(WindowInsets windowInsets) {
-        // 0 is RoundedCorner.POSITION_TOP_LEFT. The result may be null when the display has no
-        // such corner.
-        return windowInsets.getRoundedCorner(0);
+        // The result may be null when the display has no such corner.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static RoundedCorner getTopRightCorner(WindowInsets windowInsets) {
-        // 1 is RoundedCorner.POSITION_TOP_RIGHT.
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static ContentInfo.Builder createContentInfoBuilder(ClipData clipData, int i) {

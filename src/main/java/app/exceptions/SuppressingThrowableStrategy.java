@@ -1,5 +1,7 @@
 package app.exceptions;
 
+import android.os.Build;
+
 import core.errors.SuppressedExceptions;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ public class SuppressingThrowableStrategy extends SuppressedExceptions {
         Intrinsics.checkNotNullParameter(th2, "exception");
         Integer num = AndroidVersion.sdkInt;
         // Throwable.addSuppressed exists from API 19; an unknown version also takes that path.
-        if (num == null || num.intValue() >= 19) {
+        if (num == null || num.intValue() >= Build.VERSION_CODES.KITKAT) {
             th.addSuppressed(th2);
         } else {
             super.addSuppressed(th, th2);

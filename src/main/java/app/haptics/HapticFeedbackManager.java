@@ -51,8 +51,8 @@ public final class HapticFeedbackManager {
         if (audioState.enabled) {
             AudioManager audioManager = audioState.audioManager;
             if (audioManager != null) {
-                // 0 is AudioManager.FX_KEY_CLICK, and a volume of -1 uses the system default.
-                audioManager.playSoundEffect(0, -1.0f);
+                // A volume of -1 uses the system default.
+                audioManager.playSoundEffect(AudioManager.FX_KEY_CLICK, -1.0f);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.haptics;
 
 import android.os.Build;
+import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import com.zenrolio.foundation.android.ApplicationDelegateBase;
@@ -20,9 +21,9 @@ public final class HapticsEngine {
     public HapticsEngine() {
         Vibrator vibrator = (Vibrator) ApplicationDelegateBase.getInstance().getSystemService("vibrator");
         int i = Build.VERSION.SDK_INT;
-        // 1 is Vibrator.VIBRATION_EFFECT_SUPPORT_YES. Effect 0 must be fully supported on API 30+,
-        // otherwise the code falls back by API level.
-        this.strategy = i >= 30 && vibrator != null && vibrator.areAllEffectsSupported(0) == 1 ? new EffectVibrationStrategy(vibrator) : i >= 26 ? new OneShotVibrationStrategy(vibrator) : new LegacyVibrationStrategy(vibrator);
+        // The click effect must be fully supported on API 30+, otherwise the code falls back by API
+        // level.
+        this.strategy = i >= Build.VERSION_CODES.R && vibrator != null && vibrator.areAllEffectsSupported(VibrationEffect.EFFECT_CLICK) == Vibrator.VIBRATION_EFFECT_SUPPORT_YES ? new EffectVibrationStrategy(vibrator) : i >= Build.VERSION_CODES.O ? new OneShotVibrationStrategy(vibrator) : new LegacyVibrationStrategy(vibrator);
         // Parallelism 1 serialises tasks, so enabling always precedes later vibrations.
         // Reuses the dispatcher's own executor when it exposes one. Otherwise it wraps the
         // dispatcher.

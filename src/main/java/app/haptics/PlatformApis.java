@@ -29,8 +29,7 @@ public abstract class PlatformApis {
     }
 
     public static AudioFocusRequest.Builder createAudioFocusRequestBuilder() {
-        // 2 is AudioManager.AUDIOFOCUS_GAIN_TRANSIENT.
-        return new AudioFocusRequest.Builder(2);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 
     public static void abandonAudioFocus(AudioManager audioManager, AudioFocusRequest audioFocusRequest) {

@@ -8,8 +8,8 @@ internal val resolverFactory: () -> MediaStoreRepository = {
     val contentResolver = ApplicationDelegateBase.getInstance().contentResolver
     when {
         // API 30 and above, exactly 29, and older levels each get a different repository type.
-        sdkInt >= 30 -> MediaStoreRepositoryImpl(contentResolver)
-        sdkInt == 29 -> MediaStoreImageStore(contentResolver)
+        sdkInt >= Build.VERSION_CODES.R -> MediaStoreRepositoryImpl(contentResolver)
+        sdkInt == Build.VERSION_CODES.Q -> MediaStoreImageStore(contentResolver)
         else -> MediaStoreRepository(contentResolver)
     }
 }

@@ -20,7 +20,7 @@ public final class PermissionPreferences {
         preferences = ApplicationDelegateBase.getSettings();
         // API 33 and up asks for READ_MEDIA_IMAGES, API 30 to 32 for READ_EXTERNAL_STORAGE, and
         // older versions for WRITE_EXTERNAL_STORAGE.
-        storagePermission = i >= 33 ? "android.permission.READ_MEDIA_IMAGES" : i >= 30 ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE";
+        storagePermission = i >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : i >= Build.VERSION_CODES.R ? "android.permission.READ_EXTERNAL_STORAGE" : "android.permission.WRITE_EXTERNAL_STORAGE";
     }
 
     public static boolean isGranted(String str) {

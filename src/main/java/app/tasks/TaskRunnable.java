@@ -37,8 +37,7 @@ public final class TaskRunnable implements Runnable {
                 MainThreadLogger mainThreadLogger = (MainThreadLogger) this.target;
                 Event event = (Event) this.argument;
                 String text = event.toString();
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainThreadLogger.context, text, 0).show();
+                Toast.makeText(mainThreadLogger.context, text, Toast.LENGTH_SHORT).show();
                 return;
             case 11:
                 BaseTask baseTask = (BaseTask) this.target;

@@ -10,8 +10,8 @@ public final class ToastUtils {
     public static boolean debugToasts = false;
 
     public static void showToast(ApplicationDelegateBase application, String message) {
-        // Duration 0 is Toast.LENGTH_SHORT; makeText needs a thread with a Looper.
-        Toast.makeText(application, message, 0).show();
+        // makeText needs a thread with a Looper.
+        Toast.makeText(application, message, Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -65,8 +65,8 @@ public class GestureTouchListener implements View.OnTouchListener {
             return false;
         }
         this.pointerCount = motionEvent.getPointerCount();
-        // Action 1 is ACTION_UP, and onTouchUp fires for it even on multi-pointer events.
-        if (motionEvent.getAction() == 1) {
+        // onTouchUp fires for ACTION_UP even on multi-pointer events.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             onTouchUp();
         }
         // Only single-pointer events reach the detector. Multi-finger events give no gestures and

@@ -138,7 +138,7 @@ public abstract class BaseInterstitialAds {
                     long frequencyCapSeconds = interstitialAdConfiguration.getFrequencyCapSeconds() - j;
                     if (DebugMenu.INSTANCE.isEnabled()) {
                         if (DebugMenu.INSTANCE.isTestInterstitialAds()) {
-                            Toast.makeText(ApplicationDelegateBase.getInstance(), "Frequency cap, wait another " + frequencyCapSeconds + " seconds", 0).show();
+                            Toast.makeText(ApplicationDelegateBase.getInstance(), "Frequency cap, wait another " + frequencyCapSeconds + " seconds", Toast.LENGTH_SHORT).show();
                         }
                     }
                     logger.warning(frequencyCapSeconds, "Not showing Interstitial Ad, frequency cap reached, wait another %d seconds");
