@@ -49,8 +49,7 @@ public final class DebugLocaleItemListener implements AdapterView.OnItemClickLis
             // The launch intent is null if the package has no launcher activity, and this check
             // then throws.
             Intrinsics.checkNotNull(currIntent);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so activities above the launcher
-            // one are cleared.
+            // FLAG_ACTIVITY_CLEAR_TOP clears the activities above the launcher one.
             currIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(currIntent);
         } else {

@@ -1,12 +1,12 @@
 package zenvetec.mirror.view.activity
 
-import android.view.WindowManager
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Html
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
@@ -388,8 +388,8 @@ class MainActivity : LightControlActivity() {
     fun saveRecordingIfPermitted() {
         if (PermissionPreferences.isGranted(PermissionPreferences.storagePermission)) {
             val job = saveJob
-            // Only one load runs at a time, and an active job is not restarted. Without storage
-            // permission, the permission is requested instead of loading.
+            // Only one save runs at a time, and an active job is not restarted. Without storage
+            // permission, the permission is requested instead of saving.
             if (job == null || !job.isActive) {
                 val newJob = lifecycleScope.launch { saveRecordingCoroutine() }
                 newJob.invokeOnCompletion { MainActivityCallback(this, 5)(it) }
@@ -456,8 +456,7 @@ class MainActivity : LightControlActivity() {
         // screen library requires.
         installSplashScreen()
         super.onCreate(bundle)
-        // The flag value 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, so the display
-        // stays on while this window is visible.
+        // FLAG_KEEP_SCREEN_ON keeps the display on while this window is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         LocaleFormatCache.update(this)
         gestureListener = CameraTuningListener(this)

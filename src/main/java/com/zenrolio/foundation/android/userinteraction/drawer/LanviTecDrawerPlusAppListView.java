@@ -111,9 +111,8 @@ public class LanviTecDrawerPlusAppListView extends ViewGroup {
         int size = View.MeasureSpec.getSize(i8);
         int size2 = View.MeasureSpec.getSize(i9);
         int i11 = size2;
-        // 1073741824 is MeasureSpec.EXACTLY, so the header gets the exact width. Mode 0 leaves its
-        // height unspecified.
-        this.header.measure(View.MeasureSpec.makeMeasureSpec(size, 1073741824), 0);
+        // EXACTLY gives the header the exact width. Mode 0 leaves its height unspecified.
+        this.header.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), 0);
         int measuredHeight = this.header.getMeasuredHeight();
         // A zero height spec falls back to the parent's measured height.
         if (size2 == 0) {
@@ -153,7 +152,7 @@ public class LanviTecDrawerPlusAppListView extends ViewGroup {
             if (i14 < i16) {
                 i14 = i16;
             }
-            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(i14, 1073741824);
+            int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(i14, View.MeasureSpec.EXACTLY);
             // Rows is the item count divided by columns, rounded up. For example, 7 items in 3
             // columns give 3 rows.
             this.rows = (getChildCount() - 1) / this.columns;
@@ -187,7 +186,7 @@ public class LanviTecDrawerPlusAppListView extends ViewGroup {
                 // 50 = 116. That is below 57% of 240 (136), so items become 136.
                 min = Math.min(Math.max((i11 / min2) - (this.padding * 2), (int) (min * 0.57f)), this.maxItemSize);
             }
-            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(min, 1073741824);
+            int makeMeasureSpec2 = View.MeasureSpec.makeMeasureSpec(min, View.MeasureSpec.EXACTLY);
             for (int i20 = 1; i20 < getChildCount(); i20++) {
                 View childAt2 = getChildAt(i20);
                 childAt2.measure(makeMeasureSpec2, makeMeasureSpec2);
