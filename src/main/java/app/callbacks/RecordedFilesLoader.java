@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import android.view.View;
 import android.content.Context;
+import android.view.View;
 
 import app.media.DirectoryFilter;
 import app.media.FileNameComparator;

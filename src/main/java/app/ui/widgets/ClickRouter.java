@@ -1,7 +1,7 @@
 package app.ui.widgets;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zenrolio.foundation.android.components.drawer.DrawerTextItem;
 import com.zenrolio.foundation.android.userinteraction.drawer.CrossPromotionDrawerLayout;

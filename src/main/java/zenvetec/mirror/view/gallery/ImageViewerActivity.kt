@@ -1,10 +1,10 @@
 package zenvetec.mirror.view.gallery
 
-import android.view.Window
-import android.view.WindowManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.Window
+import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
