@@ -1,6 +1,7 @@
 package app.prefs;
 
 
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -43,8 +44,11 @@ public final class PrefixedPreferenceStore implements PreferenceStore {
 
     @Override
     public final void putAll(Set values) {
-        // Passed through without prefixing; the set is not rewritten.
-        this.delegate.putAll(values);
+        Set<String> keys = new LinkedHashSet<>();
+        for (Object key : values) {
+            keys.add(prefixed(String.valueOf(key)));
+        }
+        this.delegate.putAll(keys);
     }
 
     @Override

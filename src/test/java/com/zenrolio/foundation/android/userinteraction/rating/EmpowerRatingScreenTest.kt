@@ -7,11 +7,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.rating.RatingPreferences
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackActivity
 import com.zenrolio.foundation.android.userinteraction.feedback.FeedbackConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,5 +69,13 @@ class EmpowerRatingScreenTest {
         app.touch(R.id.button)
         val feedback = app.top() as FeedbackActivity
         assertEquals(2, feedback.config.rating)
+    }
+
+    @Test
+    fun scopedRatingStorageKeepsItsPrefixOnFlagsWrittenTogether() {
+        val storage = RatingPreferences("scope_").storage
+        storage.putAll(setOf("shown", "answered"))
+        assertTrue(storage.getBoolean("shown", false) && storage.getBoolean("answered", false))
+        assertFalse(ApplicationDelegateBase.getSettings().contains("shown"))
     }
 }
