@@ -97,8 +97,8 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 				SpringGroupListener({ canceled: Boolean ->
 					if (canceled) holder.itemView.resetViewProperties()
 					dispatchAnimationFinished(holder)
-					if (!isRunning()) dispatchAnimationsFinished()
 					additionAnimations.remove(holder)
+					if (!isRunning()) dispatchAnimationsFinished()
 				}, alphaAnim, xAnim, yAnim)
 
 				// These targets match the values resetViewProperties restores.
@@ -120,8 +120,8 @@ internal class SlideItemAnimator @JvmOverloads constructor(gravity: Int = Gravit
 				SpringGroupListener({ canceled: Boolean ->
 					if (canceled) holder.itemView.resetViewProperties()
 					dispatchAnimationFinished(holder)
-					if (!isRunning()) dispatchAnimationsFinished()
 					moveAnimations.remove(holder)
+					if (!isRunning()) dispatchAnimationsFinished()
 				}, xAnim, yAnim)
 
 				xAnim.animateToFinalPosition(0f)

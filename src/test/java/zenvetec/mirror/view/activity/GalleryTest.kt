@@ -10,6 +10,7 @@ import android.os.Environment
 import android.widget.SeekBar
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.media.ImageConstants
@@ -153,6 +154,26 @@ class GalleryTest {
         val (photo, video) = @Suppress("DEPRECATION") send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(images(gallery)[0].uri, photo)
         assertTrue(video.path!!.endsWith(".mp4") && main.contentResolver.openInputStream(video)!!.use { it.available() } > 0)
+    }
+
+    @Test
+    fun gridAnimatorTellsWhenItsAddAndMoveSpringsEnd() {
+        val gallery = galleryWithTwoPhotos()
+        val animator = grid(gallery).itemAnimator as DefaultItemAnimator
+        val (first, second) = app.onMain { List(2) { grid(gallery).getChildViewHolder(grid(gallery).getChildAt(it)) } }
+        var finished = 0
+        app.onMain {
+            animator.animateAdd(first)
+            animator.runPendingAnimations()
+            animator.isRunning { finished++ }
+        }
+        app.await(5) { finished == 1 }
+        app.onMain {
+            animator.animateMove(second, 0, 0, 0, 50)
+            animator.runPendingAnimations()
+            animator.isRunning { finished++ }
+        }
+        app.await(5) { finished == 2 }
     }
 
     @Test
