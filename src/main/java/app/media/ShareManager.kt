@@ -1,10 +1,10 @@
 package app.media
 
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import com.zenrolio.foundation.android.ApplicationDelegateBase
 import com.zenrolio.mirror.domain.entity.Image
 import java.io.File
-import java.io.FileDescriptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,12 +34,12 @@ object ShareManager {
         shareDir.clearDirectory()
     }
 
-    /** Opens a file descriptor for the given [uri] in the given [mode]. */
-    fun openFileDescriptor(uri: Uri, mode: String): Result<FileDescriptor> {
+    /** Opens a file descriptor for the given [uri] in the given [mode]; the caller closes it. */
+    fun openFileDescriptor(uri: Uri, mode: String): Result<ParcelFileDescriptor> {
         val resolver = resolver
         // A failed Result from the repository is rethrown by getOrThrow and caught again, so every
         // failure comes back as Result.failure.
-        return runCatching { resolver.openFileDescriptor(uri, mode).getOrThrow().fileDescriptor }
+        return runCatching { resolver.openFileDescriptor(uri, mode).getOrThrow() }
     }
 
     /** Deletes the given [images] through the resolver, passing each deleted uri to [onDeleted]. */

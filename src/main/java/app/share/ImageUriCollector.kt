@@ -32,7 +32,7 @@ class ImageUriCollector(
                     ?: return@forEachIndexed
                 // A set whose file can't be opened is skipped.
                 @Suppress("UNCHECKED_CAST")
-                val pathsToJpegs = BeltaVelReader.extractFrames(descriptor) as List<File>
+                val pathsToJpegs = descriptor.use { BeltaVelReader.extractFrames(it.fileDescriptor) } as List<File>
                 // A set with no frames is skipped.
                 if (pathsToJpegs.isEmpty()) {
                     return@forEachIndexed
