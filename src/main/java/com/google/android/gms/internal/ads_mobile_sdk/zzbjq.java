@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk;
 
 public enum zzbjq {
 
-  CTV(""),
+  CTV("ctv"),
 
   MOBILE("mobile"),
 
