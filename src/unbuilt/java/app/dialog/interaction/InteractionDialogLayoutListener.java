@@ -47,9 +47,9 @@ public final class InteractionDialogLayoutListener implements ViewTreeObserver.O
             animator = ResourceHelpers.springFor(view, ViewAnimator.TRANSLATION_Y);
             animator.spring.finalPosition = 0.0f;
         }
-        // The update listener is attached before start, so the first frame reaches it too.
         animator.prepare();
-        ResourceHelpers.addUpdateListener(animator, new KonfettiAction(dialog, 0));
         animator.start();
+        // The confetti burst is emitted once, as the entrance starts.
+        new KonfettiAction(dialog, 0).invoke();
     }
 }
