@@ -13,28 +13,23 @@ public abstract class ProductTypeMap {
    static {
       int[] indices = new int[OpenType.values().length];
       try {
-         OpenType type = OpenType.NEW_B;
-         indices[0] = 1;
+         indices[OpenType.SPECIAL.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         OpenType type = OpenType.NEW_B;
-         indices[1] = 2;
+         indices[OpenType.NEW_B.ordinal()] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         OpenType type = OpenType.NEW_B;
-         indices[2] = 3;
+         indices[OpenType.NEW_C.ordinal()] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         OpenType type = OpenType.NEW_B;
-         indices[3] = 4;
+         indices[OpenType.DISCOUNT.ordinal()] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         OpenType type = OpenType.NEW_B;
-         indices[4] = 5;
+         indices[OpenType.WIN_BACK.ordinal()] = 5;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$subscriptionmodel$OpenType = indices;
