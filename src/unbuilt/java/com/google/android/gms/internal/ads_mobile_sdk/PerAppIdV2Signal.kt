@@ -24,7 +24,7 @@ internal data class PerAppIdV2Signal(private val paidV2: PerAppIdV2?) : SignalLi
         perAppIdV2 = it.paidV2Info.perAppId
         paidV2CreationTimeMilliseconds = it.paidV2Info.creationTimeMilliseconds
         paidV2PubOption = it.pubOption
-        paidV2UserOption = it.pubOption
+        paidV2UserOption = it.userOption
       }
     }
   }
