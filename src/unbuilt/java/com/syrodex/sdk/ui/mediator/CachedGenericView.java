@@ -72,14 +72,13 @@ public class CachedGenericView extends LinearLayout implements ImageResponseHand
 		this.adState = state;
 		setCacheCreativeViewListener(listener);
 
-		// Returns false so the touch is not consumed. Click-through is attempted only while the
-		// view lacks focus. The catch covers a null adState.
+		// Returns false so the touch is not consumed. Click-through is attempted when the finger
+		// lifts, only while the view lacks focus. The catch covers a null adState.
 		setOnTouchListener(new OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {
-				case MotionEvent.ACTION_DOWN:
 				case MotionEvent.ACTION_UP:
 					if (!v.hasFocus()) {
 						v.requestFocus();
