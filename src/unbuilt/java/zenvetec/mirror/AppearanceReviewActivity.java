@@ -290,8 +290,10 @@ public class AppearanceReviewActivity
 
     private List<File> listCapturedFiles() {
         File dir = new File(getCaptureDirPath());
-        // Frame order is whatever listFiles returns; no sorting is applied.
-        return Arrays.asList(dir.listFiles());
+        // Sorted by name, so the zero-padded frame names play in capture order.
+        File[] files = dir.listFiles();
+        Arrays.sort(files);
+        return Arrays.asList(files);
     }
 
     @Override
