@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads_mobile_sdk
 
 import java.net.URL
+import okhttp3.Response
 
 /** Handles the HTTP_TRACK GMSG. */
 class HttpTrackHandler(private val httpClient: HttpClient) : GmsgHandler {
@@ -17,7 +18,8 @@ class HttpTrackHandler(private val httpClient: HttpClient) : GmsgHandler {
     // A malformed URL or failed fetch is reported instead of thrown, so a bad tracking ping never
     // escapes the handler.
     try {
-      httpClient.fetch(URL(url))
+      // A 2xx response comes back with its body open, so it is closed here.
+      (httpClient.fetch(URL(url)) as? Success<*>)?.let { (it.result as Response).close() }
     } catch (e: Exception) {
       ErrorReporter.report(e)
     }
