@@ -24,7 +24,7 @@ class OmidMonitor(
   suspend fun maybeInitializeOmidSession() {
     withContext(uiContext) {
       // Without this flag no session is created and every other method here returns early.
-      if (!adConfiguration.isScrollAware) {
+      if (!adConfiguration.isOmidEnabled) {
         return@withContext
       }
       val container = gmaWebViewContainer.orElse(null) ?: return@withContext
