@@ -342,7 +342,7 @@ open class FullscreenContentPresenter(
       this.closeButton = closeButton
       closeButton.zza(zzwi(this))
       // Applies any visibility state that was set before the button existed.
-      zzp(closeButtonVisible)
+      zzp(!closeButtonVisible)
 
       contentLayout?.addView(closeButton, closeButtonParams)
     }
@@ -399,10 +399,10 @@ open class FullscreenContentPresenter(
     // The button is hidden when muted and zzx is false, or whenever zzw is true.
     if ((muted && !adConfiguration.zzx()) || adConfiguration.zzw()) {
       closeButton?.visibility = View.GONE
-      closeButtonVisible = true
+      closeButtonVisible = false
     } else {
       closeButton?.visibility = View.VISIBLE
-      closeButtonVisible = false
+      closeButtonVisible = true
     }
   }
 
