@@ -35,12 +35,7 @@ object ShareManager {
     }
 
     /** Opens a file descriptor for the given [uri] in the given [mode]; the caller closes it. */
-    fun openFileDescriptor(uri: Uri, mode: String): Result<ParcelFileDescriptor> {
-        val resolver = resolver
-        // A failed Result from the repository is rethrown by getOrThrow and caught again, so every
-        // failure comes back as Result.failure.
-        return runCatching { resolver.openFileDescriptor(uri, mode).getOrThrow() }
-    }
+    fun openFileDescriptor(uri: Uri, mode: String): Result<ParcelFileDescriptor> = resolver.openFileDescriptor(uri, mode)
 
     /** Deletes the given [images] through the resolver, passing each deleted uri to [onDeleted]. */
     suspend fun deleteImages(images: Array<out Image>, onDeleted: ((Uri) -> Unit)?): Result<Any?> {
