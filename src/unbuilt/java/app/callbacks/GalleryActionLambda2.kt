@@ -68,8 +68,8 @@ class GalleryActionLambda2(
             }
 
             // The deletion runs in the activity's lifecycleScope, so it is cancelled with the
-            // activity. It is handed the general error message for its report.
-            10 -> activity.lifecycleScope.launch { DeleteSelectedAction(activity).runWithReport(R.string.error_general_message) }
+            // activity.
+            10 -> activity.lifecycleScope.launch { DeleteSelectedAction(activity, null).invokeSuspend(Unit) }
 
             11 -> return ScopedStorageDeleteDialog(activity).apply {
                 // Confirming the dialog re-enters this class with id 10, which starts the
