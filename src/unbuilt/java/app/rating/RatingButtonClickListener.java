@@ -42,14 +42,14 @@ public final class RatingButtonClickListener implements View.OnClickListener {
               me.j0_2.O(ratingScreen3),
               null,
               0,
-              new RatingFeedbackTransitionCoroutine(ratingScreen3, null),
+              (scope, continuation) -> new RatingFeedbackTransitionCoroutine(ratingScreen3).run(continuation),
               3);
         } else {
           me.j0_2.z0(
               me.j0_2.O(ratingScreen3),
               null,
               0,
-              new RatingStoreOpenCoroutine(ratingScreen3, ratingScreen3, null),
+              (scope, continuation) -> new RatingStoreOpenCoroutine(ratingScreen3, ratingScreen3).run(continuation),
               3);
         }
         return;
