@@ -27,10 +27,10 @@ public final class PlanStyleSelector {
         Intrinsics.checkNotNullParameter(subscriptionConfig2, "config");
         this.config = subscriptionConfig2;
         // Each style is created on its first styleFor call and reused afterwards. Standard uses
-        // PlanFactory.second and discount uses first; this is not declaration order.
-        this.standardStyle = SubscriptionUtilsKt.lazyNone(PlanFactory.second);
-        this.discountStyle = SubscriptionUtilsKt.lazyNone(PlanFactory.first);
-        this.winBackStyle = SubscriptionUtilsKt.lazyNone(PlanFactory.third);
+        // PlanFactory.INSTANCE1 and discount uses INSTANCE; this is not declaration order.
+        this.standardStyle = SubscriptionUtilsKt.lazyNone(PlanFactory.Companion.getINSTANCE1());
+        this.discountStyle = SubscriptionUtilsKt.lazyNone(PlanFactory.Companion.getINSTANCE());
+        this.winBackStyle = SubscriptionUtilsKt.lazyNone(PlanFactory.Companion.getINSTANCE2());
     }
 
     /**
