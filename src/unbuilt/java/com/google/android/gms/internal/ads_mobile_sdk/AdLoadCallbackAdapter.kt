@@ -7,13 +7,13 @@ import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 internal class AdLoadCallbackAdapter<TransformedAdT : Any>(
   private val loadCallback: AdLoadCallback<TransformedAdT>,
   private val wrap: (InternalAd) -> TransformedAdT,
-) : AdLoadCallback2<InternalAd>() {
+) : AdLoadCallback2() {
 
   /**
    * The ad is converted with wrap before delivery. Errors are forwarded unchanged.
    */
-  override fun onAdLoaded(internalAd: InternalAd) {
-    loadCallback.onAdLoaded(wrap(internalAd))
+  override fun onAdLoaded(internalAd: AdSession2) {
+    loadCallback.onAdLoaded(wrap(internalAd as InternalAd))
   }
 
   override fun onAdFailedToLoad(error: LoadAdError) {
