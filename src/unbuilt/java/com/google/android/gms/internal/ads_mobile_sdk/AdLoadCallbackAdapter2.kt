@@ -7,7 +7,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 internal class AdLoadCallbackAdapter2<AdSession : AdSession2, Other>(
   private val loadCallback: AdLoadCallback<Other>,
   private val wrap: (AdSession) -> Other,
-) : AdLoadCallback2<AdSession>() {
+) : AdLoadCallback2() {
   /**
    * Errors pass through unchanged, and [wrap] is never called on failure.
    */
@@ -15,8 +15,8 @@ internal class AdLoadCallbackAdapter2<AdSession : AdSession2, Other>(
     loadCallback.onAdFailedToLoad(error)
   }
 
-  override fun onAdLoaded(internalAd: AdSession) {
+  override fun onAdLoaded(internalAd: AdSession2) {
     // [wrap] runs once per successful load, before the outer callback receives the ad.
-    loadCallback.onAdLoaded(wrap(internalAd))
+    loadCallback.onAdLoaded(wrap(internalAd as AdSession))
   }
 }
