@@ -11,7 +11,7 @@ class Scope2 {
     }
 
     fun takeSnapshot(): Snapshot {
-        val currentFrameData: Frame = Tracing.currentFrame()
+        val currentFrameData: Frame2 = Tracing.currentFrame()
         // Reads the frame's parent before this scope takes its place, so the snapshot keeps the
         // earlier values.
         val snapshot = Snapshot(

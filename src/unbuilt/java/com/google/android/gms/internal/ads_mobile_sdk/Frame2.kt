@@ -6,7 +6,7 @@ import android.os.SystemClock
  * Frame data holding the current trace span, a timestamp and the parent scope. A frame without an enclosing scope
  * has a parent of `null`.
  */
-class Frame(
+class Frame2(
     state: TraceSpan? = null,
     private var timestamp: Long = SystemClock.currentThreadTimeMillis(),
     parent: Scope2? = null,
