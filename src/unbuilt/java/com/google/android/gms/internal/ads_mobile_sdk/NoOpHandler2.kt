@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads_mobile_sdk
 
-internal class NoOpHandler(private val owner: ViewabilityMonitor) : WebViewTask {
+internal class NoOpHandler2(private val owner: ViewabilityMonitor) : WebViewTask {
   /**
    * Leaves the web view untouched; the task completes at once.
    */
