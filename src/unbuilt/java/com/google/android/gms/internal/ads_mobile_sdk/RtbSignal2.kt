@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads_mobile_sdk
 
 import com.google.gson.Gson
 
-internal data class RtbSignal(
+internal data class RtbSignal2(
   /** The signal data from the adapters. */
   val rtbAdapterDataList: List<out RtbAdapterData<out Any?>> = emptyList()
 ) : SignalListener {
