@@ -9,6 +9,6 @@ internal class WebViewFactoryDelegate(private val webViewFactoryImpl: WebViewFac
     suspend fun createGmaWebView(
         webViewSize: WebViewSize,
         traceParams: TraceMetaSet,
-        adFormatState: AdFormatState,
-    ) = webViewFactoryImpl.createGmaWebView(webViewSize, traceParams, adFormatState)
+        csiTicker: CsiTicker?,
+    ) = webViewFactoryImpl.getWebViewContainer(webViewSize, traceParams, csiTicker)
 }
