@@ -7,6 +7,6 @@ public final class zzaky implements zzcoj {
 
    @Override
    public final Object zza() {
-      return new zzakw();
+      return zzakw.INSTANCE;
    }
 }
