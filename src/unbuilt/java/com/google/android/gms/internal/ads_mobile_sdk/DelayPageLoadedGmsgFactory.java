@@ -16,6 +16,6 @@ public final class DelayPageLoadedGmsgFactory implements Provider2 {
     DelayPageLoadedGmsgHandler handler =
         (DelayPageLoadedGmsgHandler) delayPageLoadedGmsgHandlerProvider.get();
     f_2.p(handler, "delayPageLoadedGmsgHandler");
-    return new GmsgHandler(handler);
+    return new GmsgHandlerDelegate(handler);
   }
 }

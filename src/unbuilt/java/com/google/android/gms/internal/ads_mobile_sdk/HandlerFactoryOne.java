@@ -12,6 +12,6 @@ public final class HandlerFactoryOne implements Provider2 {
   @Override
   public Object get() {
     CanOpenUrlsGmsgHandler handler = new CanOpenUrlsGmsgHandler();
-    return new GmsgHandler(handler);
+    return new GmsgHandlerDelegate(handler);
   }
 }

@@ -12,6 +12,6 @@ public final class HandlerFactoryTwo implements Provider2 {
   @Override
   public Object get() {
     BaseGmsgHandler handler = new BaseGmsgHandler();
-    return new GmsgHandler(handler);
+    return new GmsgHandlerDelegate(handler);
   }
 }

@@ -15,6 +15,6 @@ public final class HttpTrackGmsgFactory implements Provider2 {
   public Object get() {
     HttpTrackHandler handler = (HttpTrackHandler) httpTrackGmsgHandlerProvider.get();
     f_2.p(handler, "httpTrackGmsgHandler");
-    return new GmsgHandler(handler);
+    return new GmsgHandlerDelegate(handler);
   }
 }
