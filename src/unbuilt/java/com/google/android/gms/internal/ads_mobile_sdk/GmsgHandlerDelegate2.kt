@@ -1,26 +1,26 @@
 package com.google.android.gms.internal.ads_mobile_sdk
 
 /**
- * Exposes any GmsgHandler as GmsgHandler<Any?>, forwarding every member unchanged.
+ * Exposes any GmsgHandler through this class, forwarding every member unchanged.
  */
 public class GmsgHandlerDelegate2(
-    private val gmsgHandler: GmsgHandler<*>,
-) : GmsgHandler<Any?> {
+    private val gmsgHandler: GmsgHandler,
+) : GmsgHandler {
 
-    override val info: GmsgName
-        get() = gmsgHandler.info
+    override val name: GmsgName
+        get() = gmsgHandler.name
 
     override suspend fun handle(
         webView: GmaWebView,
-        payload: Map<*, *>?,
-    ): Any? {
-        return gmsgHandler.handle(webView, payload)
+        payload: Map<*, *>,
+    ) {
+        gmsgHandler.handle(webView, payload)
     }
 
     /**
-     * Returns the inner handler's unwrap result, not the inner handler itself.
+     * Returns the inner handler's asGmsgHandler result, not this delegate.
      */
-    override fun unwrap(): GmsgHandler<*> {
-        return gmsgHandler.unwrap()
+    override fun asGmsgHandler(): GmsgHandler {
+        return gmsgHandler.asGmsgHandler()
     }
 }
