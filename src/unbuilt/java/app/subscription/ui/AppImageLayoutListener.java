@@ -25,6 +25,6 @@ public final class AppImageLayoutListener implements ViewTreeObserver.OnGlobalLa
         NoEmojiSupportTextView textView = (NoEmojiSupportTextView) this.view;
         // Stores the image's bottom edge, in pixels relative to its parent, as the title scroll
         // position.
-        this.holder.titleScrollPosition.setValue(this.holder, StandardSubscriptionView.delegates[0], Integer.valueOf(this.binding.appImage.getBottom()));
+        this.holder.setTitleScrollPosition(this.binding.appImage.getBottom());
     }
 }

@@ -24,7 +24,7 @@ public final class ObservableCallbackProperty extends ObservableProperty {
         int position = ((Number) newValue).intValue();
         ((Number) oldValue).intValue();
         if (position != -1) {
-            Function1 functionCall = (Function1) this.owner.onTitleScrollPositionReady.getValue(this.owner, StandardSubscriptionView.delegates[1]);
+            Function1 functionCall = (Function1) this.owner.getOnTitleScrollPositionReady();
             if (functionCall != null) {
                 functionCall.invoke(position);
             }

@@ -23,8 +23,8 @@ public final class ScrollPositionCallbackProperty extends ObservableProperty {
         Function1 oldCallback = (Function1) oldValue;
         // A new callback runs at once if the title scroll position is already known, so it is not
         // missed when set after layout.
-        if (((Number) this.owner.titleScrollPosition.getValue(this.owner, StandardSubscriptionView.delegates[0])).intValue() != -1 && functionCall != null) {
-            functionCall.invoke(((Number) this.owner.titleScrollPosition.getValue(this.owner, StandardSubscriptionView.delegates[0])).intValue());
+        if (this.owner.getTitleScrollPosition() != -1 && functionCall != null) {
+            functionCall.invoke(this.owner.getTitleScrollPosition());
         }
     }
 }

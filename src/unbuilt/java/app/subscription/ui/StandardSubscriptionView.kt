@@ -35,8 +35,8 @@ class StandardSubscriptionView : SubscriptionViewFactory, ViewPaddingUpdater, Pl
     /**
      * Starts at -1 until TitleLayoutListener reports the title position.
      */
-    private var titleScrollPosition: Int by TitleScrollPositionObserver(-1, this)
-    private var onTitleScrollPositionReady: ((Int) -> Unit)? by TitleScrollReadyObserver(null, this)
+    var titleScrollPosition: Int by TitleScrollPositionObserver(-1, this)
+    var onTitleScrollPositionReady: ((Int) -> Unit)? by TitleScrollReadyObserver(null, this)
 
     override fun bindListener(listener: PlanSelectionListener) {
         planSelectionListener = listener
