@@ -13,7 +13,7 @@ class NetworkCallbackPrimary(private val owner: NetworkStateMonitor) : Connectiv
         super.onAvailable(network)
         with(owner) {
             wifiOrCellCapabilities = null
-            updateTelephonySignal(null)
+            telephonySignalInstance = null
         }
     }
 
@@ -22,7 +22,7 @@ class NetworkCallbackPrimary(private val owner: NetworkStateMonitor) : Connectiv
         with(owner) {
             // Stored before the signal is recomputed from the owner.
             wifiOrCellCapabilities = networkCapabilities
-            updateTelephonySignal(computeTelephonySignalOf(this))
+            telephonySignalInstance = computeTelephonySignal()
         }
     }
 
@@ -31,7 +31,7 @@ class NetworkCallbackPrimary(private val owner: NetworkStateMonitor) : Connectiv
         with(owner) {
             wifiOrCellCapabilities = null
             // The signal is recomputed after clearing rather than set to null as in onAvailable.
-            updateTelephonySignal(computeTelephonySignalOf(this))
+            telephonySignalInstance = computeTelephonySignal()
         }
     }
 }

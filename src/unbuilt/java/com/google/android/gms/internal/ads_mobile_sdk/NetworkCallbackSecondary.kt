@@ -13,7 +13,7 @@ class NetworkCallbackSecondary(private val owner: NetworkStateMonitor) : Connect
         super.onAvailable(network)
         with(owner) {
             wifiOrCellCapabilities = null
-            updateTelephonySignal(null)
+            telephonySignalInstance = null
         }
     }
 
@@ -22,7 +22,7 @@ class NetworkCallbackSecondary(private val owner: NetworkStateMonitor) : Connect
         with(owner) {
             // Stored before the signal is recomputed from the owner.
             wifiOrCellCapabilities = networkCapabilities
-            updateTelephonySignal(computeTelephonySignalOf(this))
+            telephonySignalInstance = computeTelephonySignal()
         }
     }
 
@@ -30,7 +30,7 @@ class NetworkCallbackSecondary(private val owner: NetworkStateMonitor) : Connect
         super.onLost(network)
         with(owner) {
             wifiOrCellCapabilities = null
-            updateTelephonySignal(null)
+            telephonySignalInstance = null
         }
     }
 }

@@ -13,7 +13,7 @@ class NetworkCallbackTertiary(private val owner: NetworkStateMonitor) : Connecti
         super.onAvailable(network)
         with(owner) {
             defaultCapabilities = null
-            updateTelephonySignal(null)
+            telephonySignalInstance = null
         }
     }
 
@@ -21,7 +21,7 @@ class NetworkCallbackTertiary(private val owner: NetworkStateMonitor) : Connecti
         super.onCapabilitiesChanged(network, networkCapabilities)
         with(owner) {
             defaultCapabilities = networkCapabilities
-            updateTelephonySignal(computeTelephonySignalOf(this))
+            telephonySignalInstance = computeTelephonySignal()
         }
     }
 
@@ -29,7 +29,7 @@ class NetworkCallbackTertiary(private val owner: NetworkStateMonitor) : Connecti
         super.onLost(network)
         with(owner) {
             defaultCapabilities = null
-            updateTelephonySignal(null)
+            telephonySignalInstance = null
         }
     }
 }

@@ -31,9 +31,9 @@ class NetworkStateMonitor(private val context: Context) :
   /**
    * Cached signal from the last computation; null until performTask runs.
    */
-  private var telephonySignalInstance by ObservableValue<TelephonySignal?>(null, null)
-  private var defaultCapabilities by ObservableValue<NetworkCapabilities?>(null, null)
-  private var wifiOrCellCapabilities by ObservableValue<NetworkCapabilities?>(null, null)
+  internal var telephonySignalInstance by ObservableValue<TelephonySignal?>(null, null)
+  internal var defaultCapabilities by ObservableValue<NetworkCapabilities?>(null, null)
+  internal var wifiOrCellCapabilities by ObservableValue<NetworkCapabilities?>(null, null)
   private lateinit var connectivityManager: ConnectivityManager
 
   private var defaultNetworkCallback: ConnectivityManager.NetworkCallback? = null
@@ -91,7 +91,7 @@ class NetworkStateMonitor(private val context: Context) :
    * On API level 33 and above, if READ_BASIC_PHONE_STATE is granted the monitor will call
    * [android.telephony.TelephonyManager.getDataNetworkType] without using READ_PHONE_STATE.
    */
-  private fun computeTelephonySignal(): TelephonySignal {
+  internal fun computeTelephonySignal(): TelephonySignal {
     // Read once into a local so the smart casts below hold and the value cannot change between
     // checks.
     val defaultNetworkCapabilities = defaultCapabilities
