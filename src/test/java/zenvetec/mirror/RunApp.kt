@@ -111,8 +111,9 @@ open class RunApp {
         System.setProperty("mirror.camera.image", image.path)
     }
 
-    /** The events list of the debug menu, read on the main thread, where the app logs most events. */
-    fun events() = onMain { app.logging2.MainThreadLogger.recentEvents.toList() }
+    /** The events list of the debug menu, read on the main thread, where the app logs most events, under the
+     *  list's lock, which the logger holds when other threads log. */
+    fun events() = onMain { app.logging2.MainThreadLogger.recentEvents.let { synchronized(it) { it.toList() } } }
 
     fun run(step: String) {
         val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
