@@ -41,7 +41,7 @@ object NewProcess {
         UnwantedStartActivityDetector.graceMillis = 0L
         SessionState.initialized = false
         CameraBaseActivity.wasLaunched = false
-        MainThreadLogger.recentEvents.clear()
+        MainThreadLogger.recentEvents.let { synchronized(it) { it.clear() } }
         AppContextWrapper.tag = null
         com.zenrolio.foundation.android.ApplicationDelegateBase.settings = null
         // androidx.startup runs the manifest's initializers (process lifecycle, ad providers) once per process;
